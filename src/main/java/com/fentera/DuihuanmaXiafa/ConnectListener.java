@@ -1,0 +1,5 @@
+package com.fentera.DuihuanmaXiafa;
+
+public interface ConnectListener {
+	public void notify(boolean b,String exchangeCode);
+}

@@ -1,0 +1,5 @@
+package com.fentera.support.reward;
+
+public interface RewardListener {
+	public void notify(boolean success, String order);
+}

@@ -1,0 +1,39 @@
+package com.renvatec.response.ack;
+
+import com.net.Response;
+import com.renvatec.AckBean;
+
+public class StartRandFriendBattleAck extends AckBean {
+	private String battleKey;
+	private Response response;
+	
+	public StartRandFriendBattleAck() {
+		super.command = 0xad;
+	}
+	
+	/**
+	 * Decodes at once, so the response must be positioned at this message's body.
+	 */
+	public StartRandFriendBattleAck(Response response) {
+		super.command = 0xad;
+		this.response = response;
+		decode();
+	}
+	
+	/**
+	 * The whole payload is one UTF string, the battle key.
+	 */
+	public void decode() {
+		battleKey = response.readUTF();
+	}
+
+	public String getBattleKey() {
+		return battleKey;
+	}
+
+	public void setBattleKey(String battleKey) {
+		this.battleKey = battleKey;
+	}
+
+	
+}

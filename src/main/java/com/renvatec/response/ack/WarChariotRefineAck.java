@@ -1,0 +1,39 @@
+package com.renvatec.response.ack;
+
+import com.net.Response;
+import com.renvatec.AckBean;
+
+public class WarChariotRefineAck extends AckBean {
+	private byte result;
+	private Response response;
+	
+	public WarChariotRefineAck() {
+		super.command = 0x9d;
+	}
+	
+	public WarChariotRefineAck(Response response) {
+		super.command = 0x9d;
+		this.response = response;
+		decode();
+	}
+	
+	/**
+	 * The payload is a single result byte.
+	 */
+	public void decode() {
+		result = response.readByte();
+	}
+
+	/**
+	 * Returns the decoded result byte.
+	 */
+	public byte getS() {
+		return result;
+	}
+
+	public void setS(byte result) {
+		this.result = result;
+	}
+
+	
+}
