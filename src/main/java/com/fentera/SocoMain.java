@@ -245,7 +245,7 @@ public class SocoMain implements ApplicationListener,InputProcessor,GestureDetec
 
 	
 	@Override
-	public boolean scrolled(int amount) 
+	public boolean scrolled(float amountX, float amountY) 
 	{
 		return false;
 	}
@@ -319,6 +319,10 @@ public class SocoMain implements ApplicationListener,InputProcessor,GestureDetec
 		// The passed vectors are modified in place before forwarding.
 		initialPointer1.x-=GameConfig.DW;initialPointer2.x-=GameConfig.DW;pointer1.x-=GameConfig.DW;pointer2.x-=GameConfig.DW;
 		return gm.pinch(initialPointer1, initialPointer2, pointer1, pointer2);
+	}
+
+	@Override
+	public void pinchStop() {
 	}
 
 }

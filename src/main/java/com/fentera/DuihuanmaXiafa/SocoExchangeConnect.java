@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SocoExchangeConnect {
-    public static final String SERVER_URL = "http://203.0.113.6:8080/gamecharge/services/soco/exchangecode";
+    public static final String SERVER_URL = "http://" + System.getProperty("game.host", "203.0.113.6") + ":" + Integer.getInteger("game.port", 8080) + "/gamecharge/services/soco/exchangecode";
 
     private static Activity _activity;
     private static String m_androidID = "";

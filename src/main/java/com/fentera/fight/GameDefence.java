@@ -637,7 +637,7 @@ public class GameDefence {
 		readveg.positionIndex = pos;
 		if (unit!=null) {
 			skillUnit.tianjiashucai();
-			int skillAttrArry [][]=unit.getSkillAttrArry();
+			String skillAttrArry=unit.getSkillAttrArry();
 			int value2[][]=unit.getCompseNeedIds2(skillAttrArry);
 			if (value2!=null) {
 				for(int k=0;k<value2.length;k++){
@@ -670,7 +670,7 @@ public class GameDefence {
 		readveg.setCDeffect(effect);
 		if (card!=null) {
 			skillUnit.tianjiashucai();
-			int skillAttrArry [][]=card.getSkillAttrArry();
+			String skillAttrArry=card.getSkillAttrArry();
 			int value2[][]=card.getCompseNeedIds2(skillAttrArry);
 			if (value2!=null) {
 				for(int k=0;k<value2.length;k++){

@@ -7,6 +7,7 @@ import com.net.Http;
 import com.net.NetDelegate;
 import com.net.NetErrorListener;
 import com.net.Request;
+import com.main.MD5Util;
 import com.renvatec.AckBean;
 import com.renvatec.request.ArenaBattleEndReq;
 import com.renvatec.request.BeanBattleEndReq;
@@ -1193,7 +1194,7 @@ public class GameFight extends com.fentera.GameEngine.Module {
 				}
 
 				md5_key = Data_Load.readValueString("data/localData/tbl_md5_key", keyType, "key");
-				String security = MD5.getMD5Code(battleKey + md5_key);
+				String security = MD5Util.getMD5Code(battleKey + md5_key);
 				int team[] = null;
 				switch (game_type) {
 				case GAMENORMAL:
@@ -1835,7 +1836,7 @@ public class GameFight extends com.fentera.GameEngine.Module {
 		rr[1] = 0;
 		bb[1] = getGem;
 		String md5_key = Data_Load.readValueString("data/localData/tbl_md5_key", "KEY_AWARD_BATTLE", "key");
-		String security = MD5.getMD5Code(gameBattleKey + md5_key);
+		String security = MD5Util.getMD5Code(gameBattleKey + md5_key);
 		EndAwardBattleReq.request(Netsender.getSocket(), (byte) 1, gameBattleKey, security, gg, rr, bb, true);
 	}
 
@@ -2113,7 +2114,7 @@ public class GameFight extends com.fentera.GameEngine.Module {
 	}
 
 	public void startSkillAnimation(String skillanimName) {
-		if (skillanimName!=null&&getInstance().getType()!=5) {
+		if (skillanimName!=null&&getInstance().getGame_type()!=5) {
 			skillAnimation = new SpineUtil();
 			skillAnimation.init(skillanimName, "std");
 

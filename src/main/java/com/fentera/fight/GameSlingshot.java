@@ -1282,7 +1282,7 @@ public class GameSlingshot {
 	public void fire() {
 		
 		fireVegetable.getID();
-		if (GameFight.getInstance().getType() != 5) {
+		if (GameFight.getInstance().getGame_type() != 5) {
 			GameFight.getInstance().spriteManager.addGameEffect(119, fireVegetable, GameConfig.SW / 2, tanGongY2, 0, 1);
 		}
 		switch (fireVegetable.getTangGongType()) {

@@ -2,6 +2,7 @@ package com.fentera.net;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
+import com.SocoNetCallBack;
 import com.main.MD5Util;
 import com.main.ResponseHandler;
 import com.main.Start;
@@ -290,8 +291,8 @@ import com.renvatec.request.UserRegisterReq;
 public class Netsender extends ResponseHandler {
 	static Netsender sender;
 	public static V2scNetCallBack callBack = new V2scNetCallBack();
-	public static String socketUrl = "192.168.2.124";
-	public static int port = 29999;
+	public static String socketUrl = SocoNetCallBack.host;
+	public static int port = SocoNetCallBack.port;
 	public static boolean isHeartbeatRecommend = false;
 	public static long last = 0L;
 	private EndAdvBattleAck aclk59;

@@ -18,6 +18,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.fentera.sdk.servertime.ConnectListener;
+
 /*******************************************************
  * 提供注册界面<br/>
  *******************************************************/

@@ -244,7 +244,7 @@ public class Monster extends spriteUnit {
 
         SpriteManager spriteManager = GameFight.getInstance().spriteManager;
         if (!GameNetData.isNewMon(getID())) {
-            GameFight.getInstance().spriteManager.addEffect((spriteUnit) this, 2, 1, 1.0F);
+            GameFight.getInstance().spriteManager.addEffect(this, 2, 1, 1.0F);
         }
 
         // Type 2 starts with two shield layers. Its animation names are built from 3 -
@@ -1745,7 +1745,7 @@ public class Monster extends spriteUnit {
     private void getDrop(int vegetableId) {
         if (GameFight.getInstance().getGame_type() == 5) {
             DropDto drop = AwardService.getInstance().getDrop(
-                    ((Integer) GameFight.getInstance().spriteManager.rewardDropList.get(this.rewardIndex)).intValue());
+                    GameFight.getInstance().spriteManager.rewardDropList.get(this.rewardIndex));
             if (drop != null)
                 GameFight.getInstance().spriteManager.addreward(drop, this);
         } else {
@@ -3662,7 +3662,7 @@ public class Monster extends spriteUnit {
 
 
             if (vegetable != null && vegetable.getID() == 1000) {
-                GameFight.getInstance().spriteManager.addEffect((spriteUnit) this, 156, 0, 1f);
+                GameFight.getInstance().spriteManager.addEffect(this, 156, 0, 1f);
             }
 
             // Game type 3 uses fixed damage: a third of max HP, or all of it for vegetable 49.

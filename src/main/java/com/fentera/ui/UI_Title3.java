@@ -35,7 +35,7 @@ import com.fentera.key.SocoKeyEvent;
 import com.fentera.lua.LuaEngine;
 import com.fentera.net.CheckVersion;
 import com.fentera.net.Netsender;
-import com.fentera.net.cdn.io.ByteArrayDataInputStream;
+import com.net.io.ByteArrayDataInputStream;
 import com.fentera.resource.AudioDef;
 import com.fentera.resource.CocoUIDef;
 import com.fentera.resource.SpineDef;

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 public class SocoForum_Alipay {
 	protected static SocoForum_Alipay instance;
-	private static String alipayURL = "http://203.0.113.10:8080/alipayrecords/rsatrade";
+	private static String alipayURL = "http://" + System.getProperty("game.host", "203.0.113.10") + ":" + Integer.getInteger("game.port", 8080) + "/alipayrecords/rsatrade";
 	private static String ERROR_CHANNELID = "渠道编号不能为空";
 	private static String ERROR_GAMEID   = "游戏编号不能为空";
 	private static String ERROR_SUBJECT	  = "商品名称不能为空";

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
+import com.fentera.sdk.servertime.ConnectListener;
+
 import java.util.ArrayList;
 
 import org.json.JSONException;
@@ -16,8 +18,8 @@ import org.json.JSONObject;
 public class SocoConnect {
 	
 	// 定义服务器的 URL。
-	public static final String SERVER_URL = "http://203.0.113.6:8080/gamecharge/services/stat/search_pay";
-	public static final String ORDER_URL = "http://203.0.113.6:8080/gamecharge/services/stat/ordermsg";
+	public static final String SERVER_URL = "http://" + System.getProperty("game.host", "203.0.113.6") + ":" + Integer.getInteger("game.port", 8080) + "/gamecharge/services/stat/search_pay";
+	public static final String ORDER_URL = "http://" + System.getProperty("game.host", "203.0.113.6") + ":" + Integer.getInteger("game.port", 8080) + "/gamecharge/services/stat/ordermsg";
 
 	private Activity _activity;
 	private String m_gameID;

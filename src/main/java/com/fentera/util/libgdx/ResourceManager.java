@@ -13,6 +13,7 @@ import com.badlogic.gdx.graphics.Texture.TextureFilter;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -452,13 +453,13 @@ public class ResourceManager {
 				ParticleEffect particleEffect = assetManager.get(i.getKey());
 				Array<ParticleEmitter> emitters = particleEffect.getEmitters();
 				for (ParticleEmitter emitter : emitters) {
-					SocoTexture.addManagedTexture(Gdx.app, emitter.getSprite().getTexture());
+					for (Sprite sprite : emitter.getSprites()) SocoTexture.addManagedTexture(Gdx.app, sprite.getTexture());
 				}
 			} else if(assetManager.getAssetType(i.getKey()) == BitmapFont.class){
 				BitmapFont font = assetManager.get(i.getKey());
-				TextureRegion[] ts = font.getRegions();
-				for (int j = 0 ; j < ts.length; j++) {
-					SocoTexture.addManagedTexture(Gdx.app , ts[j].getTexture());
+				Array<TextureRegion> ts = font.getRegions();
+				for (int j = 0 ; j < ts.size; j++) {
+					SocoTexture.addManagedTexture(Gdx.app , ts.get(j).getTexture());
 				}
 			}
 		}

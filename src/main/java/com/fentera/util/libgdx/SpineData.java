@@ -21,9 +21,10 @@ public class SpineData {
     private static HashMap<String, SkeletonData> skeletonDatas = new HashMap<String, SkeletonData>();
     private static HashSet<String> jsonFileNames = new HashSet<String>();
     public static boolean readJson = true;
+    private static HashMap<String, JsonValue> jsonValues = new HashMap<String, JsonValue>();
 
     /**
-     * Parses the JSON files into the shared SkeletonJson cache on a background thread, skipping
+     * Parses the JSON files into the shared JSON cache on a background thread, skipping
      * names already cached. Entries are keyed by file name only, so files with the same name in
      * different folders share one entry.
      */
@@ -35,9 +36,9 @@ public class SpineData {
 				 String[] jsons = GameConfig.spinePreLoadJson;
 			        for (int i = 0; i < jsons.length; i++) {
 			            FileHandle file = ResourceManager.getFile(jsons[i]);
-			            if (!SkeletonJson.jsonValues.containsKey(file.name())) {
+			            if (!jsonValues.containsKey(file.name())) {
 			                JsonValue root = new JsonReader().parse(file);
-			                SkeletonJson.jsonValues.put(file.name(), root);
+			                jsonValues.put(file.name(), root);
 			            }
 			        }
 			}
@@ -115,13 +116,13 @@ public class SpineData {
     }
 
     public static JsonValue getJsonValue(FileHandle file) {
-        JsonValue value = SkeletonJson.jsonValues.get(file.name());
+        JsonValue value = jsonValues.get(file.name());
         JsonValue root = null;
-        if (!SkeletonJson.jsonValues.containsKey(file.name())) {
+        if (!jsonValues.containsKey(file.name())) {
             root = new JsonReader().parse(file);
-            SkeletonJson.jsonValues.put(file.name(), root);
+            jsonValues.put(file.name(), root);
         } else {
-            root = SkeletonJson.jsonValues.get(file.name());
+            root = jsonValues.get(file.name());
         }
         return root;
     }
@@ -157,6 +158,6 @@ public class SpineData {
      * This also clears entries that preLoadJson added.
      */
     public static void clearJsonCache() {
-        SkeletonJson.jsonValues.clear();
+        jsonValues.clear();
     }
 }

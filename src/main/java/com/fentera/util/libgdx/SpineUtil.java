@@ -69,9 +69,9 @@ public class SpineUtil {
 		AnimationState.TrackEntry enTmp = state.getCurrent(0);
 		float delay = 0;
 		if(enTmp != null){
-			// Queues after the current entry's last time, so the new action starts where the
+			// Queues after the current entry's animation-last time, so the new action starts where the
 			// current one has reached, not at once.
-			delay = enTmp.getLastTime();
+			delay = enTmp.getAnimationLast();
 		}
 		state.addAnimation(0, action, loop, delay);
 		lastActionName = action;
@@ -108,7 +108,7 @@ public class SpineUtil {
 		} else {
 			// Fraction played, for example time 0.5 over end time 2.0 gives 0.25; a looping entry
 			// can pass 1, and a zero end time divides by zero.
-			return en.getTime() / en.getEndTime();
+			return en.getTrackTime() / en.getAnimationEnd();
 		}
 	}
 
@@ -185,6 +185,7 @@ public class SpineUtil {
 		}
 		
 		
+		DrawUtil.batchBegin();
 		renderer.draw(DrawUtil.batch, skeleton);
 	}
 

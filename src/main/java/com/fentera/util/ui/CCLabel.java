@@ -1,7 +1,7 @@
 package com.fentera.util.ui;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.fentera.GameEngine.GameConfig;
 import com.fentera.GameEngine.SocoColor;
@@ -30,7 +30,7 @@ public class CCLabel extends Component {
 
 	public CCLabel(String ID, String text) {
 		text = LangUtil.getLangString(text);
-		BitmapFont.TextBounds bound = FontUtil.getBounds(text, false);
+		GlyphLayout bound = FontUtil.getBounds(text, false);
 		this.name = ID;
 		width = bound.width;
 		height = bound.height;
@@ -196,7 +196,7 @@ public class CCLabel extends Component {
 			if (!multiLine) {
 				textBox.setTextAlign(anchor);
 				textBox.resetBox(1);
-				BitmapFont.TextBounds bound = FontUtil.getBounds(text, false);
+				GlyphLayout bound = FontUtil.getBounds(text, false);
 				width = bound.width;
 				if (size > FontUtil.size)
 				{

@@ -179,7 +179,7 @@ public class InputLabel extends CCLabel implements Input.TextInputListener {
 					// Platforms 2 and 3 get no system dialog, but the waiting module is still
 					// pushed.
 					if(Platform.platform.getPaltForm() != 3 && Platform.platform.getPaltForm() != 2){
-						Gdx.input.getTextInput(this, title, temp);
+						Gdx.input.getTextInput(this, title, temp, "");
 					}
 					popup = false;
 					GameManager.popUpModule(new InputWatingModule());

@@ -19,10 +19,10 @@ public class SocoTextureAtlasData extends TextureAtlas.TextureAtlasData {
 		Array<Page> temps = new Array<Page>();
 		for (Page p : pages) {
 			FileHandle f = p.textureFile;
-			Page pageImage = new Page(
-					ResourceManager.getDownloadFile((f.path())), p.width,
-					p.height, p.useMipMaps, p.format, p.minFilter, p.magFilter,
-					p.uWrap, p.vWrap);
+			Page pageImage = new Page();
+			pageImage.textureFile = ResourceManager.getDownloadFile((f.path())); pageImage.width = p.width;
+			pageImage.height = p.height; pageImage.useMipMaps = p.useMipMaps; pageImage.format = p.format; pageImage.minFilter = p.minFilter; pageImage.magFilter = p.magFilter;
+			pageImage.uWrap = p.uWrap; pageImage.vWrap = p.vWrap; pageImage.pma = p.pma;
 			temps.add(pageImage);
 			// Regions hold a reference to their page, so each one pointing at the old page must be
 			// repointed, or it would keep the unresolved file.

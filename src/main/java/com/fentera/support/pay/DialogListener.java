@@ -1,0 +1,5 @@
+package com.fentera.support.pay;
+
+public interface DialogListener {
+	public void confirm();
+}

@@ -1,0 +1,36 @@
+package com.renvatec.request;
+
+import com.net.Http;
+import com.net.NetDelegate;
+import com.net.Request;
+import com.renvatec.ProtocolDefine;
+import com.renvatec.RequestBean;
+
+//加速收获
+public class SpeedHarvestReq extends RequestBean {
+	private byte earthId;
+	public Request request;
+
+	public SpeedHarvestReq() {
+		this.command = ProtocolDefine.P46_SpeedHarvest;
+	}
+
+	public static SpeedHarvestReq request(Http http, byte earthId, boolean sync) {
+		return request(null, http, earthId, sync, false);
+	}
+
+	public static SpeedHarvestReq request(NetDelegate delegate, Http http, byte earthId, boolean sync, boolean cache) {
+		SpeedHarvestReq req = new SpeedHarvestReq();
+		req.earthId = earthId;
+		req.encode(delegate, sync, http, cache);
+		return req;
+	}
+
+	public void encode(NetDelegate delegate, boolean sync, Http http, boolean cache) {
+		request = Request.newRequest(command);
+		request.requestBean = this;
+		request.setDelegate(delegate);
+		request.writeByte(earthId);
+		request.send(sync, http, cache);
+	}
+}

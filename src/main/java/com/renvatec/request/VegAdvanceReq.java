@@ -1,0 +1,36 @@
+package com.renvatec.request;
+
+import com.net.Http;
+import com.net.NetDelegate;
+import com.net.Request;
+import com.renvatec.ProtocolDefine;
+import com.renvatec.RequestBean;
+
+//蔬菜幻化
+public class VegAdvanceReq extends RequestBean {
+	private byte vegId;
+	public Request request;
+
+	public VegAdvanceReq() {
+		this.command = ProtocolDefine.P21_VegAdvance;
+	}
+
+	public static VegAdvanceReq request(Http http, byte vegId, boolean sync) {
+		return request(null, http, vegId, sync, false);
+	}
+
+	public static VegAdvanceReq request(NetDelegate delegate, Http http, byte vegId, boolean sync, boolean cache) {
+		VegAdvanceReq req = new VegAdvanceReq();
+		req.vegId = vegId;
+		req.encode(delegate, sync, http, cache);
+		return req;
+	}
+
+	public void encode(NetDelegate delegate, boolean sync, Http http, boolean cache) {
+		request = Request.newRequest(command);
+		request.requestBean = this;
+		request.setDelegate(delegate);
+		request.writeByte(vegId);
+		request.send(sync, http, cache);
+	}
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the Tencent MSDK sign-in SDK (no QQ or WeChat app here). */
+package com.tencent.msdk.api;
+
+public class TokenRet {
+	public int type;
+	public String value;
+}

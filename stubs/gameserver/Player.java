@@ -1,0 +1,67 @@
+package gameserver;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * The stand-in server's in-memory record of one player: what the game's server keeps of an account
+ * and tells the client in its replies.
+ */
+public class Player {
+	private static long uids = 10000;
+
+	public final long uid;
+	public final String pass;
+	public String account, sid = "", name = "", head = "1", newCourse = "";
+	public int diamond = 100, gold = 1000, ener = 60, happy, arena, exp, vipExp, skillValue = 10;
+	public int vipLv, buyGold, helps;
+	public byte lv = 1, animaState, checkCnt, buyEner;
+	public long treeGoldTime;
+	/** Bags by the command of their list reply (9 equips, 10 equip materials, 11 jewels, 12 consumes, 14 vegetable materials, 47 props): id to count. */
+	public final Map<Integer, Map<Integer, Integer>> bags = new TreeMap<Integer, Map<Integer, Integer>>();
+	/** Vegetables by id: level, exp, grade, star, then the ids on its four equip slots and the levels of its skills. */
+	public final Map<Integer, int[]> vegs = new TreeMap<Integer, int[]>();
+	/** Farm plots by earth id (from 1): level, seed id, friend helps, plant time. */
+	public final Map<Integer, long[]> farm = new TreeMap<Integer, long[]>();
+	/** Stages by id, normal and hard: stars, attacks, bought attacks. */
+	public final Map<Integer, byte[]> advs = new TreeMap<Integer, byte[]>(), hardAdvs = new TreeMap<Integer, byte[]>();
+	/** Tasks: id to count; daily tasks: id to count and state (1 award not taken). */
+	public final Map<Integer, Integer> tasks = new TreeMap<Integer, Integer>();
+	public final Map<Integer, int[]> dayTasks = new TreeMap<Integer, int[]>();
+	/** Mails: pid, sender, target, title, content, attachment ("type*id*num|..."), read, taken, time, type. */
+	public final List<Object[]> mails = new ArrayList<Object[]>();
+	public final Map<String, String> buyData = new TreeMap<String, String>();
+	public final List<Player> friends = new ArrayList<Player>();
+
+	public Player(String account, String pass) {
+		synchronized (Player.class) {
+			uid = ++uids;
+		}
+		this.account = account;
+		this.pass = pass;
+		vegs.put(1, new int[] { 1, 0, 1, 1, 0, 0, 0, 0, 1, 1, 1, 1 });
+		farm.put(1, new long[] { 1, 0, 0, 0 });
+	}
+
+	public Map<Integer, Integer> bag(int kind) {
+		Map<Integer, Integer> b = bags.get(kind);
+		if (b == null)
+			bags.put(kind, b = new TreeMap<Integer, Integer>());
+		return b;
+	}
+
+	/** Adds num (negative: takes) of an item; false when there are too few to take. */
+	public boolean add(int kind, int id, int num) {
+		Map<Integer, Integer> b = bag(kind);
+		Integer has = b.get(id);
+		int now = (has == null ? 0 : has) + num;
+		if (now < 0)
+			return false;
+		if (now == 0)
+			b.remove(id);
+		else b.put(id, now);
+		return true;
+	}
+}
