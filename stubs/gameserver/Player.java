@@ -13,12 +13,16 @@ public class Player {
 	private static long uids = 10000;
 
 	public final long uid;
-	public final String pass;
-	public String account, sid = "", name = "", head = "1", newCourse = "";
+	public String account, pass, sid = "", name = "", head = "1", newCourse = "";
 	public int diamond = 100, gold = 1000, ener = 60, happy, arena, exp, vipExp, skillValue = 10;
 	public int vipLv, buyGold, helps;
 	public byte lv = 1, animaState, checkCnt, buyEner;
 	public long treeGoldTime;
+	/** The stage of the battle begun last, and whether it is a hard one. */
+	public int battle;
+	public boolean hard;
+	/** The shop's rows: type, id, count, bought, position. */
+	public List<Object[]> shop;
 	/** Bags by the command of their list reply (9 equips, 10 equip materials, 11 jewels, 12 consumes, 14 vegetable materials, 47 props): id to count. */
 	public final Map<Integer, Map<Integer, Integer>> bags = new TreeMap<Integer, Map<Integer, Integer>>();
 	/** Vegetables by id: level, exp, grade, star, then the ids on its four equip slots and the levels of its skills. */
@@ -41,8 +45,13 @@ public class Player {
 		}
 		this.account = account;
 		this.pass = pass;
-		vegs.put(1, new int[] { 1, 0, 1, 1, 0, 0, 0, 0, 1, 1, 1, 1 });
+		vegs.put(1, veg());
 		farm.put(1, new long[] { 1, 0, 0, 0 });
+	}
+
+	/** A new vegetable: level 1, grade 1, star 1, no equips, skills at level 1. */
+	public static int[] veg() {
+		return new int[] { 1, 0, 1, 1, 0, 0, 0, 0, 1, 1, 1, 1 };
 	}
 
 	public Map<Integer, Integer> bag(int kind) {

@@ -42,7 +42,7 @@ public class SocoMain implements ApplicationListener,InputProcessor,GestureDetec
 	private Texture board;
 	private String pngBoard="ipadb1.png";
 	
-	public GestureDetector gd=new GestureDetector(this);
+	public GestureDetector gd;
 	
 	private static SocoMain instance=null;
 	public static SocoMain getInstance()
@@ -71,6 +71,8 @@ public class SocoMain implements ApplicationListener,InputProcessor,GestureDetec
 		Gdx.input.setCatchMenuKey(true);
 		Gdx.input.setCatchBackKey(true);
 		
+		// libGDX 1.10's GestureDetector needs Gdx.app, which is set only once the app runs.
+		gd=new GestureDetector(this);
 		multiplexer=new InputMultiplexer();
 		multiplexer.addProcessor(this);
 		multiplexer.addProcessor(gd);

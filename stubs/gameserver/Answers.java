@@ -1,0 +1,1076 @@
+package gameserver;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import com.badlogic.gdx.utils.JsonReader;
+import com.badlogic.gdx.utils.JsonValue;
+
+/**
+ * The stand-in server's answers to the game's commands (see GameServer for the contract). Each reply
+ * is written in the field order of the client's ack, its values from the player's record and the
+ * request; a purchase or spend changes the record and pushes the changed values first, a list
+ * answers with what the record holds. Prices come from the game's own tables (GameServer.tables),
+ * nothing when a table is missing. Real-money orders answer unpaid.
+ */
+public class Answers {
+	/** Accounts by name. */
+	static final Map<String, Player> accounts = new ConcurrentHashMap<String, Player>();
+	static final Map<String, JsonValue> tables = new HashMap<String, JsonValue>();
+	/** The bag (list reply command) of each reward type (1 diamond, 2 gold, 3 exp, 4 equip, 5 equip material, 6 jewel, 7 vegetable material, 8 vegetable, 9 consume, 11 prop, 12 arena, 13 happy, 14 energy). */
+	static final int[] BAG = { 0, 0, 0, 0, 9, 10, 11, 14, 0, 12, 0, 47 };
+	static final String[] DRAW = { null, "CARD_GOLD", "CARD_GOLD_TEN", "CARD_DIAMOND", "CARD_DIAMOND_TEN", null, null, "CARD_HAPPY", "CARD_HAPPY_TEN",
+			null, "CARD_DIAMOND_CHARIOT", "CARD_DIAMOND_CHARIOT_TEN" };
+	static final String[] BAG_TABLE = { "tbl_equip", "tbl_equip_material", "tbl_jewel", "tbl_consume", "", "tbl_vegetable_material" };
+
+	public static boolean answer(int command, DataInputStream in, GameServer.Reply r, Player p) throws IOException {
+		switch (command) {
+		case 2: // Register, GenRegister, Login, PlatformToSocoAccount: the account server's JSON
+		case 3:
+		case 6:
+		case 122:
+			w(r.frame(command), account(command, in));
+			return true;
+		case 119: // GetRealUrl
+			w(r.frame(119), System.getProperty("game.host", "127.0.0.1"), Integer.getInteger("game.port", 29999), url() + "Start");
+			return true;
+		case 7: { // EnterGame: account, regUid, div_num, sid, channel, more
+			Player e = accounts.get(in.readUTF());
+			in.readInt();
+			in.readInt();
+			String sid = in.readUTF();
+			if (e == null || !e.sid.equals(sid)) {
+				r.error(-1, "异地登录");
+				return true;
+			}
+			GameServer.players.put(sid, e);
+			social(r, e);
+			w(r.frame(7), sid);
+			return true;
+		}
+		case 200: // HeartbeatRecommend
+			return true;
+		}
+		if (p == null) {
+			r.error(-1, "异地登录");
+			return true;
+		}
+		synchronized (p) {
+			return play(command, in, r, p);
+		}
+	}
+
+	static boolean play(int command, DataInputStream in, GameServer.Reply r, Player p) throws IOException {
+		long now = System.currentTimeMillis();
+		switch (command) {
+		case 1:
+			social(r, p);
+			break;
+		case 9: // bag lists
+		case 10:
+		case 11:
+		case 12:
+		case 14:
+		case 47:
+			bag(r, command, 1, p.bag(command), 1);
+			break;
+		case 13:
+			vegs(r, p, 1, p.vegs.keySet());
+			break;
+		case 15:
+			w(r.frame(15), b(1), maxAdv(p), advs(p.advs));
+			break;
+		case 16:
+			w(r.frame(16), b(1), advs(p.hardAdvs));
+			break;
+		case 17: // StartNormalAdvBattle, StartHardAdvBattle: advId, carId, vegs
+		case 94:
+			p.battle = in.readInt();
+			p.hard = command == 94;
+			w(r.frame(command), key(p));
+			break;
+		case 18: { // EndAdvBattle: key, star, result, security, score, time, car, kill scores, rewards
+			in.readUTF();
+			byte star = in.readByte(), result = in.readByte();
+			in.readUTF();
+			in.readInt();
+			int[] scores = { in.readInt(), in.readInt(), in.readInt() };
+			List<Object[]> got = rewards(r, p, in, 4, result == 1);
+			if (result == 1) {
+				Map<Integer, byte[]> advs = p.hard ? p.hardAdvs : p.advs;
+				byte[] a = advs.get(p.battle);
+				if (a == null)
+					advs.put(p.battle, a = new byte[3]);
+				a[0] = (byte) Math.max(a[0], star);
+				a[1]++;
+				w(r.frame(p.hard ? 16 : 15), b(2), p.hard ? null : maxAdv(p), advs(Map.of(p.battle, a)));
+			}
+			w(r.frame(18), result, 0, scores[0], scores[1], scores[2], got);
+			break;
+		}
+		case 19: { // VegPutEquip: veg, equip, slot
+			int veg = in.readInt(), equip = in.readInt(), slot = in.readByte();
+			int[] v = p.vegs.get(veg);
+			boolean ok = v != null && slot >= 0 && slot < 4 && p.add(9, equip, -1);
+			if (ok) {
+				v[4 + slot] = equip;
+				bag(r, 9, 3, Map.of(equip, 1), 1);
+				vegs(r, p, 2, List.of(veg));
+			}
+			s(r, 19, ok);
+			break;
+		}
+		case 20: // VegUpStar, VegAdvance, VegOneKeyUpStar, VegOneKeyAdvance: the vegetable's star or grade
+		case 21:
+		case 112:
+		case 113: {
+			int veg = command > 100 ? in.readInt() : in.readByte();
+			int[] v = p.vegs.get(veg);
+			if (v != null) {
+				v[command == 20 || command == 112 ? 3 : 2]++;
+				vegs(r, p, 2, List.of(veg));
+			}
+			s(r, command, v != null);
+			break;
+		}
+		case 22: { // VegCompse: a new vegetable
+			int veg = in.readInt();
+			boolean ok = !p.vegs.containsKey(veg);
+			if (ok) {
+				p.vegs.put(veg, Player.veg());
+				vegs(r, p, 2, List.of(veg));
+			}
+			s(r, 22, ok);
+			break;
+		}
+		case 23: { // EquipCompse: id, type
+			int id = in.readByte();
+			give(r, p, 4, id, 1);
+			s(r, 23, true);
+			break;
+		}
+		case 24: // sell equip, consume, jewel, vegetable material, equip material: id, count
+		case 25:
+		case 28:
+		case 30:
+		case 93: {
+			int kind = command == 24 ? 9 : command == 25 ? 12 : command == 28 ? 11 : command == 30 ? 14 : 10;
+			int id = in.readByte(), num = in.readInt();
+			boolean ok = num > 0 && p.add(kind, id, -num);
+			if (ok) {
+				bag(r, kind, 3, Map.of(id, num), 1);
+				p.gold += tbl(BAG_TABLE[kind - 9], "" + id, "price") * num;
+				value(r, 2, p.gold);
+			}
+			s(r, command, ok);
+			break;
+		}
+		case 26: { // ConsumeUse: id, count, vegetable
+			int id = in.readByte(), num = in.readByte();
+			boolean ok = num > 0 && p.add(12, id, -num);
+			if (ok) {
+				bag(r, 12, 3, Map.of(id, num), 1);
+				int add = tbl("tbl_consume", "" + id, "addValue") * num;
+				if (add > 0) {
+					p.ener += add;
+					value(r, 3, p.ener);
+				}
+			}
+			w(r.frame(26), s(ok), b(0), new ArrayList<Object[]>());
+			break;
+		}
+		case 27: // VegPutJewel
+			s(r, 27, true);
+			break;
+		case 29: { // JewelCompse: id
+			int id = in.readByte();
+			boolean ok = p.add(11, id, -2);
+			if (ok) {
+				bag(r, 11, 3, Map.of(id, 2), 1);
+				give(r, p, 6, id + 1, 1);
+			}
+			s(r, 29, ok);
+			break;
+		}
+		case 31:
+			farm(r, p, 1, p.farm.keySet());
+			break;
+		case 32: { // PlantSeed: earth, seed
+			int earth = in.readByte(), seed = in.readInt();
+			long[] f = p.farm.get(earth);
+			boolean ok = f != null && f[1] == 0 && p.add(12, seed, -1);
+			if (ok) {
+				bag(r, 12, 3, Map.of(seed, 1), 1);
+				f[1] = seed;
+				f[3] = now;
+				farm(r, p, 2, List.of(earth));
+			}
+			s(r, 32, ok);
+			break;
+		}
+		case 33: // Harvest, OutPutSeed, SpeedHarvest: earth
+		case 42:
+		case 46: {
+			int earth = in.readByte();
+			long[] f = p.farm.get(earth);
+			boolean ok = f != null && f[1] != 0;
+			if (ok && command == 46) {
+				f[3] = 0;
+			} else if (ok) {
+				f[1] = f[2] = f[3] = 0;
+			}
+			if (ok)
+				farm(r, p, 2, List.of(earth));
+			if (command == 33) {
+				int happy = ok ? (int) f[0] : 0;
+				p.happy += happy;
+				value(r, 4, p.happy);
+				w(r.frame(33), s(ok), happy, new ArrayList<Object[]>());
+			} else s(r, command, ok);
+			break;
+		}
+		case 34: { // UpEarthLv: earth
+			int earth = in.readByte();
+			long[] f = p.farm.get(earth);
+			int gold = f == null ? 0 : tbl("tbl_earth_lv", "" + f[0], "gold");
+			boolean ok = f != null && pay(r, p, 0, gold);
+			if (ok) {
+				f[0]++;
+				farm(r, p, 2, List.of(earth));
+			}
+			s(r, 34, ok);
+			break;
+		}
+		case 35: { // GetTreeGold
+			int gold = 100 * p.lv;
+			p.gold += gold;
+			value(r, 2, p.gold);
+			w(r.frame(39), b(1), p.treeGoldTime = now + 1000L * tbl("tbl_constant", "TREE_GOLD_CD", "v"));
+			w(r.frame(35), b(1), gold);
+			break;
+		}
+		case 36: { // AreanShopItems: shop type, type
+			byte shop = in.readByte();
+			w(r.frame(36), shop, b(1), shop(p, shop));
+			break;
+		}
+		case 37: { // ShopBuyItems: type, position, count
+			in.readByte();
+			int pos = in.readInt(), num = in.readInt();
+			Object[] item = null;
+			for (Object[] i : shop(p, (byte) 1))
+				if ((Byte) i[4] == pos)
+					item = i;
+			int type = item == null ? 0 : (Byte) item[0], id = item == null ? 0 : (Integer) item[1];
+			boolean ok = item != null && (Byte) item[3] == 0 && type < BAG.length && BAG[type] != 0 && buy(r, p, BAG[type], id, num);
+			if (ok) {
+				item[3] = b(1);
+				give(r, p, type, id, num);
+				w(r.frame(36), b(1), b(2), List.<Object[]>of(item));
+			}
+			w(r.frame(37), s(ok));
+			break;
+		}
+		case 38: { // ThatCard: type (1, 2 gold once, ten times; 3, 4 diamond; 5, 6 free; 7, 8 happy; 9 free, 10, 11 chariot)
+			byte type = in.readByte();
+			String draw = type > 0 && type < DRAW.length ? DRAW[type] : null;
+			int cost = draw == null ? 0 : tbl("tbl_that_card", draw, "consume"), n = draw != null && draw.endsWith("TEN") ? 10 : 1;
+			boolean gold = type <= 2, happy = type == 7 || type == 8;
+			boolean ok = happy ? p.happy >= cost : pay(r, p, gold ? 0 : cost, gold ? cost : 0);
+			List<Object[]> got = new ArrayList<Object[]>();
+			if (ok && happy)
+				value(r, 4, p.happy -= cost);
+			String first = ok ? keys("tbl_consume").stream().findFirst().orElse("1") : null;
+			for (int i = 0; ok && i < n; i++) {
+				give(r, p, 9, Integer.parseInt(first), 1);
+				got.add(new Object[] { 9, Integer.parseInt(first), 1 });
+			}
+			w(r.frame(38), got);
+			break;
+		}
+		case 41: // CheckOperate: the day's check-in
+			p.checkCnt++;
+			value(r, 10, p.checkCnt);
+			w(r.frame(41), b(1));
+			break;
+		case 43:
+			w(r.frame(43), b(0), p.mails);
+			break;
+		case 44: { // MailLookMsg: type, pid
+			in.readByte();
+			Object[] m = mail(p, in.readUTF());
+			if (m != null)
+				m[6] = b(1);
+			s(r, 44, m != null);
+			break;
+		}
+		case 45: { // MailGetMsg: pid
+			Object[] m = mail(p, in.readUTF());
+			if (m != null && (Byte) m[7] == 0) {
+				m[7] = b(1);
+				gives(r, p, (String) m[5]);
+			}
+			s(r, 45, m != null);
+			break;
+		}
+		case 171: { // MailDeleteMsg: type, pids
+			in.readByte();
+			for (int n = in.readShort(); n > 0; n--)
+				p.mails.remove(mail(p, in.readUTF()));
+			w(r.frame(171), b(1));
+			break;
+		}
+		case 48: { // BuyProp: id, count
+			int id = in.readByte(), num = in.readByte();
+			boolean ok = num > 0 && buy(r, p, 47, id, num);
+			if (ok)
+				give(r, p, 11, id, num);
+			s(r, 48, ok);
+			break;
+		}
+		case 49: // StartChallengeBattle: id
+			w(r.frame(49), in.readByte(), key(p));
+			break;
+		case 50: // EndChallengBattle, ArenaBattleEnd, EndAwardBattle: rewards
+		case 97:
+		case 100: {
+			byte type = command == 97 ? in.readByte() : 0;
+			in.readUTF();
+			byte result = command == 97 ? 1 : in.readByte();
+			int score = command == 100 ? in.readInt() : 0;
+			in.readUTF();
+			List<Object[]> got = rewards(r, p, in, command == 97 ? 3 : 4, result == 1);
+			if (command == 100)
+				value(r, 5, p.arena += result == 1 ? score : 0);
+			if (command == 97) {
+				List<Object[]> two = new ArrayList<Object[]>();
+				for (Object[] g : got)
+					two.add(new Object[] { g[0], g[2] });
+				w(r.frame(97), two);
+			} else w(r.frame(command), result, command == 100 ? score : 0, got);
+			break;
+		}
+		case 51:
+			w(r.frame(51), b(0), b(0), p.buyEner, p.buyGold, b(0), b(0), 0L, p.helps, b(0), b(1), 0, 0,
+					b(0), b(0), b(0), b(0), b(0), b(0), b(0), b(0), b(0), b(0), b(0), b(0), b(0));
+			break;
+		case 52: // InitAnimation: seen
+			p.animaState = 1;
+			r.frame(52);
+			break;
+		case 53: {
+			List<Object[]> l = new ArrayList<Object[]>();
+			for (Map.Entry<Integer, int[]> e : p.dayTasks.entrySet())
+				l.add(new Object[] { e.getKey(), b(e.getValue()[0]), b(e.getValue()[1]) });
+			w(r.frame(53), b(1), l);
+			break;
+		}
+		case 54: { // DayTaskGetAward: id
+			int[] t = p.dayTasks.get(in.readInt());
+			boolean ok = t != null && t[1] == 1;
+			if (ok)
+				t[1] = 2;
+			s(r, 54, ok);
+			break;
+		}
+		case 60: {
+			List<Object[]> l = new ArrayList<Object[]>();
+			for (Map.Entry<Integer, Integer> e : p.tasks.entrySet())
+				l.add(new Object[] { e.getKey(), e.getValue() });
+			w(r.frame(60), b(1), l);
+			break;
+		}
+		case 61: { // TaskGetAward: id
+			int id = in.readInt();
+			Integer count = p.tasks.get(id);
+			boolean ok = count != null && count >= tbl("tbl_task", "" + id, "ShowTargetNum");
+			if (ok) {
+				p.tasks.remove(id);
+				gives(r, p, str("tbl_task", "" + id, "award"));
+				w(r.frame(60), b(3), List.<Object[]>of(new Object[] { id, count }));
+			}
+			s(r, 61, ok);
+			break;
+		}
+		case 62: { // VegSkillUp: vegetable, skill
+			int veg = in.readByte(), skill = in.readByte();
+			int[] v = p.vegs.get(veg);
+			boolean ok = v != null && skill >= 0 && skill < 4 && p.skillValue > 0
+					&& pay(r, p, 0, tbl("tbl_fight_exp", "" + v[8 + skill], "skill_gold_" + (skill + 1)));
+			if (ok) {
+				v[8 + skill]++;
+				value(r, 11, --p.skillValue);
+				vegs(r, p, 2, List.of(veg));
+			}
+			s(r, 62, ok);
+			break;
+		}
+		case 64: { // FriendShowList: type, page, size
+			byte type = in.readByte();
+			w(r.frame(64), b(type == 1 ? 1 : 5), friends(type == 1 ? p.friends : others(p)));
+			break;
+		}
+		case 65: { // FriendLookFor: uid or name
+			String id = in.readUTF();
+			List<Player> found = new ArrayList<Player>();
+			for (Player o : accounts.values())
+				if (o != p && (id.equals("" + o.uid) || id.equals(o.name)))
+					found.add(o);
+			w(r.frame(64), b(8), friends(found));
+			r.frame(65);
+			break;
+		}
+		case 66: { // FriendAddOrDelete: type (1 add), uids
+			byte type = in.readByte();
+			List<Player> l = new ArrayList<Player>();
+			for (int n = in.readShort(); n > 0; n--) {
+				Player o = byUid(in.readLong());
+				if (o == null)
+					continue;
+				l.add(o);
+				p.friends.remove(o);
+				o.friends.remove(p);
+				if (type == 1) {
+					p.friends.add(o);
+					o.friends.add(p);
+				}
+			}
+			w(r.frame(64), b(type == 1 ? 1 : 3), friends(l));
+			s(r, 66, true);
+			break;
+		}
+		case 91: { // ReqAddFriend: uid
+			Player o = byUid(in.readLong());
+			if (o != null && !p.friends.contains(o)) {
+				p.friends.add(o);
+				o.friends.add(p);
+				w(r.frame(64), b(1), friends(List.of(o)));
+			}
+			s(r, 91, o != null);
+			break;
+		}
+		case 67: // FriendSendEner, ReceiveEnerFriend: type, uid
+		case 92: {
+			in.readByte();
+			Player o = byUid(in.readLong());
+			if (o != null && command == 67)
+				o.ener += tbl("tbl_constant", "PHYSICAL_SEND_FRIEND", "v");
+			if (o != null && command == 92)
+				value(r, 3, p.ener += tbl("tbl_constant", "PHYSICAL_RECEIVE_FRIEND", "v"));
+			s(r, command, o != null);
+			break;
+		}
+		case 138: // FriendDemandEner: uids
+			for (int n = in.readShort(); n > 0; n--)
+				in.readLong();
+			w(r.frame(138), b(1));
+			break;
+		case 68: // DoRecharge: real money, answered unpaid
+		case 118: // PrivilegeUse: no code is known
+			w(r.frame(command), b(0), command == 118 ? "" : null);
+			break;
+		case 69: { // ExchangeGold
+			int dia = tbl("tbl_expression", "EXCHANGE_DIAMOND", "X1"), gold = tbl("tbl_expression", "EXCHANGE_GOLD", "X1");
+			boolean ok = pay(r, p, dia, 0);
+			if (ok) {
+				value(r, 2, p.gold += gold);
+				value(r, 14, ++p.buyGold);
+			}
+			s(r, 69, ok);
+			break;
+		}
+		case 70: // BuyEner
+			if (pay(r, p, tbl("tbl_constant", "BUY_ENER_DIAMOND", "v"), 0)) {
+				value(r, 3, p.ener += tbl("tbl_constant", "BUY_ENER_NUM", "v"));
+				p.buyEner++;
+			}
+			r.frame(70);
+			break;
+		case 71: { // ResetHardAdv: stage
+			byte[] a = p.hardAdvs.get(in.readInt());
+			if (a != null)
+				a[1] = 0;
+			s(r, 71, a != null);
+			break;
+		}
+		case 77: { // SweepAdv: type (1 diamond), stage, mode (2 hard), times
+			byte type = in.readByte();
+			int adv = in.readInt();
+			byte mode = in.readByte(), times = in.readByte();
+			byte[] a = (mode == 2 ? p.hardAdvs : p.advs).get(adv);
+			boolean ok = a != null && a[0] > 0 && (type != 1 || pay(r, p, tbl("tbl_constant", "SWEEP_DIAMOND", "v") * times, 0));
+			w(r.frame(77), 0, ok ? List.<Object[]>of(new Object[] { 2, 0, 0 }) : new ArrayList<Object[]>());
+			break;
+		}
+		case 81: { // LogNewcourse: tutorial step done
+			int id = in.readInt();
+			p.newCourse += (p.newCourse.isEmpty() ? "" : ",") + id;
+			break;
+		}
+		case 82: // PvpClearCd
+			if (pay(r, p, tbl("tbl_constant", "PVP_CD_DIAMOND", "v"), 0))
+				w(r.frame(39), b(8), 0L);
+			break;
+		case 84: { // NameSaveChange: type (2 rename, paid), name
+			byte type = in.readByte();
+			String name = in.readUTF();
+			boolean ok = !name.isEmpty() && (type != 2 || pay(r, p, tbl("tbl_constant", "MODIFY_NICKNAME", "v"), 0));
+			if (ok)
+				w(r.frame(40), b(5), p.name = name);
+			s(r, 84, ok);
+			break;
+		}
+		case 85: // HeadChange: head
+			w(r.frame(40), b(6), p.head = in.readUTF());
+			s(r, 85, true);
+			break;
+		case 86: { // FriendFarms: uid
+			Player o = byUid(in.readLong());
+			w(r.frame(86), b(1), plots(o == null ? new HashMap<Integer, long[]>() : o.farm, o == null ? List.<Integer>of() : o.farm.keySet()));
+			break;
+		}
+		case 87: // HelpFriendHarvest, HelpFriendPlant: uid, earth
+		case 88: {
+			Player o = byUid(in.readLong());
+			long[] f = o == null ? null : o.farm.get((int) in.readByte());
+			boolean ok = f != null && f[1] != 0;
+			if (ok) {
+				f[2]++;
+				p.helps++;
+			}
+			if (command == 87)
+				w(r.frame(87), s(ok), 0, new ArrayList<Object[]>());
+			else w(r.frame(88), s(ok), 0);
+			break;
+		}
+		case 89: // FarmLog
+			w(r.frame(89), b(1), new ArrayList<Object[]>());
+			break;
+		case 90: { // FriendFarmList
+			List<Object[]> l = new ArrayList<Object[]>();
+			for (Player o : p.friends)
+				l.add(new Object[] { o.uid, o.name, 0, o.head, o.lv, b(0) });
+			w(r.frame(90), b(1), l);
+			break;
+		}
+		case 99: // ArenaBattleStart, StartAwardBattle, StartBeanBattle, StartDayAdvBattle, StartVegBattle, StartPveAdvBattle, StartRandFriendBattle
+		case 104:
+		case 130:
+		case 153:
+		case 158:
+		case 178:
+		case 173:
+			w(r.frame(command), key(p));
+			break;
+		case 108: // LoginOut
+			GameServer.players.remove(p.sid);
+			break;
+		case 109: // GrowActivityJoin, ActivityAward
+		case 110:
+			r.frame(command);
+			break;
+		case 114: // NoticesShow
+			w(r.frame(114), 0L, new ArrayList<Object[]>());
+			break;
+		case 115: // OrderId, OrderIdProduce: an order for a payment the client makes outside
+		case 123:
+			w(r.frame(command), "o" + p.uid + "_" + now, command == 115 ? 0 : null);
+			break;
+		case 116: // OrderBuyResult: not paid
+			w(r.frame(116), b(0), 0);
+			break;
+		case 117: { // GenActToAct: old account, account, password
+			String old = in.readUTF(), name = in.readUTF(), pass = in.readUTF();
+			boolean ok = !name.isEmpty() && !accounts.containsKey(name) && accounts.get(old) == p;
+			if (ok) {
+				accounts.remove(old);
+				p.account = name;
+				p.pass = pass;
+				accounts.put(name, p);
+			}
+			s(r, 117, ok);
+			break;
+		}
+		case 120: // SaveBuyData: key, value
+			p.buyData.put(in.readUTF(), in.readUTF());
+			break;
+		case 121: {
+			List<Object[]> l = new ArrayList<Object[]>();
+			for (Map.Entry<String, String> e : p.buyData.entrySet())
+				l.add(new Object[] { e.getKey(), e.getValue() });
+			w(r.frame(121), l);
+			break;
+		}
+		case 128: // BeanInfo
+			w(r.frame(128), 0, 0, 0, 0, p.arena, "", "");
+			break;
+		case 129: // BeanRank
+			w(r.frame(129), b(1), rank(p, "bean"));
+			break;
+		case 131: // BeanBattleEnd: key, beans, security, rewards
+		case 141: // PvpLadderBattleEnd: key, point, result, security, rewards
+		case 154: // EndDayAdvBattle: type, key, result, security, rewards
+		case 159: // EndVegBattle: key, result, security, rewards
+		case 163: // EndMineralBattle: type, mine, key, result, security, rewards
+		case 179: { // EndPveAdvBattle: key, result, security
+			if (command == 154 || command == 163)
+				in.readByte();
+			if (command == 163)
+				in.readUTF();
+			in.readUTF();
+			int beans = command == 131 || command == 141 ? in.readInt() : 0;
+			int result = command == 141 ? in.readInt() : command == 131 ? 1 : in.readByte();
+			in.readUTF();
+			List<Object[]> got = command == 179 ? new ArrayList<Object[]>() : rewards(r, p, in, command == 159 ? 3 : 4, result == 1);
+			if (command == 131)
+				value(r, 5, p.arena += beans);
+			if (command == 141)
+				w(r.frame(141), result, 1, 0, beans, 0, got);
+			else if (command == 163) {
+				List<Object[]> four = new ArrayList<Object[]>();
+				for (Object[] g : got)
+					four.add(new Object[] { g[0], g[1], g[2], 0 });
+				w(r.frame(163), b(result), four);
+			} else w(r.frame(command), command == 131 ? (Object) beans : b(result), command == 131 || command == 154 || command == 159 ? 0 : null, got);
+			break;
+		}
+		case 132: // BeanDayAward, BeanWeekAward
+		case 134:
+			w(r.frame(command), b(1), new ArrayList<Object[]>());
+			break;
+		case 133: // BuyBeanNum, PvpLadderBuyBattleNum, BuyAtkNum, StarAwardGet, AdvGetBox, and the mines' and chariots' actions: done
+		case 143:
+		case 148:
+		case 150:
+		case 152:
+		case 164:
+		case 166:
+		case 167:
+		case 168:
+		case 156:
+		case 157:
+		case 160:
+		case 161:
+			w(r.frame(command), b(1));
+			break;
+		case 135: // RankFight, RankStar, RankLevel, RankAdvStar: my rank, the players
+		case 136:
+		case 176:
+		case 177: {
+			String score = command == 135 ? "fight" : command == 177 ? null : "star";
+			List<Object[]> l = rank(p, score);
+			int me = 0;
+			while (!l.get(me)[0].equals(p.uid))
+				me++;
+			w(r.frame(command), me + 1, l);
+			break;
+		}
+		case 137: { // RankAdv: type, stage
+			List<Object[]> l = rank(p, "adv");
+			int me = 0;
+			while (!l.get(me)[0].equals(p.uid))
+				me++;
+			w(r.frame(137), b(0), me + 1, l);
+			break;
+		}
+		case 139: // DeleteFarmLog, FarmReqHelpPlant
+		case 142:
+			w(r.frame(command), b(1));
+			break;
+		case 140: // PvpLadderBattleStart, StartMineralBattle: the key, the opponent's chariot and vegetables (here the player's own)
+		case 162:
+			w(r.frame(command), key(p), 0, 0, 0, vegRows(p, p.vegs.keySet(), false));
+			break;
+		case 144: { // PvpLadderEnemy, PvpLadderRank: the other players
+			List<Object[]> l = new ArrayList<Object[]>();
+			int n = 0;
+			for (Object[] o : rank(p, null))
+				l.add(new Object[] { o[0], o[1], o[2], o[3], 0, ++n });
+			w(r.frame(144), l);
+			break;
+		}
+		case 147:
+			w(r.frame(147), 0, rank(p, "fight"));
+			break;
+		case 145: // PvpLadderLog, ShowMineralMsgList
+		case 170:
+			w(r.frame(command), b(1), new ArrayList<Object[]>());
+			break;
+		case 146: // PvpLadderClearCd
+			w(r.frame(146), b(1));
+			break;
+		case 149: { // StarAwardShow: type, map
+			byte type = in.readByte(), map = in.readByte();
+			w(r.frame(149), type, map, b(1), new ArrayList<Object[]>());
+			break;
+		}
+		case 151: // PvpLadderVegChange
+			r.frame(151);
+			break;
+		case 155: // PlayerWarChariot: none
+			w(r.frame(155), b(1), new ArrayList<Object[]>());
+			break;
+		case 165: // ShowMineralList: type
+			w(r.frame(165), in.readByte(), b(1), new ArrayList<Object[]>());
+			break;
+		case 169: { // BuyAdvAtkNum: type, stage
+			byte type = in.readByte();
+			int adv = in.readInt();
+			byte[] a = (type == 2 ? p.hardAdvs : p.advs).get(adv);
+			if (a != null) {
+				a[1] = 0;
+				a[2]++;
+			}
+			w(r.frame(169), s(a != null), type, adv, b(0), a == null ? b(0) : (Object) a[2]);
+			break;
+		}
+		case 172: { // ShowRandFriendAdv: other players, each with its vegetables
+			List<Object[]> l = new ArrayList<Object[]>();
+			for (Player o : others(p))
+				l.add(new Object[] { o.uid, o.name, 0, o.lv, o.head, 0, 0, o.happy, maxAdv(o), 0, 0, 0, b(0), vegRows(o, o.vegs.keySet(), false) });
+			w(r.frame(172), b(1), l);
+			break;
+		}
+		case 174: // EndRandFriendBattle: key, uid, security, result
+			in.readUTF();
+			in.readLong();
+			in.readUTF();
+			w(r.frame(174), b(1), in.readByte());
+			break;
+		case 175: // VegMsgShow
+			w(r.frame(175), vegRows(p, p.vegs.keySet(), false));
+			break;
+		case 180: // OnlineAward: award
+			w(r.frame(180), b(1), in.readInt());
+			break;
+		case 181: { // VegUnlock: vegetable
+			int veg = in.readInt();
+			boolean ok = !p.vegs.containsKey(veg);
+			if (ok)
+				give(r, p, 8, veg, 1);
+			w(r.frame(181), s(ok), veg);
+			break;
+		}
+		case 201: // AccountServerJsonCmd: a store receipt, not paid
+			w(r.frame(201), "{code:0}");
+			break;
+		default:
+			return false;
+		}
+		return true;
+	}
+
+	/** Login, registration and platform login: the account server's JSON reply. */
+	static String account(int command, DataInputStream in) throws IOException {
+		String name = command == 3 ? null : in.readUTF(), pass = command == 2 || command == 6 ? in.readUTF() : "";
+		if (command == 122)
+			name = "pf" + name;
+		Player p = name == null ? null : accounts.get(name);
+		if (command == 6 && (p == null || !p.pass.equals(pass)))
+			return "{code:0,msg:\"account or password wrong\"}";
+		if (command == 2 && (p != null || name.isEmpty() || pass.isEmpty()))
+			return "{code:0,msg:\"account taken\"}";
+		if (p == null) {
+			p = new Player(name, command == 2 ? pass : Long.toString((long) (Math.random() * 1e9), 36));
+			if (name == null)
+				p.account = "guest" + p.uid;
+			accounts.put(p.account, p);
+			for (String t : keys("tbl_task"))
+				p.tasks.put(Integer.parseInt(t), 0);
+			for (String t : keys("tbl_day_task"))
+				p.dayTasks.put(tbl("tbl_day_task", t, "id"), new int[2]);
+		}
+		p.sid = Long.toHexString(Double.doubleToLongBits(Math.random())) + p.uid;
+		return "{code:1,div_num:1,regUid:" + p.uid + ",sid:\"" + p.sid + "\",account:\"" + p.account + "\",pass:\"" + p.pass
+				+ "\",advs:[],serverList:[{server_name:\"1\",serverurl:\"" + url() + "GetUrlServlet\",state:\"0\",serverid:\"1\",flag:\"0\"}]}";
+	}
+
+	static String url() {
+		return "http://" + System.getProperty("game.host", "127.0.0.1") + ":" + Integer.getInteger("game.port", 29999) + "/";
+	}
+
+	static void social(GameServer.Reply r, Player p) throws IOException {
+		long now = System.currentTimeMillis();
+		w(r.frame(1), p.uid, p.sid, p.treeGoldTime, 0L, 0L, now, p.name, b(0), p.head, p.diamond, p.gold, p.ener, p.happy, p.arena,
+				p.lv, p.exp, p.vipLv, p.vipExp, 0, 0L, p.checkCnt, 0L, b(p.mails.isEmpty() ? 0 : 1), p.animaState, b(0), b(0),
+				p.skillValue, 0L, 0L, 0L, "", p.newCourse, b(0), b(0), 0, b(0), "", 0L, 0L, "", b(0), 0, b(0), 0, "", b(0), b(0),
+				b(0), "", "", "", "", 0, b(0), 0, b(0), 0, "", 0L, 0, 0, "", "", 0, 0L, 0L, 0L, 0, "", "", "", b(0));
+	}
+
+	static Object s(boolean ok) {
+		return b(ok ? 1 : 0);
+	}
+
+	static void s(GameServer.Reply r, int command, boolean ok) throws IOException {
+		w(r.frame(command), s(ok));
+	}
+
+	/** A ChangeValue push: the player's value of this type (1 diamond, 2 gold, 3 energy, 4 happy, 5 arena, 10 check-ins, 11 skill points, 14 exchanges). */
+	static void value(GameServer.Reply r, int type, int v) throws IOException {
+		w(r.frame(8), b(type), v);
+	}
+
+	/** Takes diamonds and gold, pushing the new values; false when there are too few. */
+	static boolean pay(GameServer.Reply r, Player p, int diamond, int gold) throws IOException {
+		if (p.diamond < diamond || p.gold < gold)
+			return false;
+		if (diamond != 0)
+			value(r, 1, p.diamond -= diamond);
+		if (gold != 0)
+			value(r, 2, p.gold -= gold);
+		return true;
+	}
+
+	/** Pays the "buy" price ("currency*price", 1 diamond, 2 gold) of num of an item. */
+	static boolean buy(GameServer.Reply r, Player p, int kind, int id, int num) throws IOException {
+		String buy = kind == 47 ? null : str(BAG_TABLE[kind - 9], "" + id, "buy");
+		String[] c = buy == null ? new String[] { "1", "0" } : buy.split("\\*");
+		int price = Integer.parseInt(c[1]) * num;
+		return c[0].equals("2") ? pay(r, p, 0, price) : pay(r, p, price, 0);
+	}
+
+	/** Gives a reward of a type (see BAG) and pushes the change. */
+	static void give(GameServer.Reply r, Player p, int type, int id, int num) throws IOException {
+		if (type < BAG.length && BAG[type] != 0) {
+			p.add(BAG[type], id, num);
+			bag(r, BAG[type], 2, Map.of(id, num), 1);
+		} else if (type == 8) {
+			if (!p.vegs.containsKey(id))
+				p.vegs.put(id, Player.veg());
+			vegs(r, p, 2, List.of(id));
+		} else if (type == 1)
+			value(r, 1, p.diamond += num);
+		else if (type == 2)
+			value(r, 2, p.gold += num);
+		else if (type == 3)
+			value(r, 7, p.exp += num);
+		else if (type == 12)
+			value(r, 5, p.arena += num);
+		else if (type == 13)
+			value(r, 4, p.happy += num);
+		else if (type == 14)
+			value(r, 3, p.ener += num);
+	}
+
+	/** Gives the rewards of a string "id*type*num|...". */
+	static void gives(GameServer.Reply r, Player p, String s) throws IOException {
+		if (s != null && !s.isEmpty())
+			for (String one : s.split("\\|")) {
+				String[] f = one.split("\\*");
+				give(r, p, Integer.parseInt(f[1]), Integer.parseInt(f[0]), Integer.parseInt(f[2]));
+			}
+	}
+
+	/** The rewards a battle's end reports (count, then fields ints each: type, id, num, ...), given on a win. */
+	static List<Object[]> rewards(GameServer.Reply r, Player p, DataInputStream in, int fields, boolean win) throws IOException {
+		List<Object[]> got = new ArrayList<Object[]>();
+		for (int n = in.readShort(); n > 0; n--) {
+			int[] f = new int[fields];
+			for (int i = 0; i < fields; i++)
+				f[i] = in.readInt();
+			if (win) {
+				give(r, p, f[0], f[1], f[2]);
+				got.add(new Object[] { f[0], f[1], f[2] });
+			}
+		}
+		return got;
+	}
+
+	static String key(Player p) {
+		return "b" + p.uid + "_" + System.nanoTime();
+	}
+
+	/** A bag list reply: op (1 all, 2 added, 3 taken), then id and count of each. */
+	static void bag(GameServer.Reply r, int kind, int op, Map<Integer, Integer> items, int sign) throws IOException {
+		List<Object[]> l = new ArrayList<Object[]>();
+		for (Map.Entry<Integer, Integer> e : items.entrySet())
+			l.add(new Object[] { e.getKey(), e.getValue() * sign });
+		w(r.frame(kind), b(op), l);
+	}
+
+	static void vegs(GameServer.Reply r, Player p, int op, Collection<Integer> ids) throws IOException {
+		w(r.frame(13), b(op), vegRows(p, ids, true));
+	}
+
+	/** Vegetable records: id, level, exp, grade, star, equips, jewels, properties, skills ("id*level|..."), and the fight value. */
+	static List<Object[]> vegRows(Player p, Collection<Integer> ids, boolean fight) {
+		List<Object[]> l = new ArrayList<Object[]>();
+		for (int id : ids) {
+			int[] v = p.vegs.get(id);
+			String skills = str("tbl_vegetable_advanced", id + "_" + v[2], "skillId"), attr = "";
+			if (skills != null && !skills.isEmpty()) {
+				String[] s = skills.split("\\|");
+				for (int i = 0; i < s.length; i++)
+					attr += (i > 0 ? "|" : "") + s[i].split("\\*")[0] + "*" + (i < 4 ? v[8 + i] : 0);
+			}
+			l.add(new Object[] { id, b(v[0]), v[1], b(v[2]), v[3], v[4] + "," + v[5] + "," + v[6] + "," + v[7], "0,0,0,0", "", attr, fight ? 0 : null });
+		}
+		return l;
+	}
+
+	/** All players by a score, highest first, for the rankings: uid, head, level, name, then the score unless null. */
+	static List<Object[]> rank(Player p, String score) {
+		List<Player> all = new ArrayList<Player>(accounts.values());
+		all.sort((x, y) -> Integer.compare(score(y, score), score(x, score)));
+		List<Object[]> l = new ArrayList<Object[]>();
+		for (Player o : all)
+			l.add(new Object[] { o.uid, o.head, o.lv, o.name, score == null ? null : score(o, score) });
+		return l;
+	}
+
+	static int score(Player o, String score) {
+		if ("star".equals(score)) {
+			int n = 0;
+			for (byte[] a : o.advs.values())
+				n += a[0];
+			return n;
+		}
+		return "adv".equals(score) ? maxAdv(o) : "fight".equals(score) ? o.vegs.size() : "bean".equals(score) ? o.arena : o.lv;
+	}
+
+	static void farm(GameServer.Reply r, Player p, int op, Collection<Integer> earths) throws IOException {
+		w(r.frame(31), b(op), plots(p.farm, earths));
+	}
+
+	static List<Object[]> plots(Map<Integer, long[]> farm, Collection<Integer> earths) {
+		List<Object[]> l = new ArrayList<Object[]>();
+		for (int e : earths) {
+			long[] f = farm.get(e);
+			l.add(new Object[] { b(e), b((int) f[0]), (int) f[1], f[3], (int) f[2] });
+		}
+		return l;
+	}
+
+	/** The highest normal stage won. */
+	static int maxAdv(Player p) {
+		int max = 0;
+		for (Map.Entry<Integer, byte[]> e : p.advs.entrySet())
+			if (e.getValue()[0] > 0)
+				max = Math.max(max, e.getKey());
+		return max;
+	}
+
+	static List<Object[]> advs(Map<Integer, byte[]> advs) {
+		List<Object[]> l = new ArrayList<Object[]>();
+		for (Map.Entry<Integer, byte[]> e : advs.entrySet())
+			l.add(new Object[] { e.getKey(), e.getValue()[0], e.getValue()[1], e.getValue()[2] });
+		return l;
+	}
+
+	static List<Object[]> friends(Collection<Player> l) {
+		List<Object[]> rows = new ArrayList<Object[]>();
+		for (Player o : l)
+			rows.add(new Object[] { o.uid, o.name, o.lv, o.head, 0, 0L, b(1), b(1), b(0) });
+		return rows;
+	}
+
+	static List<Player> others(Player p) {
+		List<Player> l = new ArrayList<Player>();
+		for (Player o : accounts.values())
+			if (o != p && !p.friends.contains(o) && l.size() < 10)
+				l.add(o);
+		return l;
+	}
+
+	static Player byUid(long uid) {
+		for (Player o : accounts.values())
+			if (o.uid == uid)
+				return o;
+		return null;
+	}
+
+	static Object[] mail(Player p, String pid) {
+		for (Object[] m : p.mails)
+			if (m[0].equals(pid))
+				return m;
+		return null;
+	}
+
+	/** The shop's rows (type, id, count, bought, position): the consumes of the consume table. */
+	static List<Object[]> shop(Player p, byte shop) {
+		if (p.shop == null) {
+			p.shop = new ArrayList<Object[]>();
+			for (String id : keys("tbl_consume"))
+				if (p.shop.size() < 6 && str("tbl_consume", id, "buy") != null)
+					p.shop.add(new Object[] { b(9), Integer.parseInt(id), 1, b(0), b(p.shop.size()) });
+		}
+		return p.shop;
+	}
+
+	/** A cell of one of the game's tables as the stand-in serves them (GameServer.tables); 0 or null when missing. */
+	static int tbl(String table, String key, String col) {
+		JsonValue row = row(table, key);
+		return row == null ? 0 : row.getInt(col, 0);
+	}
+
+	static String str(String table, String key, String col) {
+		JsonValue row = row(table, key);
+		return row == null ? null : row.getString(col, null);
+	}
+
+	static List<String> keys(String table) {
+		List<String> l = new ArrayList<String>();
+		JsonValue t = table(table);
+		for (JsonValue v = t == null ? null : t.child; v != null; v = v.next)
+			if (!v.name.equals("version"))
+				l.add(v.name);
+		return l;
+	}
+
+	static JsonValue row(String table, String key) {
+		JsonValue t = table(table);
+		return t == null ? null : t.get(key);
+	}
+
+	static synchronized JsonValue table(String name) {
+		if (!tables.containsKey(name)) {
+			File f = new File(GameServer.tables, name + ".json");
+			try {
+				tables.put(name, f.exists() ? new JsonReader().parse(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)) : null);
+			} catch (IOException e) {
+				throw new RuntimeException(e);
+			}
+		}
+		return tables.get(name);
+	}
+
+	static Byte b(int v) {
+		return (byte) v;
+	}
+
+	/** Writes values by their type (Byte, Short, Integer, Long, String; null: nothing); a list is a short count and records, each after its short length counted from before that short. */
+	static void w(DataOutputStream o, Object... v) throws IOException {
+		for (Object x : v) {
+			if (x instanceof Byte)
+				o.writeByte((Byte) x);
+			else if (x instanceof Short)
+				o.writeShort((Short) x);
+			else if (x instanceof Integer)
+				o.writeInt((Integer) x);
+			else if (x instanceof Long)
+				o.writeLong((Long) x);
+			else if (x instanceof String)
+				o.writeUTF((String) x);
+			else if (x instanceof List) {
+				o.writeShort(((List<?>) x).size());
+				for (Object row : (List<?>) x) {
+					java.io.ByteArrayOutputStream b = new java.io.ByteArrayOutputStream();
+					w(new DataOutputStream(b), (Object[]) row);
+					o.writeShort(2 + b.size());
+					b.writeTo(o);
+				}
+			}
+		}
+	}
+}
