@@ -7,7 +7,6 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
@@ -83,7 +82,7 @@ public class Answers {
 		case 12:
 		case 14:
 		case 47:
-			bag(r, command, 1, p.bag(command), 1);
+			bag(r, command, 1, p.bag(command));
 			break;
 		case 13:
 			vegs(r, p, 1, p.vegs.keySet());
@@ -94,12 +93,20 @@ public class Answers {
 		case 16:
 			w(r.frame(16), b(1), advs(p.hardAdvs));
 			break;
-		case 17: // StartNormalAdvBattle, StartHardAdvBattle: advId, carId, vegs
-		case 94:
-			p.battle = in.readInt();
+		case 17: // StartNormalAdvBattle, StartHardAdvBattle: stage, chariot, vegetables; the stage's energy is spent
+		case 94: {
+			int adv = in.readInt(), ener = tbl("tbl_adventure", "" + adv, "ener1");
+			if (p.ener < ener) {
+				r.error(-5, "not enough energy");
+				break;
+			}
+			p.battle = adv;
 			p.hard = command == 94;
+			if (ener != 0)
+				value(r, 3, p.ener -= ener);
 			w(r.frame(command), key(p));
 			break;
+		}
 		case 18: { // EndAdvBattle: key, star, result, security, score, time, car, kill scores, rewards
 			in.readUTF();
 			byte star = in.readByte(), result = in.readByte();
@@ -125,7 +132,7 @@ public class Answers {
 			boolean ok = v != null && slot >= 0 && slot < 4 && p.add(9, equip, -1);
 			if (ok) {
 				v[4 + slot] = equip;
-				bag(r, 9, 3, Map.of(equip, 1), 1);
+				bag(r, 9, 3, Map.of(equip, 1));
 				vegs(r, p, 2, List.of(veg));
 			}
 			s(r, 19, ok);
@@ -154,10 +161,18 @@ public class Answers {
 			s(r, 22, ok);
 			break;
 		}
-		case 23: { // EquipCompse: id, type
+		case 23: { // EquipCompse: equip, type; takes the materials of its formula ("material*count") and price
 			int id = in.readByte();
-			give(r, p, 4, id, 1);
-			s(r, 23, true);
+			in.readByte();
+			String[] need = String.valueOf(str("tbl_equip", "" + id, "composeNeedMaterialId")).split("\\*");
+			int mat = need.length == 2 ? Integer.parseInt(need[0]) : 0, num = need.length == 2 ? Integer.parseInt(need[1]) : 0;
+			boolean ok = p.bag(10).getOrDefault(mat, 0) >= num && pay(r, p, 0, tbl("tbl_equip", "" + id, "composePrice"));
+			if (ok) {
+				p.add(10, mat, -num);
+				bag(r, 10, 3, Map.of(mat, num));
+				give(r, p, 4, id, 1);
+			}
+			s(r, 23, ok);
 			break;
 		}
 		case 24: // sell equip, consume, jewel, vegetable material, equip material: id, count
@@ -169,7 +184,7 @@ public class Answers {
 			int id = in.readByte(), num = in.readInt();
 			boolean ok = num > 0 && p.add(kind, id, -num);
 			if (ok) {
-				bag(r, kind, 3, Map.of(id, num), 1);
+				bag(r, kind, 3, Map.of(id, num));
 				p.gold += tbl(BAG_TABLE[kind - 9], "" + id, "price") * num;
 				value(r, 2, p.gold);
 			}
@@ -180,7 +195,7 @@ public class Answers {
 			int id = in.readByte(), num = in.readByte();
 			boolean ok = num > 0 && p.add(12, id, -num);
 			if (ok) {
-				bag(r, 12, 3, Map.of(id, num), 1);
+				bag(r, 12, 3, Map.of(id, num));
 				int add = tbl("tbl_consume", "" + id, "addValue") * num;
 				if (add > 0) {
 					p.ener += add;
@@ -193,12 +208,12 @@ public class Answers {
 		case 27: // VegPutJewel
 			s(r, 27, true);
 			break;
-		case 29: { // JewelCompse: id
-			int id = in.readByte();
-			boolean ok = p.add(11, id, -2);
+		case 29: { // JewelCompse: jewel; its composeNum make one of its nextId
+			int id = in.readByte(), num = tbl("tbl_jewel", "" + id, "composeNum");
+			boolean ok = num > 0 && p.add(11, id, -num);
 			if (ok) {
-				bag(r, 11, 3, Map.of(id, 2), 1);
-				give(r, p, 6, id + 1, 1);
+				bag(r, 11, 3, Map.of(id, num));
+				give(r, p, 6, tbl("tbl_jewel", "" + id, "nextId"), 1);
 			}
 			s(r, 29, ok);
 			break;
@@ -211,7 +226,7 @@ public class Answers {
 			long[] f = p.farm.get(earth);
 			boolean ok = f != null && f[1] == 0 && p.add(12, seed, -1);
 			if (ok) {
-				bag(r, 12, 3, Map.of(seed, 1), 1);
+				bag(r, 12, 3, Map.of(seed, 1));
 				f[1] = seed;
 				f[3] = now;
 				farm(r, p, 2, List.of(earth));
@@ -345,7 +360,8 @@ public class Answers {
 		case 50: // EndChallengBattle, ArenaBattleEnd, EndAwardBattle: rewards
 		case 97:
 		case 100: {
-			byte type = command == 97 ? in.readByte() : 0;
+			if (command == 97)
+				in.readByte();
 			in.readUTF();
 			byte result = command == 97 ? 1 : in.readByte();
 			int score = command == 100 ? in.readInt() : 0;
@@ -509,8 +525,11 @@ public class Answers {
 			int adv = in.readInt();
 			byte mode = in.readByte(), times = in.readByte();
 			byte[] a = (mode == 2 ? p.hardAdvs : p.advs).get(adv);
-			boolean ok = a != null && a[0] > 0 && (type != 1 || pay(r, p, tbl("tbl_constant", "SWEEP_DIAMOND", "v") * times, 0));
-			w(r.frame(77), 0, ok ? List.<Object[]>of(new Object[] { 2, 0, 0 }) : new ArrayList<Object[]>());
+			int ener = tbl("tbl_adventure", "" + adv, "ener1") * times;
+			boolean ok = a != null && a[0] > 0 && p.ener >= ener && (type != 1 || pay(r, p, tbl("tbl_constant", "SWEEP_DIAMOND", "v") * times, 0));
+			if (ok && ener != 0)
+				value(r, 3, p.ener -= ener);
+			w(r.frame(77), 0, new ArrayList<Object[]>());
 			break;
 		}
 		case 81: { // LogNewcourse: tutorial step done
@@ -844,7 +863,7 @@ public class Answers {
 	static void give(GameServer.Reply r, Player p, int type, int id, int num) throws IOException {
 		if (type < BAG.length && BAG[type] != 0) {
 			p.add(BAG[type], id, num);
-			bag(r, BAG[type], 2, Map.of(id, num), 1);
+			bag(r, BAG[type], 2, Map.of(id, num));
 		} else if (type == 8) {
 			if (!p.vegs.containsKey(id))
 				p.vegs.put(id, Player.veg());
@@ -892,10 +911,10 @@ public class Answers {
 	}
 
 	/** A bag list reply: op (1 all, 2 added, 3 taken), then id and count of each. */
-	static void bag(GameServer.Reply r, int kind, int op, Map<Integer, Integer> items, int sign) throws IOException {
+	static void bag(GameServer.Reply r, int kind, int op, Map<Integer, Integer> items) throws IOException {
 		List<Object[]> l = new ArrayList<Object[]>();
 		for (Map.Entry<Integer, Integer> e : items.entrySet())
-			l.add(new Object[] { e.getKey(), e.getValue() * sign });
+			l.add(new Object[] { e.getKey(), e.getValue() });
 		w(r.frame(kind), b(op), l);
 	}
 
