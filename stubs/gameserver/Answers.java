@@ -25,7 +25,7 @@ import com.badlogic.gdx.utils.JsonValue;
  */
 public class Answers {
 	/** Accounts by name. */
-	static final Map<String, Player> accounts = new ConcurrentHashMap<String, Player>();
+	public static final Map<String, Player> accounts = new ConcurrentHashMap<String, Player>();
 	static final Map<String, JsonValue> tables = new HashMap<String, JsonValue>();
 	/** The bag (list reply command) of each reward type (1 diamond, 2 gold, 3 exp, 4 equip, 5 equip material, 6 jewel, 7 vegetable material, 8 vegetable, 9 consume, 11 prop, 12 arena, 13 happy, 14 energy). */
 	static final int[] BAG = { 0, 0, 0, 0, 9, 10, 11, 14, 0, 12, 0, 47 };

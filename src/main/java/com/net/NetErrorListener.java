@@ -6,5 +6,5 @@ package com.net;
 public interface NetErrorListener {
 	public String getMsg();
 
-	public void confirm();
+	public boolean confirm();
 }

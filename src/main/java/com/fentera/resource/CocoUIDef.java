@@ -866,4 +866,15 @@ public class CocoUIDef {
 	public static String uijson_war_json = "uijson/war.json";
 	public static String uijson_world_json = "uijson/world.json";
 	public static String uijson_world_star_json = "uijson/world_star.json";
+	public static String uijson_arena_reset_times_json = "uijson/arena_reset_times.json";
+	public static String uijson_buy_skillpoint_json = "uijson/buy_skillpoint.json";
+	public static String uijson_card_tujian_json = "uijson/card_tujian.json";
+	public static String uijson_challenge_times_json = "uijson/challenge_times.json";
+	public static String uijson_friend_addconfirm_json = "uijson/friend_addconfirm.json";
+	public static String uijson_lack_goldgem_json = "uijson/lack_goldgem.json";
+	public static String uijson_package_item1_json = "uijson/package_item1.json";
+	public static String uijson_reward_buyfanqie_json = "uijson/reward_buyfanqie.json";
+	public static String uijson_reward_rules_json = "uijson/reward_rules.json";
+	public static String uijson_reward_take_json = "uijson/reward_take.json";
+	public static String uijson_tip_json = "uijson/tip.json";
 }

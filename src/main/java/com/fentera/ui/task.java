@@ -75,6 +75,7 @@ public class task {
 	}
 
 	CCImageView taskUI;
+	int id;
 	int desID;
 	String intro;
 	int current;
@@ -389,6 +390,14 @@ public class task {
 
 	public float getX() {
 		return taskUI.getX();
+	}
+
+	public int getId() {
+		return id;
+	}
+
+	public void setId(int id) {
+		this.id = id;
 	}
 
 	public int getDesID() {
