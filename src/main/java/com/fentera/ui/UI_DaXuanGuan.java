@@ -751,7 +751,7 @@ public class UI_DaXuanGuan extends com.fentera.GameEngine.Module{
 			time = 100;
 			spine_UI_Button_interact.setAction("std"+Library2.throwDice(1, 3), false, new AnimationState.AnimationStateAdapter() {
 				@Override
-				public void complete(int trackIndex, int loopCount) {
+				public void complete(AnimationState.TrackEntry entry) {
 					spine_UI_Button_interact.setAction("std", true, null);
 				}
 			});

@@ -661,7 +661,7 @@ public class UI_MineralHold extends com.fentera.GameEngine.Module {
 						Spine_fanqie.setAction("stdB", false, new AnimationState.AnimationStateAdapter() {
 							
 							@Override
-							public void complete(int trackIndex, int loopCount) {
+							public void complete(AnimationState.TrackEntry entry) {
 								Spine_fanqie.setAction("stdA", true, null);
 							}
 						});
@@ -670,7 +670,7 @@ public class UI_MineralHold extends com.fentera.GameEngine.Module {
 						Spine_fanqie.setAction("stdC", false, new AnimationState.AnimationStateAdapter() {
 							
 							@Override
-							public void complete(int trackIndex, int loopCount) {
+							public void complete(AnimationState.TrackEntry entry) {
 								Spine_fanqie.setAction("stdA", true, null);
 							}
 						});
