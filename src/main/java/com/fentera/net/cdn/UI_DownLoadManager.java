@@ -11,6 +11,8 @@ import com.fentera.GameEngine.GameManager;
 import com.fentera.net.CheckVersion;
 import com.fentera.net.Netsender;
 import com.fentera.ui.UI_Title3;
+import com.fentera.util.lang.LangUtil;
+import com.fentera.util.lang.NetConfig;
 import com.fentera.util.libgdx.DrawUtil;
 import com.fentera.util.libgdx.FontUtil;
 import com.fentera.util.libgdx.ResourceManager;
@@ -62,6 +64,11 @@ public class UI_DownLoadManager extends com.fentera.GameEngine.Module implements
 		bg = ResourceManager.getTexture(TextureDef.ui_loading1_png);
 		bar = ResourceManager.getTexture(TextureDef.ui_loading4_png);
 		fill = ResourceManager.getTexture(TextureDef.ui_loading5_png);
+		// the logo that V3Main shows loads no language: the start module does
+		if (!LangUtil.isLoad) {
+			LangUtil.init();
+			FontUtil.init(NetConfig.lang);
+		}
 		Config.init();
 		return false;
 	}
