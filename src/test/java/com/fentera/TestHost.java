@@ -12,6 +12,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
+import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -19,6 +20,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import android.os.Looper;
 
@@ -48,6 +50,8 @@ public class TestHost {
 
 	public TestHost() {
 		server();
+		// the device's media player: every music file plays as one second of silence
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
 		controller = Robolectric.buildActivity(MainActivity.class);
 		controller.get().getAssets().addAssetPath(assets());
 		activity = controller.setup().get();
@@ -68,15 +72,28 @@ public class TestHost {
 		System.setProperty("game.port", "" + port);
 	}
 
-	/** src/main/assets as a zip with an assets/ prefix, made once under target/. */
+	/**
+	 * src/main/assets as a zip with an assets/ prefix, made once under target/. Audio opens as a file descriptor,
+	 * which needs stored entries, and closing it needs the JVM's java.io opened (--add-opens): without that, deflated.
+	 */
 	static synchronized String assets() {
 		if (assets != null) return assets;
 		File zip = new File("target/test-assets.zip");
 		Path root = Paths.get("src/main/assets");
+		boolean stored = Object.class.getModule().isOpen("java.io", TestHost.class.getModule());
 		try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip)); Stream<Path> files = Files.walk(root)) {
 			for (Path f : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
-				out.putNextEntry(new ZipEntry("assets/" + root.relativize(f).toString().replace(File.separatorChar, '/')));
-				Files.copy(f, out);
+				byte[] b = Files.readAllBytes(f);
+				ZipEntry e = new ZipEntry("assets/" + root.relativize(f).toString().replace(File.separatorChar, '/'));
+				if (stored) {
+					CRC32 crc = new CRC32();
+					crc.update(b);
+					e.setMethod(ZipEntry.STORED);
+					e.setSize(b.length);
+					e.setCrc(crc.getValue());
+				}
+				out.putNextEntry(e);
+				out.write(b);
 			}
 		} catch (IOException e) {
 			throw new RuntimeException(e);
