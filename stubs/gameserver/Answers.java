@@ -432,6 +432,10 @@ public class Answers {
 			s(r, 62, ok);
 			break;
 		}
+		case 63: // BuySkillValue: no table or caller names a price; the client fills its skill points to its cap (10)
+			value(r, 11, p.skillValue = 10);
+			s(r, 63, true);
+			break;
 		case 64: { // FriendShowList: type, page, size
 			byte type = in.readByte();
 			w(r.frame(64), b(type == 1 ? 1 : 5), friends(type == 1 ? p.friends : others(p)));
@@ -496,8 +500,10 @@ public class Answers {
 		case 118: // PrivilegeUse: no code is known
 			w(r.frame(command), b(0), command == 118 ? "" : null);
 			break;
-		case 69: { // ExchangeGold
-			int dia = tbl("tbl_expression", "EXCHANGE_DIAMOND", "X1"), gold = tbl("tbl_expression", "EXCHANGE_GOLD", "X1");
+		case 69: { // ExchangeGold: the client's price, X1 + X2 * exchanges (at most X3) diamonds for X1 + X2 * (level - X3) gold
+			int dia = Math.min(tbl("tbl_expression", "EXCHANGE_DIAMOND", "X1") + tbl("tbl_expression", "EXCHANGE_DIAMOND", "X2") * p.buyGold,
+					tbl("tbl_expression", "EXCHANGE_DIAMOND", "X3"));
+			int gold = tbl("tbl_expression", "EXCHANGE_GOLD", "X1") + tbl("tbl_expression", "EXCHANGE_GOLD", "X2") * (p.lv - tbl("tbl_expression", "EXCHANGE_GOLD", "X3"));
 			boolean ok = pay(r, p, dia, 0);
 			if (ok) {
 				value(r, 2, p.gold += gold);
@@ -595,6 +601,7 @@ public class Answers {
 		case 108: // LoginOut
 			GameServer.players.remove(p.sid);
 			break;
+		case 105: // AwardBattleBuyItem: a round of tomatoes; no table or caller names a price
 		case 109: // GrowActivityJoin, ActivityAward
 		case 110:
 			r.frame(command);

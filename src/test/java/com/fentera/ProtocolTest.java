@@ -22,7 +22,9 @@ import com.net.Request;
 import com.renvatec.AckBean;
 import com.renvatec.request.EnterGameReq;
 import com.renvatec.request.GenRegisterReq;
+import com.renvatec.request.BuySkillValueReq;
 import com.renvatec.request.HeadChangeReq;
+import com.renvatec.request.TaskShowListReq;
 import com.renvatec.response.ack.GenRegisterAck;
 
 import gameserver.Answers;
@@ -65,6 +67,7 @@ public class ProtocolTest {
 		Player me = Answers.accounts.get(login.getString("account"));
 		me.gold = 4321;
 		me.name = "tester";
+		me.skillValue = 2;
 		EnterGameReq.request(keep, Netsender.getSocket(false), me.account, login.getInt("regUid"), 1, login.getString("sid"), "1", "", true);
 		until(() -> UI_Title3.enterGame == 1 && GameNetData.cardArrayList != null && !GameNetData.cardArrayList.isEmpty());
 		assertEquals(me.sid, Http.s_sessionId);
@@ -75,6 +78,12 @@ public class ProtocolTest {
 		HeadChangeReq.request(Netsender.getSocket(), "7", true);
 		until(() -> "7".equals(GameNetData.getMySelf().getHeadStr()));
 		assertEquals("7", me.head);
+		BuySkillValueReq.request(Netsender.getSocket(), true);
+		until(() -> GameNetData.getInstance().getSkillValue() == 10);
+		assertEquals(10, me.skillValue);
+		TaskShowListReq.request(Netsender.getSocket(), true);
+		until(() -> GameNetData.taskArrayList != null && GameNetData.taskArrayList.size() == 2);
+		assertEquals(3, GameNetData.taskArrayList.get(1).getMax());
 		host.finish();
 	}
 }
