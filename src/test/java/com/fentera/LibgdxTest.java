@@ -24,8 +24,8 @@ public class LibgdxTest {
 		assertTrue(host.runUntil(() -> LangUtil.isLoad, 200));
 		host.frames(3);
 		assertEquals("Account", LangUtil.getLangString(StringConfig.msg_account));
-		// a key the table lacks comes back unchanged: the name lists stop there
-		assertEquals("@Client@Xin_1", LangUtil.getLangString("@Client@Xin_1"));
+		// a key the table lacks comes back unchanged
+		assertEquals("@Client@Xin_381", LangUtil.getLangString("@Client@Xin_381"));
 		assertTrue(FontUtil.getBounds("账号 Account", false).width > 0);
 		host.finish();
 	}
