@@ -118,9 +118,9 @@ public class Answers {
 				Map<Integer, byte[]> advs = p.hard ? p.hardAdvs : p.advs;
 				byte[] a = advs.get(p.battle);
 				if (a == null)
-					advs.put(p.battle, a = new byte[3]);
+					advs.put(p.battle, a = Player.adv(p.battle));
 				a[0] = (byte) Math.max(a[0], star);
-				a[1]++;
+				a[1]--;
 				w(r.frame(p.hard ? 16 : 15), b(2), p.hard ? null : maxAdv(p), advs(Map.of(p.battle, a)));
 			}
 			w(r.frame(18), result, 0, scores[0], scores[1], scores[2], got);
@@ -520,9 +520,10 @@ public class Answers {
 			r.frame(70);
 			break;
 		case 71: { // ResetHardAdv: stage
-			byte[] a = p.hardAdvs.get(in.readInt());
+			int adv = in.readInt();
+			byte[] a = p.hardAdvs.get(adv);
 			if (a != null)
-				a[1] = 0;
+				a[1] = Player.adv(adv)[1];
 			s(r, 71, a != null);
 			break;
 		}
@@ -755,7 +756,7 @@ public class Answers {
 			int adv = in.readInt();
 			byte[] a = (type == 2 ? p.hardAdvs : p.advs).get(adv);
 			if (a != null) {
-				a[1] = 0;
+				a[1] = Player.adv(adv)[1];
 				a[2]++;
 			}
 			w(r.frame(169), s(a != null), type, adv, b(0), a == null ? b(0) : (Object) a[2]);
@@ -831,7 +832,7 @@ public class Answers {
 		w(r.frame(1), p.uid, p.sid, p.treeGoldTime, 0L, 0L, now, p.name, b(0), p.head, p.diamond, p.gold, p.ener, p.happy, p.arena,
 				p.lv, p.exp, p.vipLv, p.vipExp, 0, 0L, p.checkCnt, 0L, b(p.mails.isEmpty() ? 0 : 1), p.animaState, b(0), b(0),
 				p.skillValue, 0L, 0L, 0L, "", p.newCourse, b(0), b(0), 0, b(0), "", 0L, 0L, "", b(0), 0, b(0), 0, "", b(0), b(0),
-				b(0), "", "", "", "", 0, b(0), 0, b(0), 0, "", 0L, 0, 0, "", "", 0, 0L, 0L, 0L, 0, "", "", "", b(0));
+				b(0), "", "", "", "", 0, b(0), 0, b(0), 0, "", 0L, 0, 0, "", "", 1001, 0L, 0L, 0L, 0, "", "", "", b(0)); // 1001: the first chariot
 	}
 
 	static Object s(boolean ok) {

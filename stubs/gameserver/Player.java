@@ -29,7 +29,7 @@ public class Player {
 	public final Map<Integer, int[]> vegs = new TreeMap<Integer, int[]>();
 	/** Farm plots by earth id (from 1): level, seed id, friend helps, plant time. */
 	public final Map<Integer, long[]> farm = new TreeMap<Integer, long[]>();
-	/** Stages by id, normal and hard: stars, attacks, bought attacks. */
+	/** Stages by id, normal and hard: stars, attacks left, bought attacks. */
 	public final Map<Integer, byte[]> advs = new TreeMap<Integer, byte[]>(), hardAdvs = new TreeMap<Integer, byte[]>();
 	/** Tasks: id to count; daily tasks: id to count and state (1 award not taken). */
 	public final Map<Integer, Integer> tasks = new TreeMap<Integer, Integer>();
@@ -47,6 +47,12 @@ public class Player {
 		this.pass = pass;
 		vegs.put(1, veg());
 		farm.put(1, new long[] { 1, 0, 0, 0 });
+		advs.put(1, adv(1));
+	}
+
+	/** A stage not yet won, with the table's attacks left. */
+	public static byte[] adv(int id) {
+		return new byte[] { 0, (byte) Answers.tbl("tbl_adventure", "" + id, "atkNum"), 0 };
 	}
 
 	/** A new vegetable: level 1, grade 1, star 1, no equips, skills at level 1. */

@@ -1,0 +1,137 @@
+package com.fentera;
+
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.badlogic.gdx.math.Rectangle;
+import com.fentera.GameEngine.GameConfig;
+import com.fentera.GameEngine.GameManager;
+import com.fentera.GameEngine.Module;
+import com.fentera.Teaching.teachData;
+import com.fentera.data.GameNetData;
+import com.fentera.fight.GameFight;
+import com.fentera.game.scenedata.WorldmapiconActor;
+import com.fentera.ui.PerparCard;
+import com.fentera.ui.UI_DaXuanGuan;
+import com.fentera.ui.UI_Failure;
+import com.fentera.ui.UI_FightPrepare;
+import com.fentera.ui.UI_MainMenu;
+import com.fentera.ui.UI_Message;
+import com.fentera.ui.UI_Title3;
+import com.fentera.ui.UI_Victory;
+import com.fentera.ui.UI_Waiting;
+import com.fentera.ui.UI_WorldMap;
+import com.fentera.ui.World;
+import com.fentera.util.ui.Component;
+
+/** A new player goes from the title to the first stage's battle, which runs until it is won or lost. */
+@RunWith(RobolectricTestRunner.class)
+public class ModelTest {
+	TestHost host;
+
+	/** Frames until the condition holds, letting the game's clock-timed steps run; fails after the seconds. */
+	void until(BooleanSupplier condition, int seconds) throws InterruptedException {
+		for (long end = System.currentTimeMillis() + seconds * 1000L; !condition.getAsBoolean(); Thread.sleep(5)) {
+			assertTrue("timed out in " + current(), System.currentTimeMillis() < end);
+			host.frame();
+		}
+	}
+
+	static Module current() {
+		return GameManager.getGameManager().getCurrentModule();
+	}
+
+	static Object field(Object o, String name) throws ReflectiveOperationException {
+		Field f = o.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(o);
+	}
+
+	/** The widget of that name in the current screen's layouts, a shown one first, or null. */
+	static Component widget(String name) throws IllegalAccessException {
+		Component hidden = null;
+		for (Class<?> c = current().getClass(); c != Module.class; c = c.getSuperclass())
+			for (Field f : c.getDeclaredFields()) {
+				f.setAccessible(true);
+				Object v = f.get(current());
+				for (Object o : v instanceof List ? (List<?>) v : Collections.singletonList(v))
+					if (o instanceof Component) {
+						Component w = name.equals(((Component) o).getName()) ? (Component) o : ((Component) o).getComponent(name);
+						if (w != null && w.isVisible() && ((Component) o).isVisible()) return w;
+						if (w != null) hidden = w;
+					}
+			}
+		return hidden;
+	}
+
+	/** Taps the middle of the rectangle (game coordinates, read anew each time) until the condition follows; a network wait or a message can take a touch. */
+	void tap(Supplier<Rectangle> at, BooleanSupplier then) throws Exception {
+		for (int i = 0; i < 5 && !then.getAsBoolean(); i++) {
+			until(() -> !(current() instanceof UI_Waiting), 20);
+			while (current() instanceof UI_Message) { // a message goes with any touch
+				host.tap(TestHost.W / 2, TestHost.H / 2);
+				host.frames(5);
+			}
+			Rectangle r = at.get();
+			host.tap((int) (r.x + r.width / 2 + GameConfig.DW), (int) (r.y + r.height / 2));
+			for (int j = 0; j < 100 && !then.getAsBoolean(); j++) {
+				host.frame();
+				Thread.sleep(5);
+			}
+		}
+		assertTrue("no effect in " + current(), then.getAsBoolean());
+	}
+
+	void tap(Component c, BooleanSupplier then) throws Exception {
+		tap(() -> new Rectangle(c.getX(), c.getY(), c.getWidth(), c.getHeight()), then);
+	}
+
+	void tap(String name, BooleanSupplier then) throws Exception {
+		until(() -> { try { Component w = widget(name); return w != null && w.isVisible(); } catch (IllegalAccessException e) { throw new RuntimeException(e); } }, 20);
+		tap(widget(name), then);
+	}
+
+	@Test
+	public void firstStageRunsToItsEnd() throws Exception {
+		host = new TestHost();
+		teachData.openTeaching = false; // the new player's guided tour is not this test's subject
+		until(() -> current() instanceof UI_Title3, 20);
+		tap("fast", () -> current() instanceof UI_Message);
+		tap("newlogin3_Btok", () -> current() instanceof UI_MainMenu);
+		if (UI_MainMenu.isNickNameUi) { // a player with no name yet names the farmer first
+			tap("entername_Button2", () -> !UI_MainMenu.nameInputLabel.getText().isEmpty());
+			tap("entername_Button1", () -> !UI_MainMenu.isNickNameUi);
+		}
+		tap("chuangguan", () -> current() instanceof UI_WorldMap);
+		World world = ((List<World>) field(current(), "worldList")).get(0);
+		tap(world.worldUI.getPolygonCollision()::getBoundingRectangle, () -> current() instanceof UI_DaXuanGuan);
+		for (Object o : (List<?>) field(current(), "worldMapIconList"))
+			if (((WorldmapiconActor) o).getStageId() == 1)
+				tap(((WorldmapiconActor) o).getButton(), () -> current() instanceof UI_FightPrepare);
+		// the team editor: the player's vegetable joins the team, then the stage starts
+		UI_FightPrepare prepare = (UI_FightPrepare) current();
+		Component editor = (Component) field(prepare, "arenaStandbyUi");
+		tap("fight_standbyTwo_Button_3times", editor::isVisible);
+		PerparCard card = ((List<PerparCard>) field(prepare, "cardList")).get(0);
+		int id = (Integer) field(card, "cardid");
+		tap(() -> new Rectangle(card.x, card.y, 0, 0), () -> GameNetData.getInstance().teamFight[0] == id);
+		tap("arena_standy_Button_yellow", () -> !editor.isVisible());
+		tap(widget("fight_standbyTwo_Button_Start"), () -> current() instanceof GameFight); // drawn by a skeleton over it
+		// the battle: the slingshot aims and fires by itself until the stage is won or lost
+		GameFight fight = (GameFight) current();
+		until(() -> fight.ui_fight.ui.getComponent("fight_main_auto_off").isVisible(), 20);
+		tap(fight.ui_fight.ui.getComponent("fight_main_auto_off"), () -> fight.gameDefence.slingshot.autoSlingshot);
+		until(() -> current() instanceof UI_Victory || current() instanceof UI_Failure, 180);
+		assertTrue(fight.gameFinish);
+		host.finish();
+	}
+}
