@@ -1,5 +1,6 @@
 package com.fentera;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
@@ -19,6 +20,7 @@ import com.fentera.GameEngine.Module;
 import com.fentera.Teaching.teachData;
 import com.fentera.data.GameNetData;
 import com.fentera.fight.GameFight;
+import com.fentera.game.Effect;
 import com.fentera.game.scenedata.WorldmapiconActor;
 import com.fentera.ui.PerparCard;
 import com.fentera.ui.UI_DaXuanGuan;
@@ -31,6 +33,7 @@ import com.fentera.ui.UI_Victory;
 import com.fentera.ui.UI_Waiting;
 import com.fentera.ui.UI_WorldMap;
 import com.fentera.ui.World;
+import com.fentera.util.lang.LangUtil;
 import com.fentera.util.ui.Component;
 
 /** A new player goes from the title to the first stage's battle, which runs until it is won or lost. */
@@ -132,6 +135,24 @@ public class ModelTest {
 		tap(fight.ui_fight.ui.getComponent("fight_main_auto_off"), () -> fight.gameDefence.slingshot.autoSlingshot);
 		until(() -> current() instanceof UI_Victory || current() instanceof UI_Failure, 180);
 		assertTrue(fight.gameFinish);
+		host.finish();
+	}
+
+	@Test
+	public void effectsEndByTheirKind() throws Exception {
+		host = new TestHost();
+		until(() -> LangUtil.isLoad, 20);
+		Effect number = new Effect(), once = new Effect(), loop = new Effect();
+		number.initEffect(0, 100, 100, 25, 1); // a damage number: drawn above the battle for a second
+		once.initEffect(10, 100, 100, 0, 1); // a particle kind ends with its particles
+		loop.initEffect(19, 100, 100, 0, 1); // a looping kind runs until its owner ends it
+		assertEquals(4, number.tuchen);
+		until(() -> {
+			for (Effect e : new Effect[] { number, once, loop })
+				e.updataEffect(0, 0);
+			return number.state == 2 && once.state == 2;
+		}, 10);
+		assertEquals(1, loop.state);
 		host.finish();
 	}
 }
