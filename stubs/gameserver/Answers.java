@@ -144,11 +144,17 @@ public class Answers {
 		case 113: {
 			int veg = command > 100 ? in.readInt() : in.readByte();
 			int[] v = p.vegs.get(veg);
-			if (v != null) {
-				v[command == 20 || command == 112 ? 3 : 2]++;
-				vegs(r, p, 2, List.of(veg));
+			String row = veg + "_" + (v == null ? 0 : v[3]); // a star up takes the chips and gold of the star's evolution row
+			int chip = tbl("tbl_vegetable_evolution", row, "upStarNeedId"), need = tbl("tbl_vegetable_evolution", row, "upStarNeedIdNums");
+			boolean star = command == 20 || command == 112, ok = v != null && (!star || p.bag(14).getOrDefault(chip, 0) >= need
+					&& pay(r, p, 0, tbl("tbl_vegetable_evolution", row, "upStarPrice")) && p.add(14, chip, -need));
+			if (ok) {
+				if (star)
+					bag(r, 14, 3, Map.of(chip, need));
+				v[star ? 3 : 2]++;
+				vegs(r, p, 4, List.of(veg));
 			}
-			s(r, command, v != null);
+			s(r, command, ok);
 			break;
 		}
 		case 22: { // VegCompse: a new vegetable
@@ -218,9 +224,14 @@ public class Answers {
 			s(r, 29, ok);
 			break;
 		}
-		case 31:
+		case 31: { // PlayerFarm: the plots the player's level has opened (tbl_constant FARM_UNLOCK_LV, one level a plot)
+			String[] open = str("tbl_constant", "FARM_UNLOCK_LV", "v").split("\\*");
+			for (int i = 0; i < open.length; i++)
+				if (p.lv >= Integer.parseInt(open[i]))
+					p.farm.putIfAbsent(i + 1, new long[] { 1, 0, 0, 0 });
 			farm(r, p, 1, p.farm.keySet());
 			break;
+		}
 		case 32: { // PlantSeed: earth, seed
 			int earth = in.readByte(), seed = in.readInt();
 			long[] f = p.farm.get(earth);
@@ -240,8 +251,12 @@ public class Answers {
 			int earth = in.readByte();
 			long[] f = p.farm.get(earth);
 			boolean ok = f != null && f[1] != 0;
-			if (ok && command == 46) {
-				f[3] = 0;
+			if (ok && command == 46) { // the gems the client asks: X1, and X2 for each whole hour of growth left
+				long cd = 60L * tbl("tbl_consume", "" + f[1], "cd"), grow = cd - cd * tbl("tbl_earth_lv", "" + f[0], "cd") / 100;
+				ok = pay(r, p, (int) ((grow - (now - f[3]) / 1000) / 3600) * tbl("tbl_expression", "FARM_SPEED_HARVEST", "X2")
+						+ tbl("tbl_expression", "FARM_SPEED_HARVEST", "X1"), 0);
+				if (ok)
+					f[3] = 0;
 			} else if (ok) {
 				f[1] = f[2] = f[3] = 0;
 			}
@@ -271,7 +286,7 @@ public class Answers {
 			int gold = 100 * p.lv;
 			p.gold += gold;
 			value(r, 2, p.gold);
-			w(r.frame(39), b(1), p.treeGoldTime = now + 1000L * tbl("tbl_constant", "TREE_GOLD_CD", "v"));
+			w(r.frame(39), b(1), p.treeGoldTime = now); // the time of the last gathering: the client counts TREE_GOLD_CD minutes from it
 			w(r.frame(35), b(1), gold);
 			break;
 		}

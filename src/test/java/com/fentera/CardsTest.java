@@ -1,0 +1,79 @@
+package com.fentera;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.List;
+import java.util.function.Consumer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.badlogic.gdx.math.Rectangle;
+import com.fentera.Teaching.teachData;
+import com.fentera.data.GameNetData;
+import com.fentera.ui.Card;
+import com.fentera.ui.UI_CardStrength;
+import com.fentera.ui.UI_CardStrength1;
+import com.fentera.ui.UI_ChouKa1;
+import com.fentera.ui.UI_ChoukaNew;
+import com.fentera.ui.UI_LvUpCost;
+import com.fentera.ui.UI_MainMenu;
+import com.fentera.ui.UI_Message;
+import com.fentera.ui.UI_Package;
+import com.fentera.ui.UI_Title3;
+
+import gameserver.Answers;
+import gameserver.Player;
+
+/** From the main menu, the card screens: a vegetable card is looked at, a card is drawn. */
+@RunWith(RobolectricTestRunner.class)
+public class CardsTest {
+	final ModelTest m = new ModelTest(); // its frame, wait and tap helpers drive this test
+
+	/** Logs a new player in to the main menu; the stand-in's record of it is first given what the test needs. */
+	void mainMenu(Consumer<Player> record) throws Exception {
+		m.host = new TestHost();
+		teachData.openTeaching = false;
+		m.until(() -> ModelTest.current() instanceof UI_Title3 && (shown("fast") || shown("newlogin3_Btok")), 20);
+		if (shown("fast")) // a later test in this JVM finds the account the game saved
+			m.tap("fast", () -> ModelTest.current() instanceof UI_Message);
+		Answers.accounts.values().forEach(record);
+		m.tap("newlogin3_Btok", () -> ModelTest.current() instanceof UI_MainMenu);
+		if (UI_MainMenu.isNickNameUi) {
+			m.tap("entername_Button2", () -> !UI_MainMenu.nameInputLabel.getText().isEmpty());
+			m.tap("entername_Button1", () -> !UI_MainMenu.isNickNameUi);
+		}
+	}
+
+	static boolean shown(String name) {
+		try {
+			return ModelTest.widget(name) != null && ModelTest.widget(name).isVisible();
+		} catch (IllegalAccessException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	@Test
+	public void cardStarRisesWithItsChips() throws Exception {
+		mainMenu(p -> p.add(14, 1, 10)); // the chips of the vegetable's first star up
+		m.tap("card", () -> ModelTest.current() instanceof UI_CardStrength);
+		Card card = ((List<Card>) ModelTest.field(ModelTest.current(), "cardList")).get(0); // the player's own vegetable
+		m.tap(() -> new Rectangle(card.getX(), card.getY(), card.getButtonWidth(), card.getButtonHeight()), () -> ModelTest.current() instanceof UI_CardStrength1);
+		m.tap("risingstar", () -> ModelTest.current() instanceof UI_LvUpCost);
+		m.tap("lvUpCost_buttomok", () -> GameNetData.cardArrayList.get(0).getStar() == 2);
+		m.until(() -> GameNetData.vegMtList.isEmpty(), 5); // the chips are spent
+		m.host.finish();
+	}
+
+	@Test
+	public void freeCardIsDrawn() throws Exception {
+		mainMenu(p -> {});
+		m.tap("chouka", () -> ModelTest.current() instanceof UI_ChoukaNew);
+		m.tap("new_flashcard1_but1", () -> ModelTest.current() instanceof UI_ChouKa1); // the day's free diamond draw
+		UI_ChouKa1 box = (UI_ChouKa1) ModelTest.current();
+		m.tap("flashcard_cb2", () -> ModelTest.current() instanceof UI_ChoukaNew); // the box opens, shows what it held
+		assertEquals(1, UI_Package.getItemUseCount(box.typeArray[0], box.idArray[0])); // and it is in the bag
+		m.host.finish();
+	}
+}

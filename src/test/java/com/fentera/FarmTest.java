@@ -1,0 +1,89 @@
+package com.fentera;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.badlogic.gdx.math.Rectangle;
+import com.fentera.Teaching.teachData;
+import com.fentera.data.GameNetData;
+import com.fentera.ui.UI_Farm;
+import com.fentera.ui.UI_MainMenu;
+import com.fentera.ui.UI_Message;
+import com.fentera.ui.UI_Package;
+import com.fentera.ui.UI_SeedMenu;
+import com.fentera.ui.UI_Title3;
+import com.fentera.ui.UI_farmWorkshop3;
+import com.fentera.ui.soil;
+import com.fentera.util.ui.Component;
+
+import gameserver.Answers;
+import gameserver.Player;
+
+/** The farm, from the main menu: it opens at its level (tbl_levellock), where a seed is planted, ripened and harvested. */
+@RunWith(RobolectricTestRunner.class)
+public class FarmTest {
+	/** The guest farmer at the main menu, its record in the stand-in first given what the test needs; ModelTest's helpers drive the game. */
+	static ModelTest login(Consumer<Player> record) throws Exception {
+		ModelTest t = new ModelTest();
+		t.host = new TestHost();
+		teachData.openTeaching = false; // the guided tour is not this test's subject
+		t.until(() -> ModelTest.current() instanceof UI_Title3 && (shown("fast") || shown("newlogin3_Btok")), 20);
+		if (shown("fast")) // a later test in this JVM finds the guest account the game saved
+			t.tap("fast", () -> ModelTest.current() instanceof UI_Message);
+		record.accept(Answers.accounts.get(GameNetData.visitorAccount));
+		t.tap("newlogin3_Btok", () -> ModelTest.current() instanceof UI_MainMenu);
+		if (UI_MainMenu.isNickNameUi) {
+			t.tap("entername_Button2", () -> !UI_MainMenu.nameInputLabel.getText().isEmpty());
+			t.tap("entername_Button1", () -> !UI_MainMenu.isNickNameUi);
+		}
+		return t;
+	}
+
+	static boolean shown(String name) {
+		try {
+			Component w = ModelTest.widget(name);
+			return w != null && w.isVisible();
+		} catch (IllegalAccessException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	@Test
+	public void seedIsPlantedAndHarvested() throws Exception {
+		ModelTest t = login(p -> { // of the level the farm opens at, with a seed of the first kind
+			p.lv = 5;
+			p.add(12, UI_SeedMenu.seedID_Tong, 1);
+		});
+		t.tap("farm", () -> ModelTest.current() instanceof UI_Farm && UI_Farm.soilList.get(0).isOpen());
+		soil plot = UI_Farm.soilList.get(0);
+		Component growth = (Component) ModelTest.field(plot, "imgProgress");
+		Supplier<Rectangle> ground = () -> new Rectangle(plot.getX(), plot.getY(), plot.getWidth(), plot.getHeight());
+		int seeds = UI_Package.getItemUseCount(9, UI_SeedMenu.seedID_Tong);
+		t.tap(ground, () -> ModelTest.current() instanceof UI_SeedMenu);
+		t.tap("faseed_Bl1", growth::isVisible); // the seed goes in and the plot shows how far it has grown
+		assertEquals(seeds - 1, UI_Package.getItemUseCount(9, UI_SeedMenu.seedID_Tong));
+		int gems = GameNetData.getMySelf().getGem();
+		t.tap(ground, () -> ModelTest.current() instanceof UI_SeedMenu);
+		t.tap("faImdty_B1", () -> ModelTest.current() instanceof UI_farmWorkshop3);
+		t.tap("farm_Workshop3_Button_9_1", plot::isIschengShu); // ripe now, for the gems of its growth left (tbl_expression)
+		assertEquals(gems - 1, GameNetData.getMySelf().getGem());
+		int happy = GameNetData.getMySelf().getKaixin();
+		t.tap(ground, () -> GameNetData.getMySelf().getKaixin() > happy); // the harvest raises happiness
+		t.until(() -> !growth.isVisible(), 20); // and leaves the plot empty
+		t.host.finish();
+	}
+
+	@Test
+	public void farmWaitsForItsLevel() throws Exception {
+		ModelTest t = login(p -> p.lv = 1);
+		t.tap("farm", () -> ModelTest.current() instanceof UI_Message);
+		assertEquals("Lv5", ModelTest.field(ModelTest.current(), "msg"));
+		t.host.finish();
+	}
+}

@@ -1,0 +1,86 @@
+package com.fentera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.badlogic.gdx.math.Rectangle;
+import com.fentera.Teaching.teachData;
+import com.fentera.data.GameNetData;
+import com.fentera.ui.Rank;
+import com.fentera.ui.ShopItem;
+import com.fentera.ui.UI_ItemReword;
+import com.fentera.ui.UI_MainMenu;
+import com.fentera.ui.UI_Message;
+import com.fentera.ui.UI_Title3;
+import com.fentera.ui.UI_customService;
+import com.fentera.ui.UI_ranks;
+import com.fentera.ui.UI_shopBuy2;
+import com.fentera.ui.UI_shop_new;
+import com.fentera.util.ui.Component;
+
+/** The main menu's shop, ranking list and customer service, each from the login. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopTest {
+	final ModelTest m = new ModelTest();
+
+	/** Boots the game and logs the guest player in to the main menu. */
+	void login() throws Exception {
+		m.host = new TestHost();
+		teachData.openTeaching = false;
+		m.until(() -> ModelTest.current() instanceof UI_Title3 && (shown("fast") || shown("newlogin3_Btok")), 20);
+		if (shown("fast")) // a later test in this JVM finds the account the game saved
+			m.tap("fast", () -> ModelTest.current() instanceof UI_Message);
+		m.tap("newlogin3_Btok", () -> ModelTest.current() instanceof UI_MainMenu);
+		if (UI_MainMenu.isNickNameUi) {
+			m.tap("entername_Button2", () -> !UI_MainMenu.nameInputLabel.getText().isEmpty());
+			m.tap("entername_Button1", () -> !UI_MainMenu.isNickNameUi);
+		}
+	}
+
+	static boolean shown(String name) {
+		try {
+			Component w = ModelTest.widget(name);
+			return w != null && w.isVisible();
+		} catch (IllegalAccessException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	@Test
+	public void shopSellsAnItemForDiamonds() throws Exception {
+		login();
+		m.tap("kaixinshop", () -> ModelTest.current() instanceof UI_shop_new);
+		UI_shop_new shop = (UI_shop_new) ModelTest.current();
+		m.until(() -> { try { return !((List<?>) ModelTest.field(shop, "shopItems")).isEmpty(); } catch (ReflectiveOperationException e) { throw new RuntimeException(e); } }, 20);
+		Component buy = (Component) ModelTest.field(((List<ShopItem>) ModelTest.field(shop, "shopItems")).get(0), "btnBuy");
+		m.tap(() -> new Rectangle(buy.getX(), buy.getY(), buy.getWidth(), buy.getHeight()), () -> ModelTest.current() instanceof UI_shopBuy2);
+		int gems = GameNetData.getMySelf().getGem();
+		m.tap("shopSub1_bb1", () -> ModelTest.current() instanceof UI_ItemReword);
+		assertEquals(gems - 1, GameNetData.getMySelf().getGem());
+		m.host.finish();
+	}
+
+	@Test
+	public void rankingListShowsThePlayers() throws Exception {
+		login();
+		m.tap("Interface_bang", () -> ModelTest.current() instanceof UI_ranks);
+		m.host.frames(5);
+		List<Rank> rows = (List<Rank>) ModelTest.field(ModelTest.current(), "rankLists");
+		assertTrue(rows.stream().anyMatch(r -> r.getPlayerName().equals(GameNetData.getMySelf().getName())));
+		m.host.finish();
+	}
+
+	@Test
+	public void customServiceOpensAndCloses() throws Exception {
+		login();
+		m.tap("Interface_kefu", () -> ModelTest.current() instanceof UI_customService);
+		m.tap("kefu_close", () -> ModelTest.current() instanceof UI_MainMenu);
+		m.host.finish();
+	}
+}
