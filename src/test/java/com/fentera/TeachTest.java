@@ -1,0 +1,104 @@
+package com.fentera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.badlogic.gdx.math.Rectangle;
+import com.fentera.GameEngine.GameConfig;
+import com.fentera.GameEngine.Module;
+import com.fentera.Teaching.TeachUnit;
+import com.fentera.Teaching.teachData;
+import com.fentera.fight.GameFight;
+import com.fentera.fight.GameSlingshot;
+import com.fentera.sprites.Vegetable;
+import com.fentera.ui.UI_ChouKa1;
+import com.fentera.ui.UI_Failure;
+import com.fentera.ui.UI_MainMenu;
+import com.fentera.ui.UI_Message;
+import com.fentera.ui.UI_Title3;
+import com.fentera.ui.UI_Victory;
+import com.fentera.ui.UI_chouka_showVeg;
+import com.fentera.util.lang.LangUtil;
+import com.fentera.util.ui.CCLabel;
+
+/** A new player, the guided tour on, follows its steps from the main menu into the first battle and to its end. */
+@RunWith(RobolectricTestRunner.class)
+public class TeachTest {
+	final ModelTest m = new ModelTest();
+	/** The steps followed, as "tour/step in screen", and the words of those that speak. */
+	final List<String> steps = new ArrayList<>(), words = new ArrayList<>();
+
+	static float f(Object o, String name) throws ReflectiveOperationException {
+		return ((Number) ModelTest.field(o, name)).floatValue();
+	}
+
+	/**
+	 * Frames until the condition holds; each step of the guide that shows is followed as a player would, once it takes
+	 * touches: a tap in its highlighted area, or anywhere for a step that highlights nothing.
+	 */
+	void follow(BooleanSupplier done, int seconds) throws Exception {
+		for (long end = System.currentTimeMillis() + seconds * 1000L; !done.getAsBoolean(); Thread.sleep(5)) {
+			assertTrue("stopped in " + ModelTest.current() + " after " + steps, System.currentTimeMillis() < end);
+			Module c = ModelTest.current();
+			if (!(c instanceof TeachUnit) || ((TeachUnit) c).isTouched() || System.currentTimeMillis() - (Long) ModelTest.field(c, "remaintime") <= (Long) ModelTest.field(c, "KEEPTIME")) {
+				m.host.frame();
+				continue;
+			}
+			TeachUnit u = (TeachUnit) c;
+			Rectangle r = ModelTest.field(u, "showcomponent") == null && f(u, "push_x") < 0 ? new Rectangle(0, 0, GameConfig.SW, GameConfig.SH)
+					: new Rectangle(f(u, "push_x"), f(u, "push_y"), f(u, "push_w"), f(u, "push_h"));
+			steps.add(teachData.getTchid() + "/" + teachData.getnowTchIndex() + " in " + ModelTest.field(teachData.TCH, "AcitonModule").getClass().getSimpleName());
+			if ((Boolean) ModelTest.field(u, "showUi") && u.ui.getComponent("teaching_dialog").isVisible())
+				words.add(((CCLabel) ModelTest.field(u, "wordshow")).getText());
+			m.tap(() -> r, u::isTouched);
+		}
+	}
+
+	@Test
+	public void tourFromTheMainMenuToTheFirstBattlesEnd() throws Exception {
+		m.host = new TestHost();
+		m.until(() -> ModelTest.current() instanceof UI_Title3, 20);
+		m.tap("fast", () -> ModelTest.current() instanceof UI_Message);
+		m.tap("newlogin3_Btok", () -> ModelTest.current() instanceof UI_MainMenu || ModelTest.current() instanceof TeachUnit);
+		follow(() -> teachData.TDRECORD[0], 20); // the name plate
+		m.tap("entername_Button2", () -> !UI_MainMenu.nameInputLabel.getText().isEmpty());
+		m.tap("entername_Button1", () -> !UI_MainMenu.isNickNameUi);
+		follow(() -> ModelTest.current() instanceof UI_chouka_showVeg, 20); // the first vegetable is drawn and shown
+		m.tap("flashcard_veg01_buttomOK", () -> UI_ChouKa1.nextTeach);
+		follow(() -> teachData.TDRECORD[6], 60); // the stage building, the stage, its start, the battle's guide to the slingshot
+		// the player taps the waiting vegetable onto the slingshot, pulls it from the pouch to full stretch and lets go: it flies
+		GameFight fight = (GameFight) ModelTest.current();
+		GameSlingshot sling = fight.gameDefence.slingshot;
+		m.tap(fight.gameDefence.repareList.get(0).spine::getCollisionRect, () -> sling.fireVegetable != null);
+		Vegetable shot = sling.fireVegetable;
+		List<Vegetable> flying = new ArrayList<>(fight.spriteManager.getVegetableList());
+		int x = sling.tanGongX + GameConfig.DW, y = sling.tanGongY;
+		m.host.down(x, y);
+		for (int i = 1; i <= 8; i++)
+			m.host.drag(x, y - GameSlingshot.tanGongR * i / 6);
+		m.host.up(x, y - GameSlingshot.tanGongR * 8 / 6);
+		m.until(() -> fight.spriteManager.getVegetableList().stream().anyMatch(v -> !flying.contains(v) && v.getID() == shot.getID()), 10);
+		// the slingshot then shoots by itself; the guide shows the rampage button when the last wave comes
+		m.tap(fight.ui_fight.ui.getComponent("fight_main_auto_off"), () -> sling.autoSlingshot);
+		follow(() -> ModelTest.current() instanceof UI_Victory || ModelTest.current() instanceof UI_Failure, 180);
+		assertTrue(fight.gameFinish);
+		assertEquals(Arrays.asList("0/0 in UI_MainMenu", "1/0 in UI_MainMenu", "1/1 in UI_MainMenu", "2/0 in UI_MainMenu", "3/0 in UI_DaXuanGuan",
+				"4/0 in UI_FightPrepare", "5/0 in GameFight", "5/1 in GameFight", "6/0 in GameFight", "7/0 in GameFight"), steps);
+		List<String> said = new ArrayList<>();
+		for (int k : new int[] { 101, 102, 103, 105, 106, 107 })
+			said.add(LangUtil.getLangString("@Client@teaching" + k));
+		assertEquals(said, words);
+		for (int id = 0; id <= 7; id++)
+			assertTrue("tour " + id + " recorded", teachData.TDRECORD[id]);
+		m.host.finish();
+	}
+}
