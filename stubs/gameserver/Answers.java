@@ -329,13 +329,17 @@ public class Answers {
 			w(r.frame(38), got);
 			break;
 		}
-		case 41: // CheckOperate: the day's check-in
+		case 41: { // CheckOperate: the day's check-in; the day's reward (tbl_continue_login, this month's column or the first)
 			p.checkCnt++;
+			String day = "" + p.checkCnt, drop = str("tbl_continue_login", day, "drop_" + java.time.LocalDate.now().getMonthValue());
+			gives(r, p, drop != null ? drop : str("tbl_continue_login", day, "drop_1"));
 			value(r, 10, p.checkCnt);
+			w(r.frame(39), b(5), p.checkTime = now);
 			w(r.frame(41), b(1));
 			break;
+		}
 		case 43:
-			w(r.frame(43), b(0), p.mails);
+			w(r.frame(43), b(1), p.mails);
 			break;
 		case 44: { // MailLookMsg: type, pid
 			in.readByte();
@@ -350,6 +354,7 @@ public class Answers {
 			if (m != null && (Byte) m[7] == 0) {
 				m[7] = b(1);
 				gives(r, p, (String) m[5]);
+				w(r.frame(43), b(2), List.<Object[]>of(m));
 			}
 			s(r, 45, m != null);
 			break;
@@ -394,7 +399,7 @@ public class Answers {
 		}
 		case 51:
 			w(r.frame(51), b(0), b(0), p.buyEner, p.buyGold, b(0), b(0), 0L, p.helps, b(0), b(1), 0, 0,
-					b(0), b(0), b(0), b(0), b(0), b(0), b(0), b(0), b(0), b(0), b(0), b(0), b(0));
+					b(0), b(0), b(0), b(0), b(0), b(0), b(tbl("tbl_constant", "ADV_NIGHT_ENTERNUM", "v")), b(0), b(0), b(0), b(0), b(0), p.online); // the night stages' entries left: the day's
 			break;
 		case 52: // InitAnimation: seen
 			p.animaState = 1;
@@ -617,9 +622,21 @@ public class Answers {
 		case 108: // LoginOut
 			GameServer.players.remove(p.sid);
 			break;
+		case 110: { // ActivityAward: type, award; a login gift (tbl_activity2_list "<activity>_<day>") once its day is reached
+			in.readByte();
+			String id = in.readUTF();
+			int day = Integer.parseInt(id.substring(id.indexOf('_') + 1));
+			String gift = str("tbl_activity2_list", id, "extraInfo");
+			if (gift != null && day <= p.loginDays && day <= p.loginGifts.length() && p.loginGifts.charAt(day - 1) == '0') {
+				gives(r, p, gift);
+				p.loginGifts = p.loginGifts.substring(0, day - 1) + '1' + p.loginGifts.substring(day);
+				w(r.frame(40), b(11), p.loginGifts);
+			}
+			r.frame(110);
+			break;
+		}
 		case 105: // AwardBattleBuyItem: a round of tomatoes; no table or caller names a price
-		case 109: // GrowActivityJoin, ActivityAward
-		case 110:
+		case 109: // GrowActivityJoin
 			r.frame(command);
 			break;
 		case 114: // NoticesShow
@@ -730,9 +747,9 @@ public class Answers {
 		case 142:
 			w(r.frame(command), b(1));
 			break;
-		case 140: // PvpLadderBattleStart, StartMineralBattle: the key, the opponent's chariot and vegetables (here the player's own)
+		case 140: // PvpLadderBattleStart, StartMineralBattle: the key, the opponent's chariot (id, level, quality) and vegetables (here the player's own)
 		case 162:
-			w(r.frame(command), key(p), 0, 0, 0, vegRows(p, p.vegs.keySet(), false));
+			w(r.frame(command), key(p), 1001, 1, 1, vegRows(p, p.vegs.keySet(), false));
 			break;
 		case 144: { // PvpLadderEnemy, PvpLadderRank: the other players
 			List<Object[]> l = new ArrayList<Object[]>();
@@ -793,9 +810,13 @@ public class Answers {
 		case 175: // VegMsgShow
 			w(r.frame(175), vegRows(p, p.vegs.keySet(), false));
 			break;
-		case 180: // OnlineAward: award
-			w(r.frame(180), b(1), in.readInt());
+		case 180: { // OnlineAward: award; its bonus (tbl_duration), the count of awards taken (ChangeByte 34)
+			int award = in.readInt();
+			gives(r, p, str("tbl_duration", "" + award, "bonus"));
+			w(r.frame(76), b(34), p.online = (byte) award);
+			w(r.frame(180), b(1), award);
 			break;
+		}
 		case 181: { // VegUnlock: vegetable
 			int veg = in.readInt();
 			boolean ok = !p.vegs.containsKey(veg);
@@ -845,9 +866,9 @@ public class Answers {
 	static void social(GameServer.Reply r, Player p) throws IOException {
 		long now = System.currentTimeMillis();
 		w(r.frame(1), p.uid, p.sid, p.treeGoldTime, 0L, 0L, now, p.name, b(0), p.head, p.diamond, p.gold, p.ener, p.happy, p.arena,
-				p.lv, p.exp, p.vipLv, p.vipExp, 0, 0L, p.checkCnt, 0L, b(p.mails.isEmpty() ? 0 : 1), p.animaState, b(0), b(0),
+				p.lv, p.exp, p.vipLv, p.vipExp, 0, 0L, p.checkCnt, p.checkTime, b(p.mails.isEmpty() ? 0 : 1), p.animaState, b(0), b(0),
 				p.skillValue, 0L, 0L, 0L, "", p.newCourse, b(0), b(0), 0, b(0), "", 0L, 0L, "", b(0), 0, b(0), 0, "", b(0), b(0),
-				b(0), "", "", "", "", 0, b(0), 0, b(0), 0, "", 0L, 0, 0, "", "", 1001, 0L, 0L, 0L, 0, "", "", "", b(0)); // 1001: the first chariot
+				b(0), "", p.loginGifts, "", "", p.loginDays, b(0), 0, b(0), 0, "", 0L, 0, 0, "", "", 1001, 0L, 0L, 0L, 0, "", "", "", b(0)); // 1001: the first chariot
 	}
 
 	static Object s(boolean ok) {
@@ -884,7 +905,7 @@ public class Answers {
 
 	/** Gives a reward of a type (see BAG) and pushes the change. */
 	static void give(GameServer.Reply r, Player p, int type, int id, int num) throws IOException {
-		if (type < BAG.length && BAG[type] != 0) {
+		if (type >= 0 && type < BAG.length && BAG[type] != 0) { // -1: a card that fought
 			p.add(BAG[type], id, num);
 			bag(r, BAG[type], 2, Map.of(id, num));
 		} else if (type == 8) {

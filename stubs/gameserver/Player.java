@@ -16,8 +16,11 @@ public class Player {
 	public String account, pass, sid = "", name = "", head = "1", newCourse = "";
 	public int diamond = 100, gold = 1000, ener = 60, happy, arena, exp, vipExp, skillValue = 10;
 	public int vipLv, buyGold, helps;
-	public byte lv = 1, animaState, checkCnt, buyEner;
-	public long treeGoldTime;
+	public byte lv = 1, animaState, checkCnt, buyEner, online;
+	public long treeGoldTime, checkTime;
+	/** Days logged in, and the login gifts taken (a digit a day, 1 taken). */
+	public int loginDays = 1;
+	public String loginGifts = "0000000";
 	/** The stage of the battle begun last, and whether it is a hard one. */
 	public int battle;
 	public boolean hard;
@@ -34,7 +37,7 @@ public class Player {
 	/** Tasks: id to count; daily tasks: id to count and state (1 award not taken). */
 	public final Map<Integer, Integer> tasks = new TreeMap<Integer, Integer>();
 	public final Map<Integer, int[]> dayTasks = new TreeMap<Integer, int[]>();
-	/** Mails: pid, sender, target, title, content, attachment ("type*id*num|..."), read, taken, time, type. */
+	/** Mails: pid, sender, target, title, content, attachment ("id*type*num|..."), read, taken, time, type. */
 	public final List<Object[]> mails = new ArrayList<Object[]>();
 	public final Map<String, String> buyData = new TreeMap<String, String>();
 	public final List<Player> friends = new ArrayList<Player>();

@@ -36,7 +36,7 @@ import com.fentera.ui.World;
 import com.fentera.util.lang.LangUtil;
 import com.fentera.util.ui.Component;
 
-/** A new player goes from the title to the first stage's battle, which runs until it is won or lost. */
+/** A new player goes from the title to the first stage's battle, which the auto-firing slingshot wins. */
 @RunWith(RobolectricTestRunner.class)
 public class ModelTest {
 	TestHost host;
@@ -47,6 +47,15 @@ public class ModelTest {
 			assertTrue("timed out in " + current(), System.currentTimeMillis() < end);
 			host.frame();
 		}
+	}
+
+	long next;
+
+	/** One frame, not sooner than 1/30 s after the last, as a phone draws them: a battle moves its sprites by frames but times its shots and attacks by the clock. */
+	void pacedFrame() throws InterruptedException {
+		Thread.sleep(Math.max(0, next - System.currentTimeMillis()));
+		next = System.currentTimeMillis() + 33;
+		host.frame();
 	}
 
 	static Module current() {
@@ -129,11 +138,13 @@ public class ModelTest {
 		tap(() -> new Rectangle(card.x, card.y, 0, 0), () -> GameNetData.getInstance().teamFight[0] == id);
 		tap("arena_standy_Button_yellow", () -> !editor.isVisible());
 		tap(widget("fight_standbyTwo_Button_Start"), () -> current() instanceof GameFight); // drawn by a skeleton over it
-		// the battle: the slingshot aims and fires by itself until the stage is won or lost
+		// the battle: the slingshot aims and fires by itself until the stage is won
 		GameFight fight = (GameFight) current();
 		until(() -> fight.ui_fight.ui.getComponent("fight_main_auto_off").isVisible(), 20);
 		tap(fight.ui_fight.ui.getComponent("fight_main_auto_off"), () -> fight.gameDefence.slingshot.autoSlingshot);
-		until(() -> current() instanceof UI_Victory || current() instanceof UI_Failure, 180);
+		for (long end = System.currentTimeMillis() + 300_000; !(current() instanceof UI_Victory || current() instanceof UI_Failure); pacedFrame())
+			assertTrue("the battle runs on", System.currentTimeMillis() < end);
+		assertTrue("lost: the base has " + fight.gameDefence.jidiHP, current() instanceof UI_Victory);
 		assertTrue(fight.gameFinish);
 		host.finish();
 	}
