@@ -123,7 +123,8 @@ public class Answers {
 				a[1]--;
 				w(r.frame(p.hard ? 16 : 15), b(2), p.hard ? null : maxAdv(p), advs(Map.of(p.battle, a)));
 			}
-			w(r.frame(18), result, 0, scores[0], scores[1], scores[2], got);
+			int exp = result == 1 ? teamExp(r, p, tbl("tbl_adventure", "" + p.battle, "fightAddExp1")) : 0;
+			w(r.frame(18), result, exp, scores[0], scores[1], scores[2], got);
 			break;
 		}
 		case 19: { // VegPutEquip: veg, equip, slot
@@ -146,10 +147,11 @@ public class Answers {
 			int[] v = p.vegs.get(veg);
 			String row = veg + "_" + (v == null ? 0 : v[3]); // a star up takes the chips and gold of the star's evolution row
 			int chip = tbl("tbl_vegetable_evolution", row, "upStarNeedId"), need = tbl("tbl_vegetable_evolution", row, "upStarNeedIdNums");
-			boolean star = command == 20 || command == 112, ok = v != null && (!star || p.bag(14).getOrDefault(chip, 0) >= need
+			boolean star = command == 20 || command == 112, ok = v != null && (command > 100 // a one-key one takes the diamonds of tbl_constant's VEG_UPGRADE_STAR_<star> or VEG_UPGRADE_ADVANCE_<grade>
+					? pay(r, p, tbl("tbl_constant", star ? "VEG_UPGRADE_STAR_" + v[3] : "VEG_UPGRADE_ADVANCE_" + v[2], "v"), 0) : !star || p.bag(14).getOrDefault(chip, 0) >= need
 					&& pay(r, p, 0, tbl("tbl_vegetable_evolution", row, "upStarPrice")) && p.add(14, chip, -need));
 			if (ok) {
-				if (star)
+				if (star && command < 100)
 					bag(r, 14, 3, Map.of(chip, need));
 				v[star ? 3 : 2]++;
 				vegs(r, p, 4, List.of(veg));
@@ -197,13 +199,18 @@ public class Answers {
 			s(r, command, ok);
 			break;
 		}
-		case 26: { // ConsumeUse: id, count, vegetable
-			int id = in.readByte(), num = in.readByte();
-			boolean ok = num > 0 && p.add(12, id, -num);
+		case 26: { // ConsumeUse: id, count, vegetable (0: none)
+			int id = in.readByte(), num = in.readByte(), veg = in.readInt();
+			int[] v = p.vegs.get(veg);
+			boolean ok = num > 0 && (veg == 0 || v != null) && p.add(12, id, -num);
 			if (ok) {
 				bag(r, 12, 3, Map.of(id, num));
 				int add = tbl("tbl_consume", "" + id, "addValue") * num;
-				if (add > 0) {
+				if (v != null) { // exp for the vegetable, whose levels rise up to the player's (tbl_veg_exp: the exp each level takes)
+					for (v[1] += add; v[0] < Math.min(p.lv, tbl("tbl_constant", "MAX_VEG_LV", "v")) && v[1] >= tbl("tbl_veg_exp", "" + v[0], "exp"); v[0]++)
+						v[1] -= tbl("tbl_veg_exp", "" + v[0], "exp");
+					vegs(r, p, 2, List.of(veg));
+				} else if (add > 0) {
 					p.ener += add;
 					value(r, 3, p.ener);
 				}
@@ -399,7 +406,7 @@ public class Answers {
 		}
 		case 51:
 			w(r.frame(51), b(0), b(0), p.buyEner, p.buyGold, b(0), b(0), 0L, p.helps, b(0), b(1), 0, 0,
-					b(0), b(0), b(0), b(0), b(0), b(0), b(tbl("tbl_constant", "ADV_NIGHT_ENTERNUM", "v")), b(0), b(0), b(0), b(0), b(0), p.online); // the night stages' entries left: the day's
+					b(0), b(0), b(0), b(0), b(0), b(0), b(tbl("tbl_constant", "ADV_NIGHT_ENTERNUM", "v")), b(0), b(0), b(0), b(p.friendFights), b(0), p.online); // the night stages' entries and the matches with other players left: the day's
 			break;
 		case 52: // InitAnimation: seen
 			p.animaState = 1;
@@ -412,11 +419,15 @@ public class Answers {
 			w(r.frame(53), b(1), l);
 			break;
 		}
-		case 54: { // DayTaskGetAward: id
-			int[] t = p.dayTasks.get(in.readInt());
-			boolean ok = t != null && t[1] == 1;
-			if (ok)
+		case 54: { // DayTaskGetAward: id; a task marked 1, or done (its count reached), gives its award and is taken (2), which the client drops
+			int id = in.readInt();
+			int[] t = p.dayTasks.get(id);
+			boolean ok = t != null && (t[1] == 1 || t[1] == 0 && t[0] >= tbl("tbl_day_task", "" + id, "count"));
+			if (ok) {
 				t[1] = 2;
+				gives(r, p, str("tbl_day_task", "" + id, "award"));
+				w(r.frame(53), b(2), List.<Object[]>of(new Object[] { id, b(t[0]), b(t[1]) }));
+			}
 			s(r, 54, ok);
 			break;
 		}
@@ -458,7 +469,11 @@ public class Answers {
 			break;
 		case 64: { // FriendShowList: type, page, size
 			byte type = in.readByte();
-			w(r.frame(64), b(type == 1 ? 1 : 5), friends(type == 1 ? p.friends : others(p)));
+			List<Player> l = new ArrayList<Player>();
+			for (Player o : p.friends)
+				if (p.gifts.contains(o) || p.demands.contains(o))
+					l.add(o);
+			w(r.frame(64), b(type == 1 ? 1 : type == 2 ? 10 : 5), friends(p, type == 1 ? p.friends : type == 2 ? l : p.requests));
 			break;
 		}
 		case 65: { // FriendLookFor: uid or name
@@ -467,18 +482,20 @@ public class Answers {
 			for (Player o : accounts.values())
 				if (o != p && (id.equals("" + o.uid) || id.equals(o.name)))
 					found.add(o);
-			w(r.frame(64), b(8), friends(found));
+			w(r.frame(64), b(8), friends(p, found));
 			r.frame(65);
 			break;
 		}
-		case 66: { // FriendAddOrDelete: type (1 add), uids
+		case 66: { // FriendAddOrDelete: type (1 agree to a request, 2 delete, 3 refuse a request), uids
 			byte type = in.readByte();
 			List<Player> l = new ArrayList<Player>();
 			for (int n = in.readShort(); n > 0; n--) {
 				Player o = byUid(in.readLong());
-				if (o == null)
+				if (o == null || (type == 2) != p.friends.contains(o) || type != 2 && !p.requests.contains(o))
 					continue;
 				l.add(o);
+				p.requests.remove(o);
+				o.requests.remove(p);
 				p.friends.remove(o);
 				o.friends.remove(p);
 				if (type == 1) {
@@ -486,36 +503,49 @@ public class Answers {
 					o.friends.add(p);
 				}
 			}
-			w(r.frame(64), b(type == 1 ? 1 : 3), friends(l));
+			if (type != 2) // off the requests
+				w(r.frame(64), b(9), friends(p, l));
+			if (type != 3)
+				w(r.frame(64), b(type == 1 ? 1 : 3), friends(p, l));
 			s(r, 66, true);
 			break;
 		}
-		case 91: { // ReqAddFriend: uid
+		case 91: { // ReqAddFriend: uid; the other player finds the request among its friend requests
 			Player o = byUid(in.readLong());
-			if (o != null && !p.friends.contains(o)) {
-				p.friends.add(o);
-				o.friends.add(p);
-				w(r.frame(64), b(1), friends(List.of(o)));
-			}
-			s(r, 91, o != null);
+			boolean ok = o != null && o != p && !p.friends.contains(o);
+			if (ok && !o.requests.contains(p))
+				o.requests.add(p);
+			s(r, 91, ok);
 			break;
 		}
-		case 67: // FriendSendEner, ReceiveEnerFriend: type, uid
-		case 92: {
+		case 67: // FriendSendEner: type, uid; a gift of energy (tbl_constant PHYSICAL_SEND_FRIEND) waits for the friend, once
+		case 92: { // ReceiveEnerFriend: type, uid; the waiting gift taken
 			in.readByte();
 			Player o = byUid(in.readLong());
-			if (o != null && command == 67)
-				o.ener += tbl("tbl_constant", "PHYSICAL_SEND_FRIEND", "v");
-			if (o != null && command == 92)
-				value(r, 3, p.ener += tbl("tbl_constant", "PHYSICAL_RECEIVE_FRIEND", "v"));
-			s(r, command, o != null);
+			boolean ok = o != null && (command == 67 ? p.friends.contains(o) && !p.sent.contains(o) : p.gifts.remove(o));
+			if (ok && command == 67) {
+				p.sent.add(o);
+				o.gifts.add(p);
+			} else if (ok)
+				gives(r, p, str("tbl_constant", "PHYSICAL_SEND_FRIEND", "v"));
+			if (ok) // the row's sent mark (7) or gift mark (6)
+				w(r.frame(64), b(command == 67 ? 7 : 6), friends(p, List.of(o)));
+			s(r, command, ok);
 			break;
 		}
-		case 138: // FriendDemandEner: uids
-			for (int n = in.readShort(); n > 0; n--)
-				in.readLong();
+		case 138: { // FriendDemandEner: uids; each friend finds the ask among its energy asks
+			List<Player> l = new ArrayList<Player>();
+			for (int n = in.readShort(); n > 0; n--) {
+				Player o = byUid(in.readLong());
+				if (o != null && p.friends.contains(o) && !o.demands.contains(p)) {
+					o.demands.add(p);
+					l.add(o);
+				}
+			}
+			w(r.frame(64), b(1), friends(p, l));
 			w(r.frame(138), b(1));
 			break;
+		}
 		case 68: // DoRecharge: real money, answered unpaid
 		case 118: // PrivilegeUse: no code is known
 			w(r.frame(command), b(0), command == 118 ? "" : null);
@@ -606,7 +636,7 @@ public class Answers {
 		case 90: { // FriendFarmList
 			List<Object[]> l = new ArrayList<Object[]>();
 			for (Player o : p.friends)
-				l.add(new Object[] { o.uid, o.name, 0, o.head, o.lv, b(0) });
+				l.add(new Object[] { o.uid, o.name, (int) o.uid, o.head, o.lv, b(0) });
 			w(r.frame(90), b(1), l);
 			break;
 		}
@@ -617,6 +647,8 @@ public class Answers {
 		case 158:
 		case 178:
 		case 173:
+			if (command == 173) // a match with another player: one of the day's fewer (ChangeByte 32)
+				w(r.frame(76), b(32), b(--p.friendFights));
 			w(r.frame(command), key(p));
 			break;
 		case 108: // LoginOut
@@ -717,8 +749,6 @@ public class Answers {
 		case 166:
 		case 167:
 		case 168:
-		case 156:
-		case 157:
 		case 160:
 		case 161:
 			w(r.frame(command), b(1));
@@ -777,9 +807,49 @@ public class Answers {
 		case 151: // PvpLadderVegChange
 			r.frame(151);
 			break;
-		case 155: // PlayerWarChariot: none
-			w(r.frame(155), b(1), new ArrayList<Object[]>());
+		case 155: // PlayerWarChariot
+			chariots(r, p, 1, p.chariots.keySet());
 			break;
+		case 156: { // WarChariotStrengthen: chariot, items (consumes) and counts; their addValue is exp, each costs the level's gold (tbl_chariot_exp)
+			int id = in.readInt(), n = in.readShort(), items = 0, exp = 0;
+			int[] c = p.chariots.get(id);
+			Map<Integer, Integer> take = new HashMap<Integer, Integer>();
+			for (int i = 0; i < n; i++) {
+				int item = in.readInt(), num = in.readInt();
+				take.merge(item, num, Integer::sum);
+				items += num;
+				exp += tbl("tbl_consume", "" + item, "addValue") * num;
+			}
+			boolean ok = c != null && items > 0;
+			for (Map.Entry<Integer, Integer> e : take.entrySet())
+				ok &= p.bag(12).getOrDefault(e.getKey(), 0) >= e.getValue();
+			if (ok && (ok = pay(r, p, 0, tbl("tbl_chariot_exp", "" + c[0], "gold") * items))) {
+				take.forEach((item, num) -> p.add(12, item, -num));
+				bag(r, 12, 3, take);
+				for (c[2] += exp; c[0] < p.lv && c[0] < tbl("tbl_data_chariot", "" + id, "INDEX_LevelMax") && c[2] >= tbl("tbl_chariot_exp", "" + c[0], "exp"); c[0]++)
+					c[2] -= tbl("tbl_chariot_exp", "" + c[0], "exp");
+				chariots(r, p, 2, List.of(id));
+			}
+			s(r, 156, ok);
+			break;
+		}
+		case 157: { // WarChariotRefine: chariot; takes the refine row's stones (consume 22), chips (the chariot's refine debris) and gold
+			int id = in.readInt();
+			int[] c = p.chariots.get(id);
+			String row = id + "_" + (c == null ? 0 : c[1]);
+			int stone = tbl("tbl_chariotRefine", row, "refineStone"), chip = tbl("tbl_data_chariot", "" + id, "INDEX_RefineDebrisID"), chips = tbl("tbl_chariotRefine", row, "chariotDebris");
+			boolean ok = c != null && c[1] <= tbl("tbl_data_chariot", "" + id, "INDEX_RefineMax") && p.bag(12).getOrDefault(22, 0) >= stone
+					&& p.bag(12).getOrDefault(chip, 0) >= chips && pay(r, p, 0, tbl("tbl_chariotRefine", row, "gold"));
+			if (ok) {
+				p.add(12, 22, -stone);
+				p.add(12, chip, -chips);
+				bag(r, 12, 3, chip == 22 ? Map.of(22, stone + chips) : Map.of(22, stone, chip, chips));
+				c[1]++;
+				chariots(r, p, 2, List.of(id));
+			}
+			s(r, 157, ok);
+			break;
+		}
 		case 165: // ShowMineralList: type
 			w(r.frame(165), in.readByte(), b(1), new ArrayList<Object[]>());
 			break;
@@ -797,7 +867,7 @@ public class Answers {
 		case 172: { // ShowRandFriendAdv: other players, each with its vegetables
 			List<Object[]> l = new ArrayList<Object[]>();
 			for (Player o : others(p))
-				l.add(new Object[] { o.uid, o.name, 0, o.lv, o.head, 0, 0, o.happy, maxAdv(o), 0, 0, 0, b(0), vegRows(o, o.vegs.keySet(), false) });
+				l.add(new Object[] { o.uid, o.name, (int) o.uid, o.lv, o.head, 0, 0, o.happy, maxAdv(o), 1001, 1, 1, b(0), vegRows(o, o.vegs.keySet(), false) }); // the first chariot
 			w(r.frame(172), b(1), l);
 			break;
 		}
@@ -817,9 +887,10 @@ public class Answers {
 			w(r.frame(180), b(1), award);
 			break;
 		}
-		case 181: { // VegUnlock: vegetable
+		case 181: { // VegUnlock: vegetable, for the diamonds the client asks (ten times the first field of its row's "buy" in tbl_vegetable_material)
 			int veg = in.readInt();
-			boolean ok = !p.vegs.containsKey(veg);
+			String buy = str("tbl_vegetable_material", "" + veg, "buy");
+			boolean ok = !p.vegs.containsKey(veg) && pay(r, p, buy == null ? 0 : Integer.parseInt(buy.split("\\*")[0]) * 10, 0);
 			if (ok)
 				give(r, p, 8, veg, 1);
 			w(r.frame(181), s(ok), veg);
@@ -866,7 +937,7 @@ public class Answers {
 	static void social(GameServer.Reply r, Player p) throws IOException {
 		long now = System.currentTimeMillis();
 		w(r.frame(1), p.uid, p.sid, p.treeGoldTime, 0L, 0L, now, p.name, b(0), p.head, p.diamond, p.gold, p.ener, p.happy, p.arena,
-				p.lv, p.exp, p.vipLv, p.vipExp, 0, 0L, p.checkCnt, p.checkTime, b(p.mails.isEmpty() ? 0 : 1), p.animaState, b(0), b(0),
+				p.lv, p.exp, p.vipLv, p.vipExp, (int) p.uid, 0L, p.checkCnt, p.checkTime, b(p.mails.isEmpty() ? 0 : 1), p.animaState, b(0), b(0),
 				p.skillValue, 0L, 0L, 0L, "", p.newCourse, b(0), b(0), 0, b(0), "", 0L, 0L, "", b(0), 0, b(0), 0, "", b(0), b(0),
 				b(0), "", p.loginGifts, "", "", p.loginDays, b(0), 0, b(0), 0, "", 0L, 0, 0, "", "", 1001, 0L, 0L, 0L, 0, "", "", "", b(0)); // 1001: the first chariot
 	}
@@ -882,6 +953,17 @@ public class Answers {
 	/** A ChangeValue push: the player's value of this type (1 diamond, 2 gold, 3 energy, 4 happy, 5 arena, 10 check-ins, 11 skill points, 14 exchanges). */
 	static void value(GameServer.Reply r, int type, int v) throws IOException {
 		w(r.frame(8), b(type), v);
+	}
+
+	/** Gives team exp; while it reaches the level's (tbl_fight_exp) the level rises, and the client is told (LvUp). */
+	static int teamExp(GameServer.Reply r, Player p, int exp) throws IOException {
+		byte old = p.lv;
+		for (p.exp += exp; tbl("tbl_fight_exp", "" + p.lv, "exp") > 0 && p.exp >= tbl("tbl_fight_exp", "" + p.lv, "exp"); p.lv++)
+			p.exp -= tbl("tbl_fight_exp", "" + p.lv, "exp");
+		value(r, 7, p.exp);
+		if (p.lv != old)
+			w(r.frame(106), old, p.lv, p.ener, p.ener);
+		return exp;
 	}
 
 	/** Takes diamonds and gold, pushing the new values; false when there are too few. */
@@ -962,6 +1044,14 @@ public class Answers {
 		w(r.frame(kind), b(op), l);
 	}
 
+	/** A chariot list reply: op (1 all, 2 changed), then id, level, quality and exp of each. */
+	static void chariots(GameServer.Reply r, Player p, int op, Collection<Integer> ids) throws IOException {
+		List<Object[]> l = new ArrayList<Object[]>();
+		for (int id : ids)
+			l.add(new Object[] { id, p.chariots.get(id)[0], p.chariots.get(id)[1], p.chariots.get(id)[2] });
+		w(r.frame(155), b(op), l);
+	}
+
 	static void vegs(GameServer.Reply r, Player p, int op, Collection<Integer> ids) throws IOException {
 		w(r.frame(13), b(op), vegRows(p, ids, true));
 	}
@@ -1031,10 +1121,11 @@ public class Answers {
 		return l;
 	}
 
-	static List<Object[]> friends(Collection<Player> l) {
+	/** Other players as p sees them: its ID (the uid's int), given energy (send time 1), a gift waiting, asked for energy. */
+	static List<Object[]> friends(Player p, Collection<Player> l) {
 		List<Object[]> rows = new ArrayList<Object[]>();
 		for (Player o : l)
-			rows.add(new Object[] { o.uid, o.name, o.lv, o.head, 0, 0L, b(1), b(1), b(0) });
+			rows.add(new Object[] { o.uid, o.name, o.lv, o.head, (int) o.uid, p.sent.contains(o) ? 1L : 0L, s(p.gifts.contains(o)), s(o.demands.contains(p)), b(0) });
 		return rows;
 	}
 

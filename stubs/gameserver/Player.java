@@ -16,7 +16,7 @@ public class Player {
 	public String account, pass, sid = "", name = "", head = "1", newCourse = "";
 	public int diamond = 100, gold = 1000, ener = 60, happy, arena, exp, vipExp, skillValue = 10;
 	public int vipLv, buyGold, helps;
-	public byte lv = 1, animaState, checkCnt, buyEner, online;
+	public byte lv = 1, animaState, checkCnt, buyEner, online, friendFights = 5;
 	public long treeGoldTime, checkTime;
 	/** Days logged in, and the login gifts taken (a digit a day, 1 taken). */
 	public int loginDays = 1;
@@ -30,6 +30,8 @@ public class Player {
 	public final Map<Integer, Map<Integer, Integer>> bags = new TreeMap<Integer, Map<Integer, Integer>>();
 	/** Vegetables by id: level, exp, grade, star, then the ids on its four equip slots and the levels of its skills. */
 	public final Map<Integer, int[]> vegs = new TreeMap<Integer, int[]>();
+	/** Chariots by id: level, quality, exp. */
+	public final Map<Integer, int[]> chariots = new TreeMap<Integer, int[]>();
 	/** Farm plots by earth id (from 1): level, seed id, friend helps, plant time. */
 	public final Map<Integer, long[]> farm = new TreeMap<Integer, long[]>();
 	/** Stages by id, normal and hard: stars, attacks left, bought attacks. */
@@ -41,6 +43,8 @@ public class Player {
 	public final List<Object[]> mails = new ArrayList<Object[]>();
 	public final Map<String, String> buyData = new TreeMap<String, String>();
 	public final List<Player> friends = new ArrayList<Player>();
+	/** Players asking to be friends; friends whose energy gift waits; friends asking energy; friends given energy. */
+	public final List<Player> requests = new ArrayList<Player>(), gifts = new ArrayList<Player>(), demands = new ArrayList<Player>(), sent = new ArrayList<Player>();
 
 	public Player(String account, String pass) {
 		synchronized (Player.class) {
@@ -51,6 +55,7 @@ public class Player {
 		vegs.put(1, veg());
 		farm.put(1, new long[] { 1, 0, 0, 0 });
 		advs.put(1, adv(1));
+		hardAdvs.put(5001, adv(5001)); // the hard mode's first stage
 	}
 
 	/** A stage not yet won, with the table's attacks left. */

@@ -113,7 +113,7 @@ public class ModelTest {
 	}
 
 	@Test
-	public void firstStageRunsToItsEnd() throws Exception {
+	public void firstStageIsWon() throws Exception {
 		host = new TestHost();
 		teachData.openTeaching = false; // the new player's guided tour is not this test's subject
 		until(() -> current() instanceof UI_Title3, 20);

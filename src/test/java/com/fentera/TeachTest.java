@@ -30,7 +30,7 @@ import com.fentera.ui.UI_chouka_showVeg;
 import com.fentera.util.lang.LangUtil;
 import com.fentera.util.ui.CCLabel;
 
-/** A new player, the guided tour on, follows its steps from the main menu into the first battle and to its end. */
+/** A new player, the guided tour on, follows its steps from the main menu through the first battle, won, back to the stage map. */
 @RunWith(RobolectricTestRunner.class)
 public class TeachTest {
 	final ModelTest m = new ModelTest();
@@ -46,11 +46,11 @@ public class TeachTest {
 	 * touches: a tap in its highlighted area, or anywhere for a step that highlights nothing.
 	 */
 	void follow(BooleanSupplier done, int seconds) throws Exception {
-		for (long end = System.currentTimeMillis() + seconds * 1000L; !done.getAsBoolean(); Thread.sleep(5)) {
+		for (long end = System.currentTimeMillis() + seconds * 1000L; !done.getAsBoolean(); ) {
 			assertTrue("stopped in " + ModelTest.current() + " after " + steps, System.currentTimeMillis() < end);
 			Module c = ModelTest.current();
 			if (!(c instanceof TeachUnit) || ((TeachUnit) c).isTouched() || System.currentTimeMillis() - (Long) ModelTest.field(c, "remaintime") <= (Long) ModelTest.field(c, "KEEPTIME")) {
-				m.host.frame();
+				m.pacedFrame();
 				continue;
 			}
 			TeachUnit u = (TeachUnit) c;
@@ -64,7 +64,7 @@ public class TeachTest {
 	}
 
 	@Test
-	public void tourFromTheMainMenuToTheFirstBattlesEnd() throws Exception {
+	public void tourFromTheMainMenuThroughTheFirstBattle() throws Exception {
 		m.host = new TestHost();
 		m.until(() -> ModelTest.current() instanceof UI_Title3, 20);
 		m.tap("fast", () -> ModelTest.current() instanceof UI_Message);
@@ -89,15 +89,18 @@ public class TeachTest {
 		m.until(() -> fight.spriteManager.getVegetableList().stream().anyMatch(v -> !flying.contains(v) && v.getID() == shot.getID()), 10);
 		// the slingshot then shoots by itself; the guide shows the rampage button when the last wave comes
 		m.tap(fight.ui_fight.ui.getComponent("fight_main_auto_off"), () -> sling.autoSlingshot);
-		follow(() -> ModelTest.current() instanceof UI_Victory || ModelTest.current() instanceof UI_Failure, 180);
-		assertTrue(fight.gameFinish);
+		follow(() -> ModelTest.current() instanceof UI_Victory || ModelTest.current() instanceof UI_Failure, 300);
+		assertTrue("lost: the base has " + fight.gameDefence.jidiHP, ModelTest.current() instanceof UI_Victory);
+		// after the win the guide leads from the victory screen back to the stage map, and there to the next building
+		follow(() -> teachData.TDRECORD[9], 60);
 		assertEquals(Arrays.asList("0/0 in UI_MainMenu", "1/0 in UI_MainMenu", "1/1 in UI_MainMenu", "2/0 in UI_MainMenu", "3/0 in UI_DaXuanGuan",
-				"4/0 in UI_FightPrepare", "5/0 in GameFight", "5/1 in GameFight", "6/0 in GameFight", "7/0 in GameFight"), steps);
+				"4/0 in UI_FightPrepare", "5/0 in GameFight", "5/1 in GameFight", "6/0 in GameFight", "7/0 in GameFight", "8/0 in UI_Victory",
+				"9/0 in UI_DaXuanGuan", "9/1 in UI_DaXuanGuan"), steps);
 		List<String> said = new ArrayList<>();
-		for (int k : new int[] { 101, 102, 103, 105, 106, 107 })
+		for (int k : new int[] { 101, 102, 103, 105, 106, 107, 108 })
 			said.add(LangUtil.getLangString("@Client@teaching" + k));
 		assertEquals(said, words);
-		for (int id = 0; id <= 7; id++)
+		for (int id = 0; id <= 9; id++)
 			assertTrue("tour " + id + " recorded", teachData.TDRECORD[id]);
 		m.host.finish();
 	}

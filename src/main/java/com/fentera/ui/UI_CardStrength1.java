@@ -1347,7 +1347,7 @@ public class UI_CardStrength1 extends com.fentera.GameEngine.Module{
 			int[][] composeNeedMaterialIdArray = Card.getCompseNeedIds(composeNeedMaterialId);
 			isCanMix = true;
 			for (int i = 0; i < composeNeedMaterialIdArray.length; i++) {
-				if (UI_Package.getItemUseCount(4, composeNeedMaterialIdArray[i][0]) < composeNeedMaterialIdArray[i][1]) {
+				if (UI_Package.getItemUseCount(5, composeNeedMaterialIdArray[i][0]) < composeNeedMaterialIdArray[i][1]) {
 					isCanMix = false;
 					return isCanMix;
 				}

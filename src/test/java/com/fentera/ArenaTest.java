@@ -1,0 +1,119 @@
+package com.fentera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.badlogic.gdx.math.Rectangle;
+import com.fentera.GameEngine.GameConfig;
+import com.fentera.data.GameNetData;
+import com.fentera.fight.GameFight;
+import com.fentera.game.scenedata.WorldmapiconActor;
+import com.fentera.ui.UI_Activity2;
+import com.fentera.ui.UI_DaXuanGuan;
+import com.fentera.ui.UI_FightChallenge;
+import com.fentera.ui.UI_FightChallengeChoice;
+import com.fentera.ui.UI_FightPrepare;
+import com.fentera.ui.UI_FightPvPend;
+import com.fentera.ui.UI_Fuben;
+import com.fentera.ui.UI_MainMenu;
+import com.fentera.ui.UI_Message;
+import com.fentera.ui.UI_NewArena;
+import com.fentera.ui.UI_Pause;
+import com.fentera.ui.UI_War;
+import com.fentera.ui.UI_WorldMap;
+import com.fentera.ui.World;
+import com.fentera.util.ui.Component;
+
+/** From the main menu, the level-locked modes: an arena battle, a night dungeon stage, a challenge, the hard mode's stages; the lock below their level. */
+@RunWith(RobolectricTestRunner.class)
+public class ArenaTest {
+	final CardsTest c = new CardsTest(); // its login, frame, wait and tap helpers drive this test
+	final ModelTest m = c.m;
+
+	@Test
+	public void arenaBattleIsFought() throws Exception {
+		mainMenu(10);
+		m.tap("arean", () -> ModelTest.current() instanceof UI_War);
+		m.tap("btn1", () -> ModelTest.current() instanceof UI_NewArena);
+		m.until(() -> !((List<?>) field("enemyList")).isEmpty(), 20);
+		Component attack = (Component) ModelTest.field(((List<?>) field("enemyList")).get(0), "btn"); // the first opponent's row
+		m.tap(attack, () -> ModelTest.current() instanceof GameFight);
+		GameFight fight = (GameFight) ModelTest.current();
+		m.until(() -> ModelTest.current() instanceof UI_FightPvPend, 60); // the battle's time runs out
+		assertTrue(fight.gameFinish);
+		m.tap(() -> new Rectangle(0, 0, GameConfig.SW, GameConfig.SH), () -> ModelTest.current() instanceof UI_NewArena); // the result shown, a touch goes back
+		m.host.finish();
+	}
+
+	@Test
+	public void nightDungeonStageIsEntered() throws Exception {
+		mainMenu(10);
+		m.tap("fuben", () -> ModelTest.current() instanceof UI_Fuben); // opens on the night mode
+		m.tap("adventure_button01", () -> ModelTest.current() instanceof UI_FightChallengeChoice);
+		m.tap("challenge_choice2_Button1", () -> !(ModelTest.current() instanceof UI_FightChallengeChoice)); // its first stage
+		m.until(() -> ModelTest.current() instanceof GameFight, 30);
+		assertEquals(100001, GameNetData.getInstance().getStageId());
+		assertEquals(GameFight.ADVENTURE_NIGHT, GameFight.getInstance().getAdventure_type());
+		m.host.finish();
+	}
+
+	@Test
+	public void treasureCaveChallengeStarts() throws Exception {
+		mainMenu(12); // the treasure cave opens at 12
+		m.tap("chanllenge", () -> ModelTest.current() instanceof UI_FightChallenge);
+		m.tap("challenge_choice1_GoldButtom", () -> ModelTest.current() instanceof UI_FightChallengeChoice);
+		m.tap("challenge_choice2_Button1", () -> !(ModelTest.current() instanceof UI_FightChallengeChoice)); // its first level
+		m.until(() -> ModelTest.current() instanceof GameFight, 30);
+		assertEquals(GameFight.GAME_TIAOZHAN, GameFight.getInstance().getGame_type());
+		m.host.finish();
+	}
+
+	@Test
+	public void arenaIsLockedBelowItsLevel() throws Exception {
+		UI_Pause.isPause = false; // as in mainMenu
+		c.mainMenu(p -> p.lv = 9);
+		m.tap("arean", () -> ModelTest.current() instanceof UI_Message); // the lock's message, not the war list
+		assertEquals("Lv10", ModelTest.field(ModelTest.current(), "msg"));
+		m.host.tap(TestHost.W / 2, TestHost.H / 2);
+		m.until(() -> ModelTest.current() instanceof UI_MainMenu, 5);
+		m.host.finish();
+	}
+
+	@Test
+	public void hardStageIsOpened() throws Exception {
+		mainMenu(10);
+		m.tap("chuangguan", () -> ModelTest.current() instanceof UI_WorldMap);
+		UI_WorldMap map = (UI_WorldMap) ModelTest.current();
+		Rectangle r = map.btnHard.getLocalCollisionRect("jinyin");
+		m.tap(() -> new Rectangle((Float) field("btnHardX") + r.x, (Float) field("btnHardY") + r.y, r.width, r.height), () -> GameNetData.isHardModel);
+		World world = ((List<World>) field("worldList")).get(0);
+		m.tap(world.worldUI.getPolygonCollision()::getBoundingRectangle, () -> ModelTest.current() instanceof UI_DaXuanGuan);
+		WorldmapiconActor first = (WorldmapiconActor) ((List<?>) field("worldMapIconList")).get(0);
+		assertEquals(5001, first.getStageId()); // the hard world's first stage
+		m.tap(first.getButton(), () -> ModelTest.current() instanceof UI_FightPrepare);
+		assertEquals(5001, UI_FightPrepare.stageId);
+		m.host.finish();
+	}
+
+	/** Logs a new player of that level in to the main menu (10 opens these modes). */
+	void mainMenu(int level) throws Exception {
+		UI_Pause.isPause = false; // a battle an earlier test in this JVM left stays paused
+		c.mainMenu(p -> p.lv = (byte) level);
+		m.until(() -> ModelTest.current() instanceof UI_Activity2, 20); // the day's activities come up first
+		m.tap("list_newactivity1_close", () -> ModelTest.current() instanceof UI_MainMenu);
+	}
+
+	Object field(String name) {
+		try {
+			return ModelTest.field(ModelTest.current(), name);
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
+	}
+}

@@ -1,0 +1,108 @@
+package com.fentera;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.badlogic.gdx.math.Rectangle;
+import com.fentera.data.GameNetData;
+import com.fentera.ui.Card;
+import com.fentera.ui.UI_AtonceUpStar;
+import com.fentera.ui.UI_CardBaseInfo;
+import com.fentera.ui.UI_CardStrength;
+import com.fentera.ui.UI_CardStrength1;
+import com.fentera.ui.UI_EquipCompose;
+import com.fentera.ui.UI_MainMenu;
+import com.fentera.ui.UI_Package;
+import com.fentera.ui.UI_Skill;
+import com.fentera.ui.UI_Warchariot;
+import com.fentera.ui.UI_Warchariot_shengji;
+import com.fentera.ui.UI_Warchariot_shuxing;
+import com.fentera.ui.UI_tanchu2;
+import com.fentera.util.ui.Component;
+
+import gameserver.Player;
+
+/** From the card screen: the chariot is upgraded with exp items, a vegetable's skill is raised with a skill point, an equipment is composed and fitted. */
+@RunWith(RobolectricTestRunner.class)
+public class ChariotTest {
+	final CardsTest c = new CardsTest();
+	final ModelTest m = c.m;
+
+	@Test
+	public void chariotRisesALevel() throws Exception {
+		c.mainMenu(p -> {
+			p.lv = 5; // above the chariot, below the day's activity popup
+			p.chariots.put(1001, new int[] { 1, 1, 0 });
+			p.add(12, 19, 2); // two exp items of 60
+		});
+		m.tap("card", () -> ModelTest.current() instanceof UI_CardStrength);
+		m.tap("fenye_btn2_dark", () -> !CardsTest.shown("fenye_btn2_dark")); // the chariots' page
+		Component car = (Component) ModelTest.field(UI_MainMenu.warchariotList.get(0), "button");
+		m.tap(car, () -> ModelTest.current() instanceof UI_Warchariot);
+		m.tap("car_btdetail", () -> ModelTest.current() instanceof UI_Warchariot_shuxing); // its attributes
+		m.tap("cardetail_close", () -> ModelTest.current() instanceof UI_Warchariot);
+		m.tap("car_btup1", () -> ModelTest.current() instanceof UI_Warchariot_shengji);
+		m.tap("shengji_button_add", () -> CardsTest.shown("shengji_button_upgrade")); // the items go on the slots
+		m.tap("shengji_button_upgrade", () -> GameNetData.warChariotList.get(0).level == 2);
+		assertEquals(20, GameNetData.warChariotList.get(0).Exp); // 120 exp, 100 of them the first level's
+		assertEquals(1000 - 2 * 100, GameNetData.getMySelf().getGold()); // the first level's gold an item
+		m.host.finish();
+	}
+
+	@Test
+	public void skillRisesWithASkillPoint() throws Exception {
+		c.mainMenu(p -> {
+			p.vegs.put(2, Player.veg());
+			p.vegs.get(2)[0] = 5; // skills rise to the vegetable's level
+		});
+		m.tap("card", () -> ModelTest.current() instanceof UI_CardStrength);
+		Card card = ((List<Card>) ModelTest.field(ModelTest.current(), "cardList")).stream().filter(k -> k.getId() == 2).findFirst().get();
+		m.tap(() -> new Rectangle(card.getX(), card.getY(), card.getButtonWidth(), card.getButtonHeight()), () -> ModelTest.current() instanceof UI_CardStrength1);
+		m.tap("Upgrade", () -> ModelTest.current() instanceof UI_Skill);
+		int points = GameNetData.getInstance().getSkillValue();
+		m.tap("sk1_buttom2", () -> GameNetData.cardArrayList.stream().anyMatch(k -> k.getId() == 2 && k.getSkillAttrArry().equals("901*1|902*2")));
+		m.until(() -> GameNetData.getInstance().getSkillValue() == points - 1, 5);
+		m.host.finish();
+	}
+
+	@Test
+	public void equipIsComposedAndFitted() throws Exception {
+		c.mainMenu(p -> {
+			p.vegs.put(2, Player.veg());
+			p.add(10, 21, 2); // the two irons of the vegetable's sword
+		});
+		m.tap("card", () -> ModelTest.current() instanceof UI_CardStrength);
+		Card card = ((List<Card>) ModelTest.field(ModelTest.current(), "cardList")).stream().filter(k -> k.getId() == 2).findFirst().get();
+		m.tap(() -> new Rectangle(card.getX(), card.getY(), card.getButtonWidth(), card.getButtonHeight()), () -> ModelTest.current() instanceof UI_CardStrength1);
+		m.tap("equip01", () -> ModelTest.current() instanceof UI_tanchu2);
+		m.tap("tanchuS1_downbt01", () -> ModelTest.current() instanceof UI_EquipCompose);
+		m.tap("Subinterface1_downb01", () -> UI_Package.getItemUseCount(4, 21) == 1);
+		assertEquals(0, UI_Package.getItemUseCount(5, 21));
+		m.tap("Subinterface1_bclose1", () -> ModelTest.current() instanceof UI_tanchu2);
+		m.tap("tanchuS1_Button_close", () -> ModelTest.current() instanceof UI_CardStrength1);
+		m.tap("equip01", () -> ModelTest.current() instanceof UI_tanchu2); // now the sword is in the bag: fit it
+		m.tap("tanchuS1_C3Buttom", () -> ModelTest.current() instanceof UI_CardStrength1);
+		m.until(() -> GameNetData.cardArrayList.stream().anyMatch(k -> k.getId() == 2 && k.getEquip()[0] == 21), 5);
+		m.host.finish();
+	}
+
+	@Test
+	public void cardInfoShownAndStarBoughtAtOnce() throws Exception {
+		c.mainMenu(p -> p.vegs.put(2, Player.veg()));
+		m.tap("card", () -> ModelTest.current() instanceof UI_CardStrength);
+		Card card = ((List<Card>) ModelTest.field(ModelTest.current(), "cardList")).stream().filter(k -> k.getId() == 2).findFirst().get();
+		m.tap(() -> new Rectangle(card.getX(), card.getY(), card.getButtonWidth(), card.getButtonHeight()), () -> ModelTest.current() instanceof UI_CardStrength1);
+		m.tap("Infomation", () -> ModelTest.current() instanceof UI_CardBaseInfo);
+		m.tap("veggiedetail_close", () -> ModelTest.current() instanceof UI_CardStrength1);
+		int gems = GameNetData.getMySelf().getGem();
+		m.tap("risingstar_fast", () -> ModelTest.current() instanceof UI_AtonceUpStar); // no chips: the star for diamonds
+		m.tap("new_fast_button", () -> GameNetData.cardArrayList.stream().anyMatch(k -> k.getId() == 2 && k.getStar() == 2));
+		m.until(() -> GameNetData.getMySelf().getGem() == gems - 20, 5); // tbl_constant VEG_UPGRADE_STAR_1
+		m.host.finish();
+	}
+}

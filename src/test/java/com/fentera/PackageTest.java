@@ -1,0 +1,149 @@
+package com.fentera;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.badlogic.gdx.math.Rectangle;
+import com.fentera.data.BagUnit;
+import com.fentera.data.GameNetData;
+import com.fentera.ui.Card;
+import com.fentera.ui.UI_Achievement;
+import com.fentera.ui.UI_Buyshucai;
+import com.fentera.ui.UI_CardStrength;
+import com.fentera.ui.UI_MainMenu;
+import com.fentera.ui.UI_Mixing;
+import com.fentera.ui.UI_Package;
+import com.fentera.ui.UI_Props;
+import com.fentera.ui.UI_Task;
+import com.fentera.ui.UI_UseItem;
+import com.fentera.ui.UI_buchongTIli;
+import com.fentera.ui.UI_taskFin;
+import com.fentera.ui.UseItem;
+import com.fentera.ui.task;
+import com.fentera.util.ui.Component;
+
+/** From the main menu: the bag and its items, the tasks and their awards, the energy refill. */
+@RunWith(RobolectricTestRunner.class)
+public class PackageTest {
+	final CardsTest c = new CardsTest(); // its login; ModelTest's frame, wait and tap helpers
+	final ModelTest m = c.m;
+
+	/** Taps a widget a screen keeps outside its own layout (a grid cell, a list row). */
+	void tap(Component w, BooleanSupplier then) throws Exception {
+		m.tap(() -> new Rectangle(w.getX(), w.getY(), w.getWidth(), w.getHeight()), then);
+	}
+
+	static Object get(Object o, String name) {
+		try {
+			return ModelTest.field(o, name);
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	@Test
+	public void bagPotionGivesTheVegetableExp() throws Exception {
+		c.mainMenu(p -> {
+			p.lv = 1;
+			p.add(12, 1, 3); // three exp potions
+		});
+		m.tap("Interface2_bag", () -> ModelTest.current() instanceof UI_Package);
+		UI_Package bag = (UI_Package) ModelTest.current();
+		m.tap("package_mainUI_whiteButtom4", () -> ((List<?>) get(bag, "bagList")).size() == 1); // the consumables
+		BagUnit potion = ((List<BagUnit>) get(bag, "bagList")).get(0);
+		tap((Component) get(potion, "itemUI"), () -> get(bag, "item_sel") == potion);
+		m.tap("package_mainUI_Button_use", () -> ModelTest.current() instanceof UI_UseItem);
+		UI_UseItem use = (UI_UseItem) ModelTest.current();
+		m.until(() -> get(use, "cardList") != null, 5);
+		UseItem veg = ((List<UseItem>) get(use, "cardList")).get(0); // the player's own vegetable
+		tap(veg.getButtonUI(), () -> GameNetData.cardArrayList.get(0).getCurrent_exp() == 40);
+		assertEquals(1, GameNetData.cardArrayList.get(0).getLevel());
+		assertEquals(2, UI_Package.getItemUseCount(9, 1));
+		m.host.finish();
+	}
+
+	@Test
+	public void workshopMakesAnEquipOfItsMaterials() throws Exception {
+		c.mainMenu(p -> {
+			p.lv = 1;
+			p.gold = 1000;
+			p.add(10, 21, 2); // the two irons a sword takes
+		});
+		m.tap("Interface2_mix", () -> ModelTest.current() instanceof UI_Mixing); // opens once the materials are listed
+		UI_Mixing mix = (UI_Mixing) ModelTest.current();
+		m.until(() -> ((List<?>) get(mix, "bagList")).size() == 1, 5);
+		BagUnit iron = ((List<BagUnit>) get(mix, "bagList")).get(0);
+		tap((Component) get(iron, "itemUI"), () -> get(mix, "item_sel") == iron);
+		m.tap("compose_buttom1", () -> ModelTest.current() instanceof UI_Props);
+		m.tap("Propssyn_Buttom1_0", () -> UI_Package.getItemUseCount(4, 21) == 1);
+		assertEquals(0, UI_Package.getItemUseCount(5, 21));
+		assertEquals(900, GameNetData.getMySelf().getGold());
+		m.host.finish();
+	}
+
+	@Test
+	public void finishedTasksGiveTheirAwards() throws Exception {
+		c.mainMenu(p -> {
+			p.lv = 1;
+			p.tasks.put(1, 1); // a stage won: the first task is done, and the first of the day
+			p.dayTasks.put(1, new int[] { 1, 0 });
+		});
+		int gold = GameNetData.getMySelf().getGold();
+		m.tap("Interface2_mission", () -> ModelTest.current() instanceof UI_Task);
+		UI_Task tasks = (UI_Task) ModelTest.current();
+		m.until(() -> get(tasks, "taskList") != null && !((List<?>) get(tasks, "taskList")).isEmpty(), 5);
+		task done = ((List<task>) get(tasks, "taskList")).get(0); // the finished ones come first
+		assertEquals(1, done.getId());
+		tap(((Component) get(done, "TaskUI")).getComponent("fdtask_Button1"), () -> ModelTest.current() instanceof UI_taskFin);
+		m.tap("item_reward_buttom", () -> GameNetData.getMySelf().getGold() == gold + 100);
+		m.until(() -> GameNetData.taskArrayList.stream().noneMatch(t -> t.getId() == 1), 5);
+		m.tap("newtask_close", () -> ModelTest.current() instanceof UI_MainMenu);
+		// the day's tasks: the one done gives its award and leaves the board
+		m.tap("Interface2_daily", () -> ModelTest.current() instanceof UI_Achievement);
+		UI_Achievement board = (UI_Achievement) ModelTest.current();
+		m.until(() -> get(board, "taskList") != null && !((List<?>) get(board, "taskList")).isEmpty(), 5);
+		task day = ((List<task>) get(board, "taskList")).get(0);
+		assertEquals(1, day.getId());
+		tap(((Component) get(day, "TaskUI")).getComponent("fdtask_Button1"), () -> ModelTest.current() instanceof UI_taskFin);
+		m.tap("item_reward_buttom", () -> GameNetData.getMySelf().getGold() == gold + 150);
+		m.until(() -> GameNetData.dailyTaskArrayList.stream().noneMatch(t -> t.getId() == 1), 5);
+		m.host.finish();
+	}
+
+	@Test
+	public void energyComesOfAPotionAndOfDiamonds() throws Exception {
+		c.mainMenu(p -> {
+			p.lv = 1;
+			p.ener = 10;
+			p.diamond = 100;
+			p.add(12, 9, 1); // a small energy potion
+		});
+		m.tap("Interface3_plus3", () -> ModelTest.current() instanceof UI_buchongTIli);
+		m.tap("small", () -> GameNetData.getMySelf().getEnergy() == 20);
+		m.tap("manual_button_02", () -> GameNetData.getMySelf().getEnergy() == 50); // the buy: BUY_ENER_NUM for BUY_ENER_DIAMOND
+		assertEquals(80, GameNetData.getMySelf().getGem());
+		assertEquals(0, UI_Package.getItemUseCount(9, 9));
+		m.host.finish();
+	}
+
+	@Test
+	public void lockedVegetableIsBoughtThroughTheConfirmPopup() throws Exception {
+		c.mainMenu(p -> {
+			p.lv = 1;
+			p.diamond = 100;
+			p.vegs.remove(2);
+		});
+		m.tap("card", () -> ModelTest.current() instanceof UI_CardStrength);
+		Card locked = ((List<Card>) get(ModelTest.current(), "cardList")).stream().filter(v -> v.getId() == 2).findFirst().get();
+		tap(((Component) get(locked, "ButtonUI")).getComponent("maincard_unlock"), () -> ModelTest.current() instanceof UI_Buyshucai);
+		m.tap("player_back_buttomok", () -> GameNetData.cardArrayList.stream().anyMatch(v -> v.getId() == 2));
+		assertEquals(90, GameNetData.getMySelf().getGem()); // ten times its chip's first "buy" field
+		m.host.finish();
+	}
+}

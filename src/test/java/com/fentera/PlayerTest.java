@@ -1,0 +1,142 @@
+package com.fentera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.math.Rectangle;
+import com.fentera.data.GameNetData;
+import com.fentera.fight.GameFight;
+import com.fentera.game.scenedata.WorldmapiconActor;
+import com.fentera.ui.HeadItem;
+import com.fentera.ui.PerparCard;
+import com.fentera.ui.UI_ChangeGold;
+import com.fentera.ui.UI_ChangeNameConfirm;
+import com.fentera.ui.UI_ChangePlayerHead;
+import com.fentera.ui.UI_ChangePlayerName;
+import com.fentera.ui.UI_DaXuanGuan;
+import com.fentera.ui.UI_FightPrepare;
+import com.fentera.ui.UI_MainMenu;
+import com.fentera.ui.UI_Personal;
+import com.fentera.ui.UI_System;
+import com.fentera.ui.UI_TeamLevelUp;
+import com.fentera.ui.UI_Victory;
+import com.fentera.ui.UI_WorldMap;
+import com.fentera.ui.UI_quit;
+import com.fentera.ui.World;
+import com.fentera.util.ui.CCLabelAtlas;
+import com.fentera.util.ui.Component;
+
+/** The player's own screens: personal info with its name and head changes, the settings, the quit dialog, the team level-up after a won stage. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerTest {
+	final CardsTest c = new CardsTest(); // its login; ModelTest's frame, wait and tap helpers
+	final ModelTest m = c.m;
+
+	static boolean at(Class<?> screen) {
+		return screen.isInstance(ModelTest.current());
+	}
+
+	@Test
+	public void personalInfoRenamesThePlayerForDiamondsAndChangesTheHead() throws Exception {
+		c.mainMenu(p -> {
+			p.lv = 1;
+			p.head = "ui_main_id09";
+		});
+		int gem = GameNetData.getMySelf().getGem();
+		m.tap("Interface_playerhead", () -> at(UI_Personal.class));
+		assertEquals("1", ((CCLabelAtlas) ModelTest.widget("nickname1_leveln")).getNumber());
+		// a random name, then its price in diamonds is confirmed
+		m.tap("nickname1_br1", () -> at(UI_ChangePlayerName.class));
+		String old = UI_ChangePlayerName.inputlable.getText();
+		m.tap("NickModi1_t2", () -> !UI_ChangePlayerName.inputlable.getText().equals(old));
+		String name = UI_ChangePlayerName.inputlable.getText();
+		m.tap("NickModi1_Button2", () -> at(UI_ChangeNameConfirm.class));
+		m.tap("player_buttomOK", () -> name.equals(GameNetData.getMySelf().getName()));
+		m.until(() -> GameNetData.getMySelf().getGem() == gem - 50, 5);
+		m.until(() -> at(UI_Personal.class), 5);
+		// the other vegetable's head is chosen; leaving the list sends it
+		m.tap("nickname1_btx", () -> at(UI_ChangePlayerHead.class));
+		HeadItem other = ((List<HeadItem>) ModelTest.field(ModelTest.current(), "headList")).get(1);
+		Component head = (Component) ModelTest.field(other, "btnHead");
+		m.tap(() -> new Rectangle(head.getX(), head.getY(), head.getWidth(), head.getHeight()), other::isequip);
+		m.tap("player_head_buttomclose", () -> "ui_main_id10".equals(GameNetData.getMySelf().getHeadStr()));
+		m.until(() -> at(UI_Personal.class), 5);
+		m.host.finish();
+	}
+
+	@Test
+	public void settingsToggleTheMusicAndTheQuitDialogCancels() throws Exception {
+		c.mainMenu(p -> p.lv = 1);
+		boolean music = GameNetData.ismusic;
+		m.tap("Interface_playerhead", () -> at(UI_Personal.class));
+		m.tap("nickname1_bsz", () -> at(UI_System.class));
+		m.tap("player_system_buttomsound", () -> GameNetData.ismusic != music);
+		assertEquals(GameNetData.ismusic, !ModelTest.widget("player_system_soundpic1").isVisible());
+		m.tap("player_system_buttomclose", () -> at(UI_Personal.class));
+		m.tap("nickname1_close", () -> at(UI_MainMenu.class));
+		// the back key asks whether to quit; cancel stays in the game
+		Gdx.input.getInputProcessor().keyUp(Keys.BACK);
+		m.until(() -> at(UI_quit.class), 5);
+		m.tap("quitGame_buttomcancel", () -> at(UI_MainMenu.class));
+		m.host.finish();
+	}
+
+	@Test
+	public void goldIsBoughtWithDiamondsAtTheExchangesPrice() throws Exception {
+		c.mainMenu(p -> p.lv = 1);
+		int gold = GameNetData.getMySelf().getGold(), gem = GameNetData.getMySelf().getGem();
+		m.tap("Interface3_plus2", () -> at(UI_ChangeGold.class));
+		CCLabelAtlas price = (CCLabelAtlas) ModelTest.widget("shop_Exchange_gem2");
+		assertEquals("10", price.getNumber()); // tbl_expression's first price
+		m.tap("shop_Exchange_ButtonX", () -> GameNetData.getMySelf().getGold() == gold + 1000);
+		assertEquals(gem - 10, GameNetData.getMySelf().getGem());
+		m.until(() -> "15".equals(price.getNumber()), 5); // the next costs more
+		m.tap("shop_Exchange_Button_close", () -> at(UI_MainMenu.class));
+		m.host.finish();
+	}
+
+	@Test
+	public void stageWonOverTheLevelsExpShowsTheTeamLevelUp() throws Exception {
+		c.mainMenu(p -> {
+			p.lv = 1;
+			p.exp = 95; // the stage's 10 exp passes level 1's 100
+		});
+		// stage 1 is played as ModelTest plays it
+		m.tap("chuangguan", () -> at(UI_WorldMap.class));
+		World world = ((List<World>) ModelTest.field(ModelTest.current(), "worldList")).get(0);
+		m.tap(world.worldUI.getPolygonCollision()::getBoundingRectangle, () -> at(UI_DaXuanGuan.class));
+		for (Object o : (List<?>) ModelTest.field(ModelTest.current(), "worldMapIconList"))
+			if (((WorldmapiconActor) o).getStageId() == 1)
+				m.tap(((WorldmapiconActor) o).getButton(), () -> at(UI_FightPrepare.class));
+		Component editor = (Component) ModelTest.field(ModelTest.current(), "arenaStandbyUi");
+		m.tap("fight_standbyTwo_Button_3times", editor::isVisible);
+		PerparCard card = ((List<PerparCard>) ModelTest.field(ModelTest.current(), "cardList")).get(0);
+		int id = (Integer) ModelTest.field(card, "cardid");
+		m.tap(() -> new Rectangle(card.x, card.y, 0, 0), () -> GameNetData.getInstance().teamFight[0] == id);
+		m.tap("arena_standy_Button_yellow", () -> !editor.isVisible());
+		m.tap(ModelTest.widget("fight_standbyTwo_Button_Start"), () -> at(GameFight.class));
+		GameFight fight = (GameFight) ModelTest.current();
+		m.until(() -> fight.ui_fight.ui.getComponent("fight_main_auto_off").isVisible(), 20);
+		m.tap(fight.ui_fight.ui.getComponent("fight_main_auto_off"), () -> fight.gameDefence.slingshot.autoSlingshot);
+		for (long end = System.currentTimeMillis() + 300_000; !at(UI_Victory.class); m.pacedFrame())
+			assertTrue("the battle runs on", System.currentTimeMillis() < end);
+		m.until(() -> GameNetData.getMySelf().getLevel() == 2, 10);
+		// back in the city the level-up comes up: level 1 to 2, the energy cap of level 2
+		m.tap("fight_victory_Button_return02", () -> at(UI_MainMenu.class));
+		m.until(() -> at(UI_TeamLevelUp.class), 20);
+		assertEquals("1", ((CCLabelAtlas) ModelTest.widget("team_levelUp_Atw3")).getNumber());
+		assertEquals("2", ((CCLabelAtlas) ModelTest.widget("team_levelUp_Atw4")).getNumber());
+		assertEquals("62", ((CCLabelAtlas) ModelTest.widget("team_levelUp_Ctw4")).getNumber());
+		assertEquals(5, GameNetData.getMySelf().getEXP());
+		m.tap("team_levelUp__close", () -> at(UI_MainMenu.class));
+		m.host.finish();
+	}
+}
