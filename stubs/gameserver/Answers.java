@@ -26,6 +26,8 @@ import com.badlogic.gdx.utils.JsonValue;
 public class Answers {
 	/** Accounts by name. */
 	public static final Map<String, Player> accounts = new ConcurrentHashMap<String, Player>();
+	/** The notices (JSON list of {title, content}) the login answer lists. */
+	public static String advs = "[]";
 	static final Map<String, JsonValue> tables = new HashMap<String, JsonValue>();
 	/** The bag (list reply command) of each reward type (1 diamond, 2 gold, 3 exp, 4 equip, 5 equip material, 6 jewel, 7 vegetable material, 8 vegetable, 9 consume, 11 prop, 12 arena, 13 happy, 14 energy). */
 	static final int[] BAG = { 0, 0, 0, 0, 9, 10, 11, 14, 0, 12, 0, 47 };
@@ -405,8 +407,8 @@ public class Answers {
 			break;
 		}
 		case 51:
-			w(r.frame(51), b(0), b(0), p.buyEner, p.buyGold, b(0), b(0), 0L, p.helps, b(0), b(1), 0, 0,
-					b(0), b(0), b(0), b(0), b(0), b(0), b(tbl("tbl_constant", "ADV_NIGHT_ENTERNUM", "v")), b(0), b(0), b(0), b(p.friendFights), b(0), p.online); // the night stages' entries and the matches with other players left: the day's
+			w(r.frame(51), b(0), b(tbl("tbl_constant", "GARDEN_NUM", "v")), p.buyEner, p.buyGold, b(0), b(0), 0L, p.helps, b(0), b(1), 0, 0,
+					b(0), b(0), b(0), b(0), b(0), b(0), b(tbl("tbl_constant", "ADV_NIGHT_ENTERNUM", "v")), b(0), b(0), b(0), b(p.friendFights), b(0), p.online); // the garden's and night stages' entries and the matches with other players left: the day's
 			break;
 		case 52: // InitAnimation: seen
 			p.animaState = 1;
@@ -927,7 +929,7 @@ public class Answers {
 		}
 		p.sid = Long.toHexString(Double.doubleToLongBits(Math.random())) + p.uid;
 		return "{code:1,div_num:1,regUid:" + p.uid + ",sid:\"" + p.sid + "\",account:\"" + p.account + "\",pass:\"" + p.pass
-				+ "\",advs:[],serverList:[{server_name:\"1\",serverurl:\"" + url() + "GetUrlServlet\",state:\"0\",serverid:\"1\",flag:\"0\"}]}";
+				+ "\",advs:" + advs + ",serverList:[{server_name:\"1\",serverurl:\"" + url() + "GetUrlServlet\",state:\"0\",serverid:\"1\",flag:\"0\"}]}";
 	}
 
 	static String url() {

@@ -10,14 +10,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import com.badlogic.gdx.math.Rectangle;
-import com.fentera.Teaching.teachData;
 import com.fentera.data.GameNetData;
 import com.fentera.ui.Rank;
 import com.fentera.ui.ShopItem;
 import com.fentera.ui.UI_ItemReword;
 import com.fentera.ui.UI_MainMenu;
-import com.fentera.ui.UI_Message;
-import com.fentera.ui.UI_Title3;
 import com.fentera.ui.UI_customService;
 import com.fentera.ui.UI_ranks;
 import com.fentera.ui.UI_shopBuy2;
@@ -27,29 +24,11 @@ import com.fentera.util.ui.Component;
 /** The main menu's shop, ranking list and customer service, each from the login. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
-	final ModelTest m = new ModelTest();
+	final CardsTest c = new CardsTest(); // its login; ModelTest's frame, wait and tap helpers
+	final ModelTest m = c.m;
 
-	/** Boots the game and logs the guest player in to the main menu. */
 	void login() throws Exception {
-		m.host = new TestHost();
-		teachData.openTeaching = false;
-		m.until(() -> ModelTest.current() instanceof UI_Title3 && (shown("fast") || shown("newlogin3_Btok")), 20);
-		if (shown("fast")) // a later test in this JVM finds the account the game saved
-			m.tap("fast", () -> ModelTest.current() instanceof UI_Message);
-		m.tap("newlogin3_Btok", () -> ModelTest.current() instanceof UI_MainMenu);
-		if (UI_MainMenu.isNickNameUi) {
-			m.tap("entername_Button2", () -> !UI_MainMenu.nameInputLabel.getText().isEmpty());
-			m.tap("entername_Button1", () -> !UI_MainMenu.isNickNameUi);
-		}
-	}
-
-	static boolean shown(String name) {
-		try {
-			Component w = ModelTest.widget(name);
-			return w != null && w.isVisible();
-		} catch (IllegalAccessException e) {
-			throw new RuntimeException(e);
-		}
+		c.mainMenu(p -> {});
 	}
 
 	@Test

@@ -40,6 +40,7 @@ import com.fentera.ui.StarBox;
 import com.fentera.ui.UI_DaXuanGuan;
 import com.fentera.ui.UI_Farm;
 import com.fentera.ui.UI_TeamLevelUp;
+import com.fentera.ui.UI_unlockCaution;
 import com.fentera.ui.UI_defend_main;
 import com.fentera.ui.Warchariot;
 import com.fentera.ui.soil;
@@ -421,6 +422,9 @@ public class GameNetData implements GameSave {
 
 				GameManager.forbidModule(new UI_TeamLevelUp(showModule.get(0)[1], showModule.get(0)[2], formMainUI));
 
+				break;
+			case SHOWUNLOCK:
+				GameManager.forbidModule(new UI_unlockCaution(showModule.get(0)[1]));
 				break;
 
 			default:
