@@ -1,5 +1,6 @@
 package com.fentera;
 
+import static com.fentera.ActivityTest.get;
 import static org.junit.Assert.assertEquals;
 
 import java.util.List;
@@ -37,14 +38,6 @@ public class PackageTest {
 	/** Taps a widget a screen keeps outside its own layout (a grid cell, a list row). */
 	void tap(Component w, BooleanSupplier then) throws Exception {
 		m.tap(() -> new Rectangle(w.getX(), w.getY(), w.getWidth(), w.getHeight()), then);
-	}
-
-	static Object get(Object o, String name) {
-		try {
-			return ModelTest.field(o, name);
-		} catch (ReflectiveOperationException e) {
-			throw new RuntimeException(e);
-		}
 	}
 
 	@Test
