@@ -39,6 +39,7 @@ import java.util.zip.DeflaterOutputStream;
  * reply frame through reply.frame(protocolId) (an ack's fields in its decode order; pushes first,
  * the answer last) or reply.error(id < 0, message), and returns false for a command it does not
  * answer (then the client gets error -1). A request answered with no frame gets one empty frame 0.
+ * A login gives the account's record a new sid: the sessions of its older sid are dropped.
  */
 public class GameServer {
 	/** The port it listens on (for the addresses it hands out). */
@@ -206,6 +207,8 @@ public class GameServer {
 		default:
 			if (!Answers.answer(command, in, reply, players.get(reply.session)))
 				reply.error(-1, "unknown command " + command);
+			// a session whose account has logged in again (its record has a new sid) is dropped: its game is told "异地登录"
+			players.entrySet().removeIf(e -> !e.getKey().equals(e.getValue().sid));
 		}
 		reply.writeTo(out);
 	}

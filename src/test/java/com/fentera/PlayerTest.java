@@ -3,6 +3,10 @@ package com.fentera;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.ByteArrayOutputStream;
+import java.net.Socket;
 import java.util.List;
 
 import org.junit.Test;
@@ -21,6 +25,7 @@ import com.fentera.ui.UI_ChangeGold;
 import com.fentera.ui.UI_ChangeNameConfirm;
 import com.fentera.ui.UI_ChangePlayerHead;
 import com.fentera.ui.UI_ChangePlayerName;
+import com.fentera.ui.UI_ChoukaNew;
 import com.fentera.ui.UI_DaXuanGuan;
 import com.fentera.ui.UI_FightPrepare;
 import com.fentera.ui.UI_MainMenu;
@@ -28,11 +33,17 @@ import com.fentera.ui.UI_Personal;
 import com.fentera.ui.UI_System;
 import com.fentera.ui.UI_TeamLevelUp;
 import com.fentera.ui.UI_Victory;
+import com.fentera.ui.UI_Title3;
 import com.fentera.ui.UI_WorldMap;
+import com.fentera.ui.UI_otherLogin;
 import com.fentera.ui.UI_quit;
 import com.fentera.ui.World;
 import com.fentera.util.ui.CCLabelAtlas;
 import com.fentera.util.ui.Component;
+import com.net.Http;
+
+import gameserver.GameServer;
+import gameserver.Player;
 
 /** The player's own screens: personal info with its name and head changes, the settings, the quit dialog, the team level-up after a won stage. */
 @RunWith(RobolectricTestRunner.class)
@@ -137,6 +148,38 @@ public class PlayerTest {
 		assertEquals("62", ((CCLabelAtlas) ModelTest.widget("team_levelUp_Ctw4")).getNumber());
 		assertEquals(5, GameNetData.getMySelf().getEXP());
 		m.tap("team_levelUp__close", () -> at(UI_MainMenu.class));
+		m.host.finish();
+	}
+
+	/** Logs the account in as another device does: a Login (command 6) frame of its name and password to the stand-in. */
+	static void loginElsewhere(Player p) throws Exception {
+		ByteArrayOutputStream b = new ByteArrayOutputStream();
+		DataOutputStream f = new DataOutputStream(b);
+		f.writeInt(6);
+		f.writeInt(1);
+		f.writeUTF("");
+		f.writeUTF(p.account);
+		f.writeUTF(p.pass);
+		try (Socket s = new Socket("127.0.0.1", GameServer.port)) {
+			DataOutputStream out = new DataOutputStream(s.getOutputStream());
+			out.writeInt(b.size());
+			b.writeTo(out);
+			out.flush();
+			DataInputStream in = new DataInputStream(s.getInputStream());
+			in.readFully(new byte[in.readInt()]);
+		}
+	}
+
+	@Test
+	public void aSecondLoginOnTheAccountSendsTheFirstGameBackToTheTitle() throws Exception {
+		c.mainMenu(p -> p.lv = 1);
+		Player me = GameServer.players.get(Http.s_sessionId); // the record of the game's session
+		loginElsewhere(me);
+		// the game's next request is refused: it was logged in elsewhere
+		m.tap("chouka", () -> at(UI_ChoukaNew.class) || at(UI_otherLogin.class));
+		if (at(UI_ChoukaNew.class))
+			m.tap("new_flashcard1_but1", () -> at(UI_otherLogin.class));
+		m.tap("entername_Button1", () -> at(UI_Title3.class));
 		m.host.finish();
 	}
 }
