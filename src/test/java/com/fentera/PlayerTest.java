@@ -2,16 +2,29 @@ package com.fentera;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.ByteArrayOutputStream;
 import java.net.Socket;
+import java.nio.file.Paths;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.manifest.ActivityData;
+import org.robolectric.manifest.AndroidManifest;
+import org.robolectric.manifest.IntentFilterData;
+import org.robolectric.shadows.ShadowPackageManager;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
@@ -39,8 +52,10 @@ import com.fentera.ui.UI_otherLogin;
 import com.fentera.ui.UI_quit;
 import com.fentera.ui.World;
 import com.fentera.util.ui.CCLabelAtlas;
+import com.fentera.util.platform.Platform;
 import com.fentera.util.ui.Component;
 import com.net.Http;
+import com.tencent.tmgp.veggiesolwx.WebViewActivity;
 
 import gameserver.GameServer;
 import gameserver.Player;
@@ -180,6 +195,32 @@ public class PlayerTest {
 		if (at(UI_ChoukaNew.class))
 			m.tap("new_flashcard1_but1", () -> at(UI_otherLogin.class));
 		m.tap("entername_Button1", () -> at(UI_Title3.class));
+		m.host.finish();
+	}
+
+	@Test
+	public void theForumButtonOpensTheForumInTheInAppWebPage() throws Exception {
+		c.mainMenu(p -> p.lv = 1);
+		m.tap("Interface_playerhead", () -> at(UI_Personal.class));
+		// the host has no APK: the manifest's activities and their filters, as Robolectric's parser reads them, are told the package manager
+		ShadowPackageManager pm = shadowOf(m.host.activity.getPackageManager());
+		for (ActivityData a : new AndroidManifest(Paths.get("src/main/AndroidManifest.xml"), null, null).getActivityDatas().values()) {
+			ComponentName component = new ComponentName(m.host.activity.getPackageName(), a.getName());
+			pm.addActivityIfNotPresent(component);
+			for (IntentFilterData d : a.getIntentFilters()) {
+				IntentFilter f = new IntentFilter();
+				d.getActions().forEach(f::addAction);
+				d.getCategories().forEach(f::addCategory);
+				pm.addIntentFilterForActivity(component, f);
+			}
+		}
+		m.tap("nickname1_kefu", () -> shadowOf(m.host.activity).peekNextStartedActivity() != null);
+		Intent intent = shadowOf(m.host.activity).getNextStartedActivity();
+		assertEquals(WebViewActivity.class.getName(), m.host.activity.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+		String url = Platform.platform.getValue("forumUrl") + "&n=" + GameNetData.last_account;
+		WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+		WebView web = (WebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+		assertEquals(url, shadowOf(web).getLastLoadedUrl());
 		m.host.finish();
 	}
 }
