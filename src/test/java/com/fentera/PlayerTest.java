@@ -42,6 +42,7 @@ import com.fentera.ui.UI_ChoukaNew;
 import com.fentera.ui.UI_DaXuanGuan;
 import com.fentera.ui.UI_FightPrepare;
 import com.fentera.ui.UI_MainMenu;
+import com.fentera.ui.UI_Message;
 import com.fentera.ui.UI_Personal;
 import com.fentera.ui.UI_System;
 import com.fentera.ui.UI_TeamLevelUp;
@@ -51,6 +52,7 @@ import com.fentera.ui.UI_WorldMap;
 import com.fentera.ui.UI_otherLogin;
 import com.fentera.ui.UI_quit;
 import com.fentera.ui.World;
+import com.fentera.util.ui.CCLabel;
 import com.fentera.util.ui.CCLabelAtlas;
 import com.fentera.util.platform.Platform;
 import com.fentera.util.ui.Component;
@@ -221,6 +223,22 @@ public class PlayerTest {
 		WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
 		WebView web = (WebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
 		assertEquals(url, shadowOf(web).getLastLoadedUrl());
+		m.host.finish();
+	}
+
+	@Test
+	public void aMessageShowsItsTextFromTheLanguageTable() throws Exception {
+		c.mainMenu(p -> p.advs.put(1, new byte[] { 3, 0, 0 })); // stage 1 won with 3 stars, no attacks left today
+		m.tap("chuangguan", () -> at(UI_WorldMap.class));
+		World world = ((List<World>) ModelTest.field(ModelTest.current(), "worldList")).get(0);
+		m.tap(world.worldUI.getPolygonCollision()::getBoundingRectangle, () -> at(UI_DaXuanGuan.class));
+		for (Object o : (List<?>) ModelTest.field(ModelTest.current(), "worldMapIconList"))
+			if (((WorldmapiconActor) o).getStageId() == 1)
+				m.tap(((WorldmapiconActor) o).getButton(), () -> at(UI_FightPrepare.class));
+		// a sweep: the stage screen names its message by the key system_020
+		m.tap("fight_standbyTwo_Button_1time", () -> at(UI_Message.class));
+		Component message = (Component) ModelTest.field(ModelTest.current(), "ui");
+		assertEquals("No attacks left today.", ((CCLabel) message.getComponent("label")).getText());
 		m.host.finish();
 	}
 }
