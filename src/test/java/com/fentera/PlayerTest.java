@@ -9,7 +9,9 @@ import java.io.DataOutputStream;
 import java.io.ByteArrayOutputStream;
 import java.net.Socket;
 import java.nio.file.Paths;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -228,17 +230,22 @@ public class PlayerTest {
 
 	@Test
 	public void aMessageShowsItsTextFromTheLanguageTable() throws Exception {
-		c.mainMenu(p -> p.advs.put(1, new byte[] { 3, 0, 0 })); // stage 1 won with 3 stars, no attacks left today
-		m.tap("chuangguan", () -> at(UI_WorldMap.class));
-		World world = ((List<World>) ModelTest.field(ModelTest.current(), "worldList")).get(0);
-		m.tap(world.worldUI.getPolygonCollision()::getBoundingRectangle, () -> at(UI_DaXuanGuan.class));
-		for (Object o : (List<?>) ModelTest.field(ModelTest.current(), "worldMapIconList"))
-			if (((WorldmapiconActor) o).getStageId() == 1)
-				m.tap(((WorldmapiconActor) o).getButton(), () -> at(UI_FightPrepare.class));
-		// a sweep: the stage screen names its message by the key system_020
-		m.tap("fight_standbyTwo_Button_1time", () -> at(UI_Message.class));
-		Component message = (Component) ModelTest.field(ModelTest.current(), "ui");
-		assertEquals("No attacks left today.", ((CCLabel) message.getComponent("label")).getText());
-		m.host.finish();
+		Map<Player, byte[]> kept = new HashMap<Player, byte[]>(); // the records are given back to the other tests
+		try {
+			c.mainMenu(p -> kept.put(p, p.advs.put(1, new byte[] { 3, 0, 0 }))); // stage 1 won with 3 stars, no attacks left today
+			m.tap("chuangguan", () -> at(UI_WorldMap.class));
+			World world = ((List<World>) ModelTest.field(ModelTest.current(), "worldList")).get(0);
+			m.tap(world.worldUI.getPolygonCollision()::getBoundingRectangle, () -> at(UI_DaXuanGuan.class));
+			for (Object o : (List<?>) ModelTest.field(ModelTest.current(), "worldMapIconList"))
+				if (((WorldmapiconActor) o).getStageId() == 1)
+					m.tap(((WorldmapiconActor) o).getButton(), () -> at(UI_FightPrepare.class));
+			// a sweep: the stage screen names its message by the key system_020
+			m.tap("fight_standbyTwo_Button_1time", () -> at(UI_Message.class));
+			Component message = (Component) ModelTest.field(ModelTest.current(), "ui");
+			assertEquals("No attacks left today.", ((CCLabel) message.getComponent("label")).getText());
+			m.host.finish();
+		} finally {
+			kept.forEach((p, a) -> p.advs.put(1, a));
+		}
 	}
 }
