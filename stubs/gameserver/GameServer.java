@@ -15,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.IdentityHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.CRC32;
@@ -205,10 +206,13 @@ public class GameServer {
 			break;
 		}
 		default:
+			Map<Player, String> sids = new IdentityHashMap<Player, String>();
+			for (Player p : players.values())
+				sids.put(p, p.sid);
 			if (!Answers.answer(command, in, reply, players.get(reply.session)))
 				reply.error(-1, "unknown command " + command);
-			// a session whose account has logged in again (its record has a new sid) is dropped: its game is told "异地登录"
-			players.entrySet().removeIf(e -> !e.getKey().equals(e.getValue().sid));
+			// an account that has logged in again (its record has a new sid) loses its older sessions: their game is told "异地登录"
+			players.values().removeIf(p -> sids.containsKey(p) && !p.sid.equals(sids.get(p)));
 		}
 		reply.writeTo(out);
 	}
