@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
-import java.io.ByteArrayOutputStream;
 import java.net.Socket;
 import java.nio.file.Paths;
 import java.util.HashMap;
@@ -48,15 +48,15 @@ import com.fentera.ui.UI_Message;
 import com.fentera.ui.UI_Personal;
 import com.fentera.ui.UI_System;
 import com.fentera.ui.UI_TeamLevelUp;
-import com.fentera.ui.UI_Victory;
 import com.fentera.ui.UI_Title3;
+import com.fentera.ui.UI_Victory;
 import com.fentera.ui.UI_WorldMap;
 import com.fentera.ui.UI_otherLogin;
 import com.fentera.ui.UI_quit;
 import com.fentera.ui.World;
+import com.fentera.util.platform.Platform;
 import com.fentera.util.ui.CCLabel;
 import com.fentera.util.ui.CCLabelAtlas;
-import com.fentera.util.platform.Platform;
 import com.fentera.util.ui.Component;
 import com.net.Http;
 import com.tencent.tmgp.veggiesolwx.WebViewActivity;
@@ -64,7 +64,7 @@ import com.tencent.tmgp.veggiesolwx.WebViewActivity;
 import gameserver.GameServer;
 import gameserver.Player;
 
-/** The player's own screens: personal info with its name and head changes, the settings, the quit dialog, the team level-up after a won stage. */
+/** The player's own screens: personal info with its name and head changes, the settings, the quit dialog, the team level-up after a won stage, the forum page; a second login elsewhere; a message's text. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
 	final CardsTest c = new CardsTest(); // its login; ModelTest's frame, wait and tap helpers
@@ -206,7 +206,7 @@ public class PlayerTest {
 	public void theForumButtonOpensTheForumInTheInAppWebPage() throws Exception {
 		c.mainMenu(p -> p.lv = 1);
 		m.tap("Interface_playerhead", () -> at(UI_Personal.class));
-		// the host has no APK: the manifest's activities and their filters, as Robolectric's parser reads them, are told the package manager
+		// the host has no APK: the manifest's activities and their filters, as Robolectric's parser reads them, are given to the package manager
 		ShadowPackageManager pm = shadowOf(m.host.activity.getPackageManager());
 		for (ActivityData a : new AndroidManifest(Paths.get("src/main/AndroidManifest.xml"), null, null).getActivityDatas().values()) {
 			ComponentName component = new ComponentName(m.host.activity.getPackageName(), a.getName());
