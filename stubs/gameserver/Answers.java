@@ -150,7 +150,7 @@ public class Answers {
 			String row = veg + "_" + (v == null ? 0 : v[3]); // a star up takes the chips and gold of the star's evolution row
 			int chip = tbl("tbl_vegetable_evolution", row, "upStarNeedId"), need = tbl("tbl_vegetable_evolution", row, "upStarNeedIdNums");
 			boolean star = command == 20 || command == 112, ok = v != null && (command > 100 // a one-key one takes the diamonds of tbl_constant's VEG_UPGRADE_STAR_<star> or VEG_UPGRADE_ADVANCE_<grade>
-					? pay(r, p, tbl("tbl_constant", star ? "VEG_UPGRADE_STAR_" + v[3] : "VEG_UPGRADE_ADVANCE_" + v[2], "v"), 0) : !star || p.bag(14).getOrDefault(chip, 0) >= need
+					? pay(r, p, tbl("tbl_constant", star ? "VEG_UPGRADE_STAR_" + v[3] : "VEG_UPGRADE_ADVANCE_" + v[2], "v"), 0) : !star ? advance(r, p, veg, v) : p.bag(14).getOrDefault(chip, 0) >= need
 					&& pay(r, p, 0, tbl("tbl_vegetable_evolution", row, "upStarPrice")) && p.add(14, chip, -need));
 			if (ok) {
 				if (star && command < 100)
@@ -161,10 +161,12 @@ public class Answers {
 			s(r, command, ok);
 			break;
 		}
-		case 22: { // VegCompse: a new vegetable
-			int veg = in.readInt();
-			boolean ok = !p.vegs.containsKey(veg);
+		case 22: { // VegCompse: a new vegetable, for the chips (composeNeedId, composeNeedNum) and gold (composePrice) of its first evolution row
+			int veg = in.readInt(), chip = tbl("tbl_vegetable_evolution", veg + "_1", "composeNeedId"), need = tbl("tbl_vegetable_evolution", veg + "_1", "composeNeedNum");
+			boolean ok = !p.vegs.containsKey(veg) && p.bag(14).getOrDefault(chip, 0) >= need && pay(r, p, 0, tbl("tbl_vegetable_evolution", veg + "_1", "composePrice"));
 			if (ok) {
+				p.add(14, chip, -need);
+				bag(r, 14, 3, Map.of(chip, need));
 				p.vegs.put(veg, Player.veg());
 				vegs(r, p, 2, List.of(veg));
 			}
@@ -904,6 +906,18 @@ public class Answers {
 		default:
 			return false;
 		}
+		return true;
+	}
+
+	/** An advance: the grade's equipment (tbl_vegetable_advanced advanceIds), all four on the vegetable, is used up, with the row's advancePrice in gold. */
+	static boolean advance(GameServer.Reply r, Player p, int veg, int[] v) throws IOException {
+		for (int i = 4; i < 8; i++)
+			if (v[i] == 0)
+				return false;
+		if (!pay(r, p, 0, tbl("tbl_vegetable_advanced", veg + "_" + v[2], "advancePrice")))
+			return false;
+		for (int i = 4; i < 8; i++)
+			v[i] = 0;
 		return true;
 	}
 

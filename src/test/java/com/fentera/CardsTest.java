@@ -15,6 +15,7 @@ import com.fentera.data.GameNetData;
 import com.fentera.ui.Card;
 import com.fentera.ui.UI_CardStrength;
 import com.fentera.ui.UI_CardStrength1;
+import com.fentera.ui.UI_Compose1;
 import com.fentera.ui.UI_ChouKa1;
 import com.fentera.ui.UI_ChoukaNew;
 import com.fentera.ui.UI_LvUpCost;
@@ -25,6 +26,7 @@ import com.fentera.ui.UI_Title3;
 
 import gameserver.Answers;
 import gameserver.Player;
+import java.util.Arrays;
 
 /** From the main menu, the card screens: a vegetable card is looked at, a card is drawn. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +76,42 @@ public class CardsTest {
 		UI_ChouKa1 box = (UI_ChouKa1) ModelTest.current();
 		m.tap("flashcard_cb2", () -> ModelTest.current() instanceof UI_ChoukaNew); // the box opens, shows what it held
 		assertEquals(1, UI_Package.getItemUseCount(box.typeArray[0], box.idArray[0])); // and it is in the bag
+		m.host.finish();
+	}
+
+	@Test
+	public void vegetableAdvancesWithItsEquipment() throws Exception {
+		mainMenu(p -> {
+			int[] v = Player.veg();
+			Arrays.fill(v, 4, 8, 21); // the four swords of its first grade (tbl_vegetable_advanced advanceIds)
+			p.vegs.put(2, v);
+		});
+		m.tap("card", () -> ModelTest.current() instanceof UI_CardStrength);
+		Card card = ((List<Card>) ModelTest.field(ModelTest.current(), "cardList")).stream().filter(k -> k.getId() == 2).findFirst().get();
+		m.tap(() -> new Rectangle(card.getX(), card.getY(), card.getButtonWidth(), card.getButtonHeight()), () -> ModelTest.current() instanceof UI_CardStrength1);
+		int gold = GameNetData.getMySelf().getGold();
+		m.tap("advance", () -> GameNetData.cardArrayList.stream().anyMatch(k -> k.getId() == 2 && k.getGrade() == 2));
+		m.until(() -> GameNetData.getMySelf().getGold() == gold - 200, 5); // the row's advancePrice
+		assertEquals("[0, 0, 0, 0]", Arrays.toString(GameNetData.cardArrayList.stream().filter(k -> k.getId() == 2).findFirst().get().getEquip())); // the swords are used up
+		m.tap("item_levelUP_buttomOK", () -> ModelTest.current() instanceof UI_CardStrength1); // the grade up is shown
+		m.host.frames(30); // the screens go on with the next grade's row
+		m.tap("close", () -> ModelTest.current() instanceof UI_CardStrength); // and the card list shows its new frame
+		m.host.frames(10);
+		m.host.finish();
+	}
+
+	@Test
+	public void vegetableIsComposedFromItsChips() throws Exception {
+		mainMenu(p -> {
+			p.vegs.remove(2);
+			p.add(14, 2, 10); // vegetable 2's compose chips (tbl_vegetable_evolution 2_1)
+		});
+		m.tap("card", () -> ModelTest.current() instanceof UI_CardStrength);
+		Card card = ((List<Card>) ModelTest.field(ModelTest.current(), "cardList")).stream().filter(k -> k.getId() == 2).findFirst().get();
+		m.tap(() -> new Rectangle(card.getX(), card.getY(), card.getButtonWidth(), card.getButtonHeight()), () -> ModelTest.current() instanceof UI_Compose1);
+		int gold = GameNetData.getMySelf().getGold();
+		m.tap("shop_add_buttomok_0", () -> GameNetData.cardArrayList.stream().anyMatch(k -> k.getId() == 2));
+		m.until(() -> GameNetData.getMySelf().getGold() == gold - 100 && UI_Package.getItemUseCount(7, 2) == 0, 5); // its composePrice and chips
 		m.host.finish();
 	}
 }
