@@ -15,6 +15,7 @@ import com.fentera.data.GameNetData;
 import com.fentera.ui.Card;
 import com.fentera.ui.UI_CardStrength;
 import com.fentera.ui.UI_CardStrength1;
+import com.fentera.ui.UI_CardTuJian;
 import com.fentera.ui.UI_Compose1;
 import com.fentera.ui.UI_ChouKa1;
 import com.fentera.ui.UI_ChoukaNew;
@@ -112,6 +113,17 @@ public class CardsTest {
 		int gold = GameNetData.getMySelf().getGold();
 		m.tap("shop_add_buttomok_0", () -> GameNetData.cardArrayList.stream().anyMatch(k -> k.getId() == 2));
 		m.until(() -> GameNetData.getMySelf().getGold() == gold - 100 && UI_Package.getItemUseCount(7, 2) == 0, 5); // its composePrice and chips
+		m.host.finish();
+	}
+
+	@Test
+	public void albumOpensFromTheCard() throws Exception {
+		mainMenu(p -> {});
+		m.tap("card", () -> ModelTest.current() instanceof UI_CardStrength);
+		Card card = ((List<Card>) ModelTest.field(ModelTest.current(), "cardList")).get(0);
+		m.tap(() -> new Rectangle(card.getX(), card.getY(), card.getButtonWidth(), card.getButtonHeight()), () -> ModelTest.current() instanceof UI_CardStrength1);
+		m.tap("cardidp_main_m2", () -> ModelTest.current() instanceof UI_CardTuJian);
+		m.tap("card_tujian_close", () -> ModelTest.current() instanceof UI_CardStrength1);
 		m.host.finish();
 	}
 }

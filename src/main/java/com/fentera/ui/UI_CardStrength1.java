@@ -1245,17 +1245,6 @@ public class UI_CardStrength1 extends com.fentera.GameEngine.Module{
 		} else if (event.isUiACTION_UP(ui, UIStr.json_kapian_tujian)) {
 			AudioUtil.PlaySound(AudioDef.Sound_U_buttonS1_ogg);
 			btnType = 1;
-			for (int i = 0; i < btnSel.length; i++) {
-				if (i == btnType) {
-					btnSel[i].setVisible(true);
-				} else {
-					btnSel[i].setVisible(true);
-					imgSel[i].setVisible(false);
-				}
-			}
-			imgZi1.setVisible(false);
-			imgZi2.setVisible(true);
-			labVegInfo.setVisible(true);
 			GameManager.forbidModule(new UI_CardTuJian(card, 1));
 			return;
 		} else if (event.isUiACTION_UP(ui, UIStr.json_kapian_jineng)) {
