@@ -753,8 +753,6 @@ public class Answers {
 		case 166:
 		case 167:
 		case 168:
-		case 160:
-		case 161:
 			w(r.frame(command), b(1));
 			break;
 		case 135: // RankFight, RankStar, RankLevel, RankAdvStar: my rank, the players
@@ -851,7 +849,32 @@ public class Answers {
 				c[1]++;
 				chariots(r, p, 2, List.of(id));
 			}
-			s(r, 157, ok);
+			if (ok)
+				s(r, 157, ok);
+			else r.error(-5, "not enough refine stones, chips or gold");
+			break;
+		}
+		case 160: { // WarChariotSynthesis: chariot, items; its chips (the consume of its id, INDEX_CompoundDebrisNum of them) make it
+			int id = in.readInt(), chips = tbl("tbl_data_chariot", "" + id, "INDEX_CompoundDebrisNum");
+			boolean ok = row("tbl_data_chariot", "" + id) != null && !p.chariots.containsKey(id) && p.add(12, id, -chips);
+			if (!ok) {
+				r.error(-5, "not enough chariot chips");
+				break;
+			}
+			bag(r, 12, 3, Map.of(id, chips));
+			p.chariots.put(id, new int[] { 1, 1, 0 });
+			chariots(r, p, 2, List.of(id));
+			s(r, 160, true);
+			break;
+		}
+		case 161: { // WarChariotReplace: chariot; the one the player fights with (ChangeValue 32)
+			int id = in.readInt();
+			if (!p.chariots.containsKey(id)) {
+				r.error(-5, "no such chariot");
+				break;
+			}
+			value(r, 32, p.chariot = id);
+			s(r, 161, true);
 			break;
 		}
 		case 165: // ShowMineralList: type
@@ -955,7 +978,7 @@ public class Answers {
 		w(r.frame(1), p.uid, p.sid, p.treeGoldTime, 0L, 0L, now, p.name, b(0), p.head, p.diamond, p.gold, p.ener, p.happy, p.arena,
 				p.lv, p.exp, p.vipLv, p.vipExp, (int) p.uid, 0L, p.checkCnt, p.checkTime, b(p.mails.isEmpty() ? 0 : 1), p.animaState, b(0), b(0),
 				p.skillValue, 0L, 0L, 0L, "", p.newCourse, b(0), b(0), 0, b(0), "", 0L, 0L, "", b(0), 0, b(0), 0, "", b(0), b(0),
-				b(0), "", p.loginGifts, "", "", p.loginDays, b(0), 0, b(0), 0, "", 0L, 0, 0, "", "", 1001, 0L, 0L, 0L, 0, "", "", "", b(0)); // 1001: the first chariot
+				b(0), "", p.loginGifts, "", "", p.loginDays, b(0), 0, b(0), 0, "", 0L, 0, 0, "", "", p.chariot, 0L, 0L, 0L, 0, "", "", "", b(0)); // the chariot it fights with
 	}
 
 	static Object s(boolean ok) {

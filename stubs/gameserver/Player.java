@@ -32,6 +32,8 @@ public class Player {
 	public final Map<Integer, int[]> vegs = new TreeMap<Integer, int[]>();
 	/** Chariots by id: level, quality, exp. */
 	public final Map<Integer, int[]> chariots = new TreeMap<Integer, int[]>();
+	/** The chariot it fights with. */
+	public int chariot = 1001;
 	/** Farm plots by earth id (from 1): level, seed id, friend helps, plant time. */
 	public final Map<Integer, long[]> farm = new TreeMap<Integer, long[]>();
 	/** Stages by id, normal and hard: stars, attacks left, bought attacks. */

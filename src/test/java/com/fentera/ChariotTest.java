@@ -21,6 +21,8 @@ import com.fentera.ui.UI_Package;
 import com.fentera.ui.UI_Skill;
 import com.fentera.ui.UI_Warchariot;
 import com.fentera.ui.UI_Warchariot_shengji;
+import com.fentera.ui.UI_Warchariot_shengji2;
+import com.fentera.ui.UI_zhuangbei_qianghua2;
 import com.fentera.ui.UI_Warchariot_shuxing;
 import com.fentera.ui.UI_tanchu2;
 import com.fentera.util.ui.Component;
@@ -103,6 +105,64 @@ public class ChariotTest {
 		m.tap("risingstar_fast", () -> ModelTest.current() instanceof UI_AtonceUpStar); // no chips: the star for diamonds
 		m.tap("new_fast_button", () -> GameNetData.cardArrayList.stream().anyMatch(k -> k.getId() == 2 && k.getStar() == 2));
 		m.until(() -> GameNetData.getMySelf().getGem() == gems - 20, 5); // tbl_constant VEG_UPGRADE_STAR_1
+		m.host.finish();
+	}
+
+	/** The card screen's chariot page, the first chariot's screen. */
+	void chariot() throws Exception {
+		m.tap("card", () -> ModelTest.current() instanceof UI_CardStrength);
+		m.tap("fenye_btn2_dark", () -> !CardsTest.shown("fenye_btn2_dark")); // the chariots' page
+		Component car = (Component) ModelTest.field(UI_MainMenu.warchariotList.get(0), "button");
+		m.tap(car, () -> ModelTest.current() instanceof UI_Warchariot);
+	}
+
+	@Test
+	public void chariotIsRefined() throws Exception {
+		c.mainMenu(p -> {
+			p.lv = 5;
+			p.chariots.put(1001, new int[] { 1, 1, 0 });
+			p.add(12, 22, 2); // tbl_chariotRefine 1001_1: two refine stones, two of the chariot's chips, 100 gold
+			p.add(12, 1001, 2);
+		});
+		chariot();
+		int gold = GameNetData.getMySelf().getGold();
+		m.tap("car_btup2", () -> ModelTest.current() instanceof UI_Warchariot_shengji); // the refine tab
+		m.tap("jinglian_button", () -> ModelTest.current() instanceof UI_zhuangbei_qianghua2);
+		assertEquals(2, GameNetData.warChariotList.get(0).Quality);
+		m.until(() -> GameNetData.getMySelf().getGold() == gold - 100 && UI_Package.getItemUseCount(9, 22) == 0 && UI_Package.getItemUseCount(9, 1001) == 0, 5);
+		m.host.finish();
+	}
+
+	@Test
+	public void chariotIsComposedFromItsChips() throws Exception {
+		c.mainMenu(p -> {
+			p.lv = 5;
+			p.chariots.remove(1001);
+			p.add(12, 1001, 10); // INDEX_CompoundDebrisNum of the chariot's chips
+		});
+		m.tap("card", () -> ModelTest.current() instanceof UI_CardStrength);
+		m.tap("fenye_btn2_dark", () -> !CardsTest.shown("fenye_btn2_dark"));
+		Component car = (Component) ModelTest.field(UI_MainMenu.warchariotList.get(0), "button");
+		m.tap(car, () -> GameNetData.warChariotList.stream().anyMatch(k -> k.id == 1001 && k.level == 1));
+		m.until(() -> UI_Package.getItemUseCount(9, 1001) == 0, 5);
+		m.host.finish();
+	}
+
+	@Test
+	public void chariotPickerListsTheBagsItems() throws Exception {
+		c.mainMenu(p -> {
+			p.lv = 5;
+			p.chariots.put(1001, new int[] { 1, 1, 0 });
+			p.add(12, 19, 2);
+		});
+		chariot();
+		m.tap("car_btup1", () -> ModelTest.current() instanceof UI_Warchariot_shengji);
+		m.tap("kapian_car_icon1", () -> ModelTest.current() instanceof UI_Warchariot_shengji2);
+		List<Component> rows = (List<Component>) ModelTest.field(ModelTest.current(), "xiaohaopinList");
+		assertEquals(2, rows.size()); // a row an item
+		m.host.frames(2);
+		m.tap(rows.get(0).getComponent("button_check"), () -> rows.get(0).getComponent("checked").isVisible()); // an item is picked
+		m.tap("button_yes", () -> ModelTest.current() instanceof UI_Warchariot_shengji);
 		m.host.finish();
 	}
 }
