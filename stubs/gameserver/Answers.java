@@ -33,6 +33,8 @@ public class Answers {
 	static final int[] BAG = { 0, 0, 0, 0, 9, 10, 11, 14, 0, 12, 0, 47 };
 	static final String[] DRAW = { null, "CARD_GOLD", "CARD_GOLD_TEN", "CARD_DIAMOND", "CARD_DIAMOND_TEN", null, null, "CARD_HAPPY", "CARD_HAPPY_TEN",
 			null, "CARD_DIAMOND_CHARIOT", "CARD_DIAMOND_CHARIOT_TEN" };
+	/** The stand-in's own drop table (the client sends only the draw type): the prizes ("id*type*num", one drawn at random a card) of the gold, diamond, happy and chariot draws. */
+	static final String[] DROPS = { "21*5*1|21*5*2|1001*9*1", "21*4*1|21*5*2|1001*9*2|1001*9*1", "21*5*1|1001*9*1", "1001*9*2|1001*9*5|21*5*1" };
 	static final String[] BAG_TABLE = { "tbl_equip", "tbl_equip_material", "tbl_jewel", "tbl_consume", "", "tbl_vegetable_material" };
 
 	public static boolean answer(int command, DataInputStream in, GameServer.Reply r, Player p) throws IOException {
@@ -327,15 +329,27 @@ public class Answers {
 			byte type = in.readByte();
 			String draw = type > 0 && type < DRAW.length ? DRAW[type] : null;
 			int cost = draw == null ? 0 : tbl("tbl_that_card", draw, "consume"), n = draw != null && draw.endsWith("TEN") ? 10 : 1;
-			boolean gold = type <= 2, happy = type == 7 || type == 8;
-			boolean ok = happy ? p.happy >= cost : pay(r, p, gold ? 0 : cost, gold ? cost : 0);
-			List<Object[]> got = new ArrayList<Object[]>();
-			if (ok && happy)
+			boolean gold = type <= 2 || type == 5, happy = type == 7 || type == 8, free = type == 5 || type == 6 || type == 9;
+			int f = type == 5 ? 0 : type == 6 ? 1 : 2; // the free draw's cool-down: gold CARD_GOLD_CD minutes, the diamond ones CARD_DIAMOND_CD hours, from its last time (ChangeLong 2, 3, 17)
+			boolean ok = free ? now >= p.freeDraws[f] + tbl("tbl_constant", f == 0 ? "CARD_GOLD_CD" : "CARD_DIAMOND_CD", "v") * (f == 0 ? 60_000L : 3_600_000L)
+					&& (f != 0 || p.goldDraws < tbl("tbl_constant", "CARD_FREE_GOLD_NUM", "V")) : happy ? p.happy >= cost : pay(r, p, gold ? 0 : cost, gold ? cost : 0);
+			if (!ok) {
+				r.error(-5, free ? "the free draw is not ready" : "not enough to draw");
+				break;
+			}
+			if (free) {
+				w(r.frame(39), b(f == 0 ? 2 : f == 1 ? 3 : 17), p.freeDraws[f] = now);
+				if (f == 0)
+					w(r.frame(76), b(1), b(++p.goldDraws));
+			}
+			if (happy)
 				value(r, 4, p.happy -= cost);
-			String first = ok ? keys("tbl_consume").stream().findFirst().orElse("1") : null;
-			for (int i = 0; ok && i < n; i++) {
-				give(r, p, 9, Integer.parseInt(first), 1);
-				got.add(new Object[] { 9, Integer.parseInt(first), 1 });
+			List<Object[]> got = new ArrayList<Object[]>();
+			String[] drops = DROPS[type <= 2 || type == 5 ? 0 : type <= 6 ? 1 : type <= 8 ? 2 : 3].split("\\|");
+			for (int i = 0; i < n; i++) {
+				String[] d = drops[(int) (Math.random() * drops.length)].split("\\*");
+				give(r, p, Integer.parseInt(d[1]), Integer.parseInt(d[0]), Integer.parseInt(d[2]));
+				got.add(new Object[] { Integer.parseInt(d[1]), Integer.parseInt(d[0]), Integer.parseInt(d[2]) });
 			}
 			w(r.frame(38), got);
 			break;
@@ -975,10 +989,10 @@ public class Answers {
 
 	static void social(GameServer.Reply r, Player p) throws IOException {
 		long now = System.currentTimeMillis();
-		w(r.frame(1), p.uid, p.sid, p.treeGoldTime, 0L, 0L, now, p.name, b(0), p.head, p.diamond, p.gold, p.ener, p.happy, p.arena,
+		w(r.frame(1), p.uid, p.sid, p.treeGoldTime, p.freeDraws[0], p.freeDraws[1], now, p.name, b(0), p.head, p.diamond, p.gold, p.ener, p.happy, p.arena,
 				p.lv, p.exp, p.vipLv, p.vipExp, (int) p.uid, 0L, p.checkCnt, p.checkTime, b(p.mails.isEmpty() ? 0 : 1), p.animaState, b(0), b(0),
 				p.skillValue, 0L, 0L, 0L, "", p.newCourse, b(0), b(0), 0, b(0), "", 0L, 0L, "", b(0), 0, b(0), 0, "", b(0), b(0),
-				b(0), "", p.loginGifts, "", "", p.loginDays, b(0), 0, b(0), 0, "", 0L, 0, 0, "", "", p.chariot, 0L, 0L, 0L, 0, "", "", "", b(0)); // the chariot it fights with
+				b(0), "", p.loginGifts, "", "", p.loginDays, b(0), 0, b(0), 0, "", 0L, 0, 0, "", "", p.chariot, 0L, 0L, p.freeDraws[2], 0, "", "", "", b(0)); // the chariot it fights with
 	}
 
 	static Object s(boolean ok) {

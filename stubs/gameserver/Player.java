@@ -34,6 +34,9 @@ public class Player {
 	public final Map<Integer, int[]> chariots = new TreeMap<Integer, int[]>();
 	/** The chariot it fights with. */
 	public int chariot = 1001;
+	/** The last free gold, diamond and chariot draws; the free gold draws taken. */
+	public final long[] freeDraws = new long[3];
+	public int goldDraws;
 	/** Farm plots by earth id (from 1): level, seed id, friend helps, plant time. */
 	public final Map<Integer, long[]> farm = new TreeMap<Integer, long[]>();
 	/** Stages by id, normal and hard: stars, attacks left, bought attacks. */

@@ -1,6 +1,7 @@
 package com.fentera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 import java.util.function.Consumer;
@@ -19,6 +20,7 @@ import com.fentera.ui.UI_CardTuJian;
 import com.fentera.ui.UI_Compose1;
 import com.fentera.ui.UI_ChouKa1;
 import com.fentera.ui.UI_ChoukaNew;
+import com.fentera.ui.UI_LACKGOLDGEM;
 import com.fentera.ui.UI_LvUpCost;
 import com.fentera.ui.UI_MainMenu;
 import com.fentera.ui.UI_Message;
@@ -66,17 +68,18 @@ public class CardsTest {
 		m.tap("risingstar", () -> ModelTest.current() instanceof UI_LvUpCost);
 		m.tap("lvUpCost_buttomok", () -> GameNetData.cardArrayList.get(0).getStar() == 2);
 		m.until(() -> GameNetData.vegMtList.isEmpty(), 5); // the chips are spent
+		m.tap("item_levelUP_buttomOK", () -> ModelTest.current() instanceof UI_CardStrength1); // the star up is shown
 		m.host.finish();
 	}
 
 	@Test
 	public void freeCardIsDrawn() throws Exception {
-		mainMenu(p -> {});
+		mainMenu(p -> p.freeDraws[1] = 0); // the day's free diamond draw not yet taken
 		m.tap("chouka", () -> ModelTest.current() instanceof UI_ChoukaNew);
 		m.tap("new_flashcard1_but1", () -> ModelTest.current() instanceof UI_ChouKa1); // the day's free diamond draw
 		UI_ChouKa1 box = (UI_ChouKa1) ModelTest.current();
 		m.tap("flashcard_cb2", () -> ModelTest.current() instanceof UI_ChoukaNew); // the box opens, shows what it held
-		assertEquals(1, UI_Package.getItemUseCount(box.typeArray[0], box.idArray[0])); // and it is in the bag
+		assertTrue(UI_Package.getItemUseCount(box.typeArray[0], box.idArray[0]) >= box.numArray[0]); // and it is in the bag
 		m.host.finish();
 	}
 
@@ -105,6 +108,7 @@ public class CardsTest {
 	public void vegetableIsComposedFromItsChips() throws Exception {
 		mainMenu(p -> {
 			p.vegs.remove(2);
+			p.bag(14).remove(2);
 			p.add(14, 2, 10); // vegetable 2's compose chips (tbl_vegetable_evolution 2_1)
 		});
 		m.tap("card", () -> ModelTest.current() instanceof UI_CardStrength);
@@ -124,6 +128,36 @@ public class CardsTest {
 		m.tap(() -> new Rectangle(card.getX(), card.getY(), card.getButtonWidth(), card.getButtonHeight()), () -> ModelTest.current() instanceof UI_CardStrength1);
 		m.tap("cardidp_main_m2", () -> ModelTest.current() instanceof UI_CardTuJian);
 		m.tap("card_tujian_close", () -> ModelTest.current() instanceof UI_CardStrength1);
+		m.host.finish();
+	}
+
+	@Test
+	public void tenDrawGivesMixedPrizes() throws Exception {
+		mainMenu(p -> {
+			p.diamond = 200;
+			p.freeDraws[1] = 0; // the diamond page first
+		});
+		m.tap("chouka", () -> ModelTest.current() instanceof UI_ChoukaNew); // the diamond page
+		m.tap("new_flashcard1_but2", () -> ModelTest.current() instanceof UI_ChouKa1);
+		UI_ChouKa1 box = (UI_ChouKa1) ModelTest.current();
+		assertEquals(10, box.idArray.length);
+		assertTrue(java.util.stream.IntStream.range(0, 10).mapToObj(i -> box.typeArray[i] + "_" + box.idArray[i]).distinct().count() > 1); // the drop table's prizes, at random
+		m.until(() -> GameNetData.getMySelf().getGem() == 200 - 180, 5); // tbl_that_card CARD_DIAMOND_TEN
+		m.host.finish();
+	}
+
+	@Test
+	public void freeDrawIsFreeOnce() throws Exception {
+		mainMenu(p -> {
+			p.diamond = 0;
+			p.freeDraws[1] = 0; // the day's free diamond draw not yet taken
+		});
+		m.tap("chouka", () -> ModelTest.current() instanceof UI_ChoukaNew);
+		m.tap("new_flashcard1_but1", () -> ModelTest.current() instanceof UI_ChouKa1); // free
+		m.tap("flashcard_cb2", () -> ModelTest.current() instanceof UI_ChoukaNew);
+		m.until(() -> GameNetData.getInstance().getCardDimaondTimeByFree() > 0, 5); // its cool-down starts
+		m.tap("new_flashcard1_but1", () -> ModelTest.current() instanceof UI_LACKGOLDGEM); // now it costs diamonds, and there are none
+		assertEquals(0, GameNetData.getMySelf().getGem());
 		m.host.finish();
 	}
 }
