@@ -26,6 +26,8 @@ import com.badlogic.gdx.utils.JsonValue;
 public class Answers {
 	/** Accounts by name. */
 	public static final Map<String, Player> accounts = new ConcurrentHashMap<String, Player>();
+	/** Whether store receipts (201) count as paid: false, unless a test sets it. */
+	public static boolean receiptsPaid;
 	/** The notices (JSON list of {title, content}) the login answer lists. */
 	public static String advs = "[]";
 	static final Map<String, JsonValue> tables = new HashMap<String, JsonValue>();
@@ -160,7 +162,9 @@ public class Answers {
 				v[star ? 3 : 2]++;
 				vegs(r, p, 4, List.of(veg));
 			}
-			s(r, command, ok);
+			if (ok)
+				s(r, command, ok);
+			else r.error(-5, star ? "not enough chips or gold" : "not enough equipment or gold");
 			break;
 		}
 		case 22: { // VegCompse: a new vegetable, for the chips (composeNeedId, composeNeedNum) and gold (composePrice) of its first evolution row
@@ -172,7 +176,9 @@ public class Answers {
 				p.vegs.put(veg, Player.veg());
 				vegs(r, p, 2, List.of(veg));
 			}
-			s(r, 22, ok);
+			if (ok)
+				s(r, 22, ok);
+			else r.error(-5, "not enough chips or gold");
 			break;
 		}
 		case 23: { // EquipCompse: equip, type; takes the materials of its formula ("material*count") and price
@@ -584,8 +590,8 @@ public class Answers {
 			if (pay(r, p, tbl("tbl_constant", "BUY_ENER_DIAMOND", "v"), 0)) {
 				value(r, 3, p.ener += tbl("tbl_constant", "BUY_ENER_NUM", "v"));
 				p.buyEner++;
-			}
-			r.frame(70);
+				r.frame(70);
+			} else r.error(-5, "not enough diamonds");
 			break;
 		case 71: { // ResetHardAdv: stage
 			int adv = in.readInt();
@@ -693,9 +699,13 @@ public class Answers {
 			w(r.frame(114), 0L, new ArrayList<Object[]>());
 			break;
 		case 115: // OrderId, OrderIdProduce: an order for a payment the client makes outside
-		case 123:
-			w(r.frame(command), "o" + p.uid + "_" + now, command == 115 ? 0 : null);
+		case 123: {
+			String order = "o" + p.uid + "_" + now;
+			if (command == 123 && in.readByte() == 1) // a recharge (type 1): its tbl_recharge row, for the receipt
+				p.orders.put(order, in.readInt());
+			w(r.frame(command), order, command == 115 ? 0 : null);
 			break;
+		}
 		case 116: // OrderBuyResult: not paid
 			w(r.frame(116), b(0), 0);
 			break;
@@ -846,7 +856,9 @@ public class Answers {
 					c[2] -= tbl("tbl_chariot_exp", "" + c[0], "exp");
 				chariots(r, p, 2, List.of(id));
 			}
-			s(r, 156, ok);
+			if (ok)
+				s(r, 156, ok);
+			else r.error(-5, "not enough items or gold");
 			break;
 		}
 		case 157: { // WarChariotRefine: chariot; takes the refine row's stones (consume 22), chips (the chariot's refine debris) and gold
@@ -937,9 +949,15 @@ public class Answers {
 			w(r.frame(181), s(ok), veg);
 			break;
 		}
-		case 201: // AccountServerJsonCmd: a store receipt, not paid
-			w(r.frame(201), "{code:0}");
+		case 201: { // AccountServerJsonCmd: a store receipt; unpaid unless a test has set receiptsPaid, then its order's tbl_recharge diamonds are given once and the purchase's result (124) sent
+			Integer id = receiptsPaid ? p.orders.remove(new JsonReader().parse(in.readUTF()).getString("orderId", "")) : null;
+			if (id != null) {
+				value(r, 1, p.diamond += tbl("tbl_recharge", "" + id, "buyDiamond") + tbl("tbl_recharge", "" + id, "sendDiamond"));
+				r.frame(124);
+			}
+			w(r.frame(201), id != null ? "{code:1}" : "{code:0}");
 			break;
+		}
 		default:
 			return false;
 		}

@@ -47,6 +47,8 @@ public class Player {
 	/** Mails: pid, sender, target, title, content, attachment ("id*type*num|..."), read, taken, time, type. */
 	public final List<Object[]> mails = new ArrayList<Object[]>();
 	public final Map<String, String> buyData = new TreeMap<String, String>();
+	/** Recharge orders not yet paid: order id to tbl_recharge row. */
+	public final Map<String, Integer> orders = new TreeMap<String, Integer>();
 	public final List<Player> friends = new ArrayList<Player>();
 	/** Players asking to be friends; friends whose energy gift waits; friends asking energy; friends given energy. */
 	public final List<Player> requests = new ArrayList<Player>(), gifts = new ArrayList<Player>(), demands = new ArrayList<Player>(), sent = new ArrayList<Player>();

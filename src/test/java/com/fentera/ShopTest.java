@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.fentera.data.GameNetData;
+import com.fentera.ui.ChongzhiItem;
 import com.fentera.ui.Rank;
 import com.fentera.ui.ShopItem;
 import com.fentera.ui.UI_ItemReword;
@@ -20,6 +21,9 @@ import com.fentera.ui.UI_ranks;
 import com.fentera.ui.UI_shopBuy2;
 import com.fentera.ui.UI_shop_new;
 import com.fentera.util.ui.Component;
+import com.tencent.midas.api.APMidasPayAPI;
+
+import gameserver.Answers;
 
 /** The main menu's shop, ranking list and customer service, each from the login. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +64,46 @@ public class ShopTest {
 		login();
 		m.tap("Interface_kefu", () -> ModelTest.current() instanceof UI_customService);
 		m.tap("kefu_close", () -> ModelTest.current() instanceof UI_MainMenu);
+		m.host.finish();
+	}
+
+	@Test
+	public void rechargeTapEndsUnpaid() throws Exception {
+		login();
+		m.tap("kaixinshop", () -> ModelTest.current() instanceof UI_shop_new);
+		UI_shop_new shop = (UI_shop_new) ModelTest.current();
+		m.tap("newshop1_vegshopOFF", () -> { try { return (Integer) ModelTest.field(shop, "state") == UI_shop_new.CHONGZHI; } catch (ReflectiveOperationException e) { throw new RuntimeException(e); } }); // the recharge page
+		m.host.frames(3);
+		ChongzhiItem item = ((List<ChongzhiItem>) ModelTest.field(shop, "chongzhiItems")).get(0);
+		Component buy = (Component) ModelTest.field(item, "btnBuy");
+		int gems = GameNetData.getMySelf().getGem();
+		APMidasPayAPI.lastRequest = null;
+		m.tap(() -> new Rectangle(buy.getX(), buy.getY(), buy.getWidth(), buy.getHeight()), () -> APMidasPayAPI.lastRequest != null); // the payment starts
+		m.host.frames(10);
+		assertEquals(gems, GameNetData.getMySelf().getGem()); // unpaid: nothing is credited
+		m.host.finish();
+	}
+
+	@Test
+	public void paidReceiptIsCreditedOnce() throws Exception {
+		login();
+		m.tap("kaixinshop", () -> ModelTest.current() instanceof UI_shop_new);
+		UI_shop_new shop = (UI_shop_new) ModelTest.current();
+		m.tap("newshop1_vegshopOFF", () -> { try { return (Integer) ModelTest.field(shop, "state") == UI_shop_new.CHONGZHI; } catch (ReflectiveOperationException e) { throw new RuntimeException(e); } });
+		m.host.frames(3);
+		Component buy = (Component) ModelTest.field(((List<ChongzhiItem>) ModelTest.field(shop, "chongzhiItems")).get(0), "btnBuy");
+		int gems = GameNetData.getMySelf().getGem();
+		APMidasPayAPI.resultCode = 0; // this test's own payment and receipt are paid
+		Answers.receiptsPaid = true;
+		try {
+			m.tap(() -> new Rectangle(buy.getX(), buy.getY(), buy.getWidth(), buy.getHeight()), () -> GameNetData.getMySelf().getGem() == gems + 60); // tbl_recharge 1: 60 diamonds
+			m.until(() -> ModelTest.current() instanceof UI_shop_new, 2); // the purchase's result closes the wait
+			m.host.frames(10);
+			assertEquals(gems + 60, GameNetData.getMySelf().getGem()); // once
+		} finally {
+			APMidasPayAPI.resultCode = -1;
+			Answers.receiptsPaid = false;
+		}
 		m.host.finish();
 	}
 }
