@@ -15,6 +15,8 @@ import com.fentera.ui.ChongzhiItem;
 import com.fentera.ui.Rank;
 import com.fentera.ui.ShopItem;
 import com.fentera.ui.UI_ItemReword;
+import com.fentera.ui.UI_Message;
+import com.fentera.ui.UI_buchongTIli;
 import com.fentera.ui.UI_MainMenu;
 import com.fentera.ui.UI_customService;
 import com.fentera.ui.UI_ranks;
@@ -104,6 +106,21 @@ public class ShopTest {
 			APMidasPayAPI.resultCode = -1;
 			Answers.receiptsPaid = false;
 		}
+		m.host.finish();
+	}
+
+	@Test
+	public void energyWithoutDiamondsIsRefused() throws Exception {
+		c.mainMenu(p -> {
+			p.lv = 1;
+			p.ener = 10;
+			p.diamond = 0;
+			p.add(12, 9, 1); // a small energy potion: the screen then counts from the stand-in's energy
+		});
+		m.tap("Interface3_plus3", () -> ModelTest.current() instanceof UI_buchongTIli);
+		m.tap("small", () -> GameNetData.getMySelf().getEnergy() == 20);
+		m.tap("manual_button_02", () -> ModelTest.current() instanceof UI_Message); // no diamonds: the stand-in's refusal is shown
+		assertEquals(20, GameNetData.getMySelf().getEnergy());
 		m.host.finish();
 	}
 }
