@@ -152,12 +152,16 @@ public class CardsTest {
 			p.diamond = 0;
 			p.freeDraws[1] = 0; // the day's free diamond draw not yet taken
 		});
-		m.tap("chouka", () -> ModelTest.current() instanceof UI_ChoukaNew);
-		m.tap("new_flashcard1_but1", () -> ModelTest.current() instanceof UI_ChouKa1); // free
-		m.tap("flashcard_cb2", () -> ModelTest.current() instanceof UI_ChoukaNew);
-		m.until(() -> GameNetData.getInstance().getCardDimaondTimeByFree() > 0, 5); // its cool-down starts
-		m.tap("new_flashcard1_but1", () -> ModelTest.current() instanceof UI_LACKGOLDGEM); // now it costs diamonds, and there are none
-		assertEquals(0, GameNetData.getMySelf().getGem());
+		try {
+			m.tap("chouka", () -> ModelTest.current() instanceof UI_ChoukaNew);
+			m.tap("new_flashcard1_but1", () -> ModelTest.current() instanceof UI_ChouKa1); // free
+			m.tap("flashcard_cb2", () -> ModelTest.current() instanceof UI_ChoukaNew);
+			m.until(() -> GameNetData.getInstance().getCardDimaondTimeByFree() > 0, 5); // its cool-down starts
+			m.tap("new_flashcard1_but1", () -> ModelTest.current() instanceof UI_LACKGOLDGEM); // now it costs diamonds, and there are none
+			assertEquals(0, GameNetData.getMySelf().getGem());
+		} finally {
+			Answers.accounts.values().forEach(p -> p.diamond = 100); // the later tests' diamonds
+		}
 		m.host.finish();
 	}
 }

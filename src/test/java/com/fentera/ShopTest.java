@@ -117,10 +117,14 @@ public class ShopTest {
 			p.diamond = 0;
 			p.add(12, 9, 1); // a small energy potion: the screen then counts from the stand-in's energy
 		});
-		m.tap("Interface3_plus3", () -> ModelTest.current() instanceof UI_buchongTIli);
-		m.tap("small", () -> GameNetData.getMySelf().getEnergy() == 20);
-		m.tap("manual_button_02", () -> ModelTest.current() instanceof UI_Message); // no diamonds: the stand-in's refusal is shown
-		assertEquals(20, GameNetData.getMySelf().getEnergy());
+		try {
+			m.tap("Interface3_plus3", () -> ModelTest.current() instanceof UI_buchongTIli);
+			m.tap("small", () -> GameNetData.getMySelf().getEnergy() == 20);
+			m.tap("manual_button_02", () -> ModelTest.current() instanceof UI_Message); // no diamonds: the stand-in's refusal is shown
+			assertEquals(20, GameNetData.getMySelf().getEnergy());
+		} finally {
+			Answers.accounts.values().forEach(p -> p.diamond = 100); // the later tests' diamonds
+		}
 		m.host.finish();
 	}
 }
