@@ -26,6 +26,8 @@ import com.badlogic.gdx.utils.JsonValue;
 public class Answers {
 	/** Accounts by name. */
 	public static final Map<String, Player> accounts = new ConcurrentHashMap<String, Player>();
+	/** Whether store receipts (201) count as paid: false, unless a test sets it. */
+	public static boolean receiptsPaid;
 	/** The notices (JSON list of {title, content}) the login answer lists. */
 	public static String advs = "[]";
 	static final Map<String, JsonValue> tables = new HashMap<String, JsonValue>();
@@ -33,6 +35,8 @@ public class Answers {
 	static final int[] BAG = { 0, 0, 0, 0, 9, 10, 11, 14, 0, 12, 0, 47 };
 	static final String[] DRAW = { null, "CARD_GOLD", "CARD_GOLD_TEN", "CARD_DIAMOND", "CARD_DIAMOND_TEN", null, null, "CARD_HAPPY", "CARD_HAPPY_TEN",
 			null, "CARD_DIAMOND_CHARIOT", "CARD_DIAMOND_CHARIOT_TEN" };
+	/** The stand-in's own drop table (the client sends only the draw type): the prizes ("id*type*num", one drawn at random a card) of the gold, diamond, happy and chariot draws. */
+	static final String[] DROPS = { "21*5*1|21*5*2|1001*9*1", "21*4*1|21*5*2|1001*9*2|1001*9*1", "21*5*1|1001*9*1", "1001*9*2|1001*9*5|21*5*1" };
 	static final String[] BAG_TABLE = { "tbl_equip", "tbl_equip_material", "tbl_jewel", "tbl_consume", "", "tbl_vegetable_material" };
 
 	public static boolean answer(int command, DataInputStream in, GameServer.Reply r, Player p) throws IOException {
@@ -150,7 +154,7 @@ public class Answers {
 			String row = veg + "_" + (v == null ? 0 : v[3]); // a star up takes the chips and gold of the star's evolution row
 			int chip = tbl("tbl_vegetable_evolution", row, "upStarNeedId"), need = tbl("tbl_vegetable_evolution", row, "upStarNeedIdNums");
 			boolean star = command == 20 || command == 112, ok = v != null && (command > 100 // a one-key one takes the diamonds of tbl_constant's VEG_UPGRADE_STAR_<star> or VEG_UPGRADE_ADVANCE_<grade>
-					? pay(r, p, tbl("tbl_constant", star ? "VEG_UPGRADE_STAR_" + v[3] : "VEG_UPGRADE_ADVANCE_" + v[2], "v"), 0) : !star || p.bag(14).getOrDefault(chip, 0) >= need
+					? pay(r, p, tbl("tbl_constant", star ? "VEG_UPGRADE_STAR_" + v[3] : "VEG_UPGRADE_ADVANCE_" + v[2], "v"), 0) : !star ? advance(r, p, veg, v) : p.bag(14).getOrDefault(chip, 0) >= need
 					&& pay(r, p, 0, tbl("tbl_vegetable_evolution", row, "upStarPrice")) && p.add(14, chip, -need));
 			if (ok) {
 				if (star && command < 100)
@@ -158,17 +162,23 @@ public class Answers {
 				v[star ? 3 : 2]++;
 				vegs(r, p, 4, List.of(veg));
 			}
-			s(r, command, ok);
+			if (ok)
+				s(r, command, ok);
+			else r.error(-5, star ? "not enough chips or gold" : "not enough equipment or gold");
 			break;
 		}
-		case 22: { // VegCompse: a new vegetable
-			int veg = in.readInt();
-			boolean ok = !p.vegs.containsKey(veg);
+		case 22: { // VegCompse: a new vegetable, for the chips (composeNeedId, composeNeedNum) and gold (composePrice) of its first evolution row
+			int veg = in.readInt(), chip = tbl("tbl_vegetable_evolution", veg + "_1", "composeNeedId"), need = tbl("tbl_vegetable_evolution", veg + "_1", "composeNeedNum");
+			boolean ok = !p.vegs.containsKey(veg) && p.bag(14).getOrDefault(chip, 0) >= need && pay(r, p, 0, tbl("tbl_vegetable_evolution", veg + "_1", "composePrice"));
 			if (ok) {
+				p.add(14, chip, -need);
+				bag(r, 14, 3, Map.of(chip, need));
 				p.vegs.put(veg, Player.veg());
 				vegs(r, p, 2, List.of(veg));
 			}
-			s(r, 22, ok);
+			if (ok)
+				s(r, 22, ok);
+			else r.error(-5, "not enough chips or gold");
 			break;
 		}
 		case 23: { // EquipCompse: equip, type; takes the materials of its formula ("material*count") and price
@@ -325,15 +335,27 @@ public class Answers {
 			byte type = in.readByte();
 			String draw = type > 0 && type < DRAW.length ? DRAW[type] : null;
 			int cost = draw == null ? 0 : tbl("tbl_that_card", draw, "consume"), n = draw != null && draw.endsWith("TEN") ? 10 : 1;
-			boolean gold = type <= 2, happy = type == 7 || type == 8;
-			boolean ok = happy ? p.happy >= cost : pay(r, p, gold ? 0 : cost, gold ? cost : 0);
-			List<Object[]> got = new ArrayList<Object[]>();
-			if (ok && happy)
+			boolean gold = type <= 2 || type == 5, happy = type == 7 || type == 8, free = type == 5 || type == 6 || type == 9;
+			int f = type == 5 ? 0 : type == 6 ? 1 : 2; // the free draw's cool-down: gold CARD_GOLD_CD minutes, the diamond ones CARD_DIAMOND_CD hours, from its last time (ChangeLong 2, 3, 17)
+			boolean ok = free ? now >= p.freeDraws[f] + tbl("tbl_constant", f == 0 ? "CARD_GOLD_CD" : "CARD_DIAMOND_CD", "v") * (f == 0 ? 60_000L : 3_600_000L)
+					&& (f != 0 || p.goldDraws < tbl("tbl_constant", "CARD_FREE_GOLD_NUM", "V")) : happy ? p.happy >= cost : pay(r, p, gold ? 0 : cost, gold ? cost : 0);
+			if (!ok) {
+				r.error(-5, free ? "the free draw is not ready" : "not enough to draw");
+				break;
+			}
+			if (free) {
+				w(r.frame(39), b(f == 0 ? 2 : f == 1 ? 3 : 17), p.freeDraws[f] = now);
+				if (f == 0)
+					w(r.frame(76), b(1), b(++p.goldDraws));
+			}
+			if (happy)
 				value(r, 4, p.happy -= cost);
-			String first = ok ? keys("tbl_consume").stream().findFirst().orElse("1") : null;
-			for (int i = 0; ok && i < n; i++) {
-				give(r, p, 9, Integer.parseInt(first), 1);
-				got.add(new Object[] { 9, Integer.parseInt(first), 1 });
+			List<Object[]> got = new ArrayList<Object[]>();
+			String[] drops = DROPS[type <= 2 || type == 5 ? 0 : type <= 6 ? 1 : type <= 8 ? 2 : 3].split("\\|");
+			for (int i = 0; i < n; i++) {
+				String[] d = drops[(int) (Math.random() * drops.length)].split("\\*");
+				give(r, p, Integer.parseInt(d[1]), Integer.parseInt(d[0]), Integer.parseInt(d[2]));
+				got.add(new Object[] { Integer.parseInt(d[1]), Integer.parseInt(d[0]), Integer.parseInt(d[2]) });
 			}
 			w(r.frame(38), got);
 			break;
@@ -568,8 +590,8 @@ public class Answers {
 			if (pay(r, p, tbl("tbl_constant", "BUY_ENER_DIAMOND", "v"), 0)) {
 				value(r, 3, p.ener += tbl("tbl_constant", "BUY_ENER_NUM", "v"));
 				p.buyEner++;
-			}
-			r.frame(70);
+				r.frame(70);
+			} else r.error(-5, "not enough diamonds");
 			break;
 		case 71: { // ResetHardAdv: stage
 			int adv = in.readInt();
@@ -677,9 +699,13 @@ public class Answers {
 			w(r.frame(114), 0L, new ArrayList<Object[]>());
 			break;
 		case 115: // OrderId, OrderIdProduce: an order for a payment the client makes outside
-		case 123:
-			w(r.frame(command), "o" + p.uid + "_" + now, command == 115 ? 0 : null);
+		case 123: {
+			String order = "o" + p.uid + "_" + now;
+			if (command == 123 && in.readByte() == 1) // a recharge (type 1): its tbl_recharge row, for the receipt
+				p.orders.put(order, in.readInt());
+			w(r.frame(command), order, command == 115 ? 0 : null);
 			break;
+		}
 		case 116: // OrderBuyResult: not paid
 			w(r.frame(116), b(0), 0);
 			break;
@@ -751,8 +777,6 @@ public class Answers {
 		case 166:
 		case 167:
 		case 168:
-		case 160:
-		case 161:
 			w(r.frame(command), b(1));
 			break;
 		case 135: // RankFight, RankStar, RankLevel, RankAdvStar: my rank, the players
@@ -832,7 +856,9 @@ public class Answers {
 					c[2] -= tbl("tbl_chariot_exp", "" + c[0], "exp");
 				chariots(r, p, 2, List.of(id));
 			}
-			s(r, 156, ok);
+			if (ok)
+				s(r, 156, ok);
+			else r.error(-5, "not enough items or gold");
 			break;
 		}
 		case 157: { // WarChariotRefine: chariot; takes the refine row's stones (consume 22), chips (the chariot's refine debris) and gold
@@ -849,7 +875,32 @@ public class Answers {
 				c[1]++;
 				chariots(r, p, 2, List.of(id));
 			}
-			s(r, 157, ok);
+			if (ok)
+				s(r, 157, ok);
+			else r.error(-5, "not enough refine stones, chips or gold");
+			break;
+		}
+		case 160: { // WarChariotSynthesis: chariot, items; its chips (the consume of its id, INDEX_CompoundDebrisNum of them) make it
+			int id = in.readInt(), chips = tbl("tbl_data_chariot", "" + id, "INDEX_CompoundDebrisNum");
+			boolean ok = row("tbl_data_chariot", "" + id) != null && !p.chariots.containsKey(id) && p.add(12, id, -chips);
+			if (!ok) {
+				r.error(-5, "not enough chariot chips");
+				break;
+			}
+			bag(r, 12, 3, Map.of(id, chips));
+			p.chariots.put(id, new int[] { 1, 1, 0 });
+			chariots(r, p, 2, List.of(id));
+			s(r, 160, true);
+			break;
+		}
+		case 161: { // WarChariotReplace: chariot; the one the player fights with (ChangeValue 32)
+			int id = in.readInt();
+			if (!p.chariots.containsKey(id)) {
+				r.error(-5, "no such chariot");
+				break;
+			}
+			value(r, 32, p.chariot = id);
+			s(r, 161, true);
 			break;
 		}
 		case 165: // ShowMineralList: type
@@ -898,12 +949,30 @@ public class Answers {
 			w(r.frame(181), s(ok), veg);
 			break;
 		}
-		case 201: // AccountServerJsonCmd: a store receipt, not paid
-			w(r.frame(201), "{code:0}");
+		case 201: { // AccountServerJsonCmd: a store receipt; unpaid unless a test has set receiptsPaid, then its order's tbl_recharge diamonds are given once and the purchase's result (124) sent
+			Integer id = receiptsPaid ? p.orders.remove(new JsonReader().parse(in.readUTF()).getString("orderId", "")) : null;
+			if (id != null) {
+				value(r, 1, p.diamond += tbl("tbl_recharge", "" + id, "buyDiamond") + tbl("tbl_recharge", "" + id, "sendDiamond"));
+				r.frame(124);
+			}
+			w(r.frame(201), id != null ? "{code:1}" : "{code:0}");
 			break;
+		}
 		default:
 			return false;
 		}
+		return true;
+	}
+
+	/** An advance: the grade's equipment (tbl_vegetable_advanced advanceIds), all four on the vegetable, is used up, with the row's advancePrice in gold. */
+	static boolean advance(GameServer.Reply r, Player p, int veg, int[] v) throws IOException {
+		for (int i = 4; i < 8; i++)
+			if (v[i] == 0)
+				return false;
+		if (!pay(r, p, 0, tbl("tbl_vegetable_advanced", veg + "_" + v[2], "advancePrice")))
+			return false;
+		for (int i = 4; i < 8; i++)
+			v[i] = 0;
 		return true;
 	}
 
@@ -938,10 +1007,10 @@ public class Answers {
 
 	static void social(GameServer.Reply r, Player p) throws IOException {
 		long now = System.currentTimeMillis();
-		w(r.frame(1), p.uid, p.sid, p.treeGoldTime, 0L, 0L, now, p.name, b(0), p.head, p.diamond, p.gold, p.ener, p.happy, p.arena,
+		w(r.frame(1), p.uid, p.sid, p.treeGoldTime, p.freeDraws[0], p.freeDraws[1], now, p.name, b(0), p.head, p.diamond, p.gold, p.ener, p.happy, p.arena,
 				p.lv, p.exp, p.vipLv, p.vipExp, (int) p.uid, 0L, p.checkCnt, p.checkTime, b(p.mails.isEmpty() ? 0 : 1), p.animaState, b(0), b(0),
 				p.skillValue, 0L, 0L, 0L, "", p.newCourse, b(0), b(0), 0, b(0), "", 0L, 0L, "", b(0), 0, b(0), 0, "", b(0), b(0),
-				b(0), "", p.loginGifts, "", "", p.loginDays, b(0), 0, b(0), 0, "", 0L, 0, 0, "", "", 1001, 0L, 0L, 0L, 0, "", "", "", b(0)); // 1001: the first chariot
+				b(0), "", p.loginGifts, "", "", p.loginDays, b(0), 0, b(0), 0, "", 0L, 0, 0, "", "", p.chariot, 0L, 0L, p.freeDraws[2], 0, "", "", "", b(0)); // the chariot it fights with
 	}
 
 	static Object s(boolean ok) {

@@ -32,6 +32,11 @@ public class Player {
 	public final Map<Integer, int[]> vegs = new TreeMap<Integer, int[]>();
 	/** Chariots by id: level, quality, exp. */
 	public final Map<Integer, int[]> chariots = new TreeMap<Integer, int[]>();
+	/** The chariot it fights with. */
+	public int chariot = 1001;
+	/** The last free gold, diamond and chariot draws; the free gold draws taken. */
+	public final long[] freeDraws = new long[3];
+	public int goldDraws;
 	/** Farm plots by earth id (from 1): level, seed id, friend helps, plant time. */
 	public final Map<Integer, long[]> farm = new TreeMap<Integer, long[]>();
 	/** Stages by id, normal and hard: stars, attacks left, bought attacks. */
@@ -42,6 +47,8 @@ public class Player {
 	/** Mails: pid, sender, target, title, content, attachment ("id*type*num|..."), read, taken, time, type. */
 	public final List<Object[]> mails = new ArrayList<Object[]>();
 	public final Map<String, String> buyData = new TreeMap<String, String>();
+	/** Recharge orders not yet paid: order id to tbl_recharge row. */
+	public final Map<String, Integer> orders = new TreeMap<String, Integer>();
 	public final List<Player> friends = new ArrayList<Player>();
 	/** Players asking to be friends; friends whose energy gift waits; friends asking energy; friends given energy. */
 	public final List<Player> requests = new ArrayList<Player>(), gifts = new ArrayList<Player>(), demands = new ArrayList<Player>(), sent = new ArrayList<Player>();

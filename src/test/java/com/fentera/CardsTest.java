@@ -1,6 +1,7 @@
 package com.fentera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 import java.util.function.Consumer;
@@ -15,8 +16,11 @@ import com.fentera.data.GameNetData;
 import com.fentera.ui.Card;
 import com.fentera.ui.UI_CardStrength;
 import com.fentera.ui.UI_CardStrength1;
+import com.fentera.ui.UI_CardTuJian;
+import com.fentera.ui.UI_Compose1;
 import com.fentera.ui.UI_ChouKa1;
 import com.fentera.ui.UI_ChoukaNew;
+import com.fentera.ui.UI_LACKGOLDGEM;
 import com.fentera.ui.UI_LvUpCost;
 import com.fentera.ui.UI_MainMenu;
 import com.fentera.ui.UI_Message;
@@ -25,6 +29,7 @@ import com.fentera.ui.UI_Title3;
 
 import gameserver.Answers;
 import gameserver.Player;
+import java.util.Arrays;
 
 /** From the main menu, the card screens: a vegetable card is looked at, a card is drawn. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,17 +68,100 @@ public class CardsTest {
 		m.tap("risingstar", () -> ModelTest.current() instanceof UI_LvUpCost);
 		m.tap("lvUpCost_buttomok", () -> GameNetData.cardArrayList.get(0).getStar() == 2);
 		m.until(() -> GameNetData.vegMtList.isEmpty(), 5); // the chips are spent
+		m.tap("item_levelUP_buttomOK", () -> ModelTest.current() instanceof UI_CardStrength1); // the star up is shown
 		m.host.finish();
 	}
 
 	@Test
 	public void freeCardIsDrawn() throws Exception {
-		mainMenu(p -> {});
+		mainMenu(p -> p.freeDraws[1] = 0); // the day's free diamond draw not yet taken
 		m.tap("chouka", () -> ModelTest.current() instanceof UI_ChoukaNew);
 		m.tap("new_flashcard1_but1", () -> ModelTest.current() instanceof UI_ChouKa1); // the day's free diamond draw
 		UI_ChouKa1 box = (UI_ChouKa1) ModelTest.current();
 		m.tap("flashcard_cb2", () -> ModelTest.current() instanceof UI_ChoukaNew); // the box opens, shows what it held
-		assertEquals(1, UI_Package.getItemUseCount(box.typeArray[0], box.idArray[0])); // and it is in the bag
+		assertTrue(UI_Package.getItemUseCount(box.typeArray[0], box.idArray[0]) >= box.numArray[0]); // and it is in the bag
+		m.host.finish();
+	}
+
+	@Test
+	public void vegetableAdvancesWithItsEquipment() throws Exception {
+		mainMenu(p -> {
+			int[] v = Player.veg();
+			Arrays.fill(v, 4, 8, 21); // the four swords of its first grade (tbl_vegetable_advanced advanceIds)
+			p.vegs.put(2, v);
+		});
+		m.tap("card", () -> ModelTest.current() instanceof UI_CardStrength);
+		Card card = ((List<Card>) ModelTest.field(ModelTest.current(), "cardList")).stream().filter(k -> k.getId() == 2).findFirst().get();
+		m.tap(() -> new Rectangle(card.getX(), card.getY(), card.getButtonWidth(), card.getButtonHeight()), () -> ModelTest.current() instanceof UI_CardStrength1);
+		int gold = GameNetData.getMySelf().getGold();
+		m.tap("advance", () -> GameNetData.cardArrayList.stream().anyMatch(k -> k.getId() == 2 && k.getGrade() == 2));
+		m.until(() -> GameNetData.getMySelf().getGold() == gold - 200, 5); // the row's advancePrice
+		assertEquals("[0, 0, 0, 0]", Arrays.toString(GameNetData.cardArrayList.stream().filter(k -> k.getId() == 2).findFirst().get().getEquip())); // the swords are used up
+		m.tap("item_levelUP_buttomOK", () -> ModelTest.current() instanceof UI_CardStrength1); // the grade up is shown
+		m.host.frames(30); // the screens go on with the next grade's row
+		m.tap("close", () -> ModelTest.current() instanceof UI_CardStrength); // and the card list shows its new frame
+		m.host.frames(10);
+		m.host.finish();
+	}
+
+	@Test
+	public void vegetableIsComposedFromItsChips() throws Exception {
+		mainMenu(p -> {
+			p.vegs.remove(2);
+			p.bag(14).remove(2);
+			p.add(14, 2, 10); // vegetable 2's compose chips (tbl_vegetable_evolution 2_1)
+		});
+		m.tap("card", () -> ModelTest.current() instanceof UI_CardStrength);
+		Card card = ((List<Card>) ModelTest.field(ModelTest.current(), "cardList")).stream().filter(k -> k.getId() == 2).findFirst().get();
+		m.tap(() -> new Rectangle(card.getX(), card.getY(), card.getButtonWidth(), card.getButtonHeight()), () -> ModelTest.current() instanceof UI_Compose1);
+		int gold = GameNetData.getMySelf().getGold();
+		m.tap("shop_add_buttomok_0", () -> GameNetData.cardArrayList.stream().anyMatch(k -> k.getId() == 2));
+		m.until(() -> GameNetData.getMySelf().getGold() == gold - 100 && UI_Package.getItemUseCount(7, 2) == 0, 5); // its composePrice and chips
+		m.host.finish();
+	}
+
+	@Test
+	public void albumOpensFromTheCard() throws Exception {
+		mainMenu(p -> {});
+		m.tap("card", () -> ModelTest.current() instanceof UI_CardStrength);
+		Card card = ((List<Card>) ModelTest.field(ModelTest.current(), "cardList")).get(0);
+		m.tap(() -> new Rectangle(card.getX(), card.getY(), card.getButtonWidth(), card.getButtonHeight()), () -> ModelTest.current() instanceof UI_CardStrength1);
+		m.tap("cardidp_main_m2", () -> ModelTest.current() instanceof UI_CardTuJian);
+		m.tap("card_tujian_close", () -> ModelTest.current() instanceof UI_CardStrength1);
+		m.host.finish();
+	}
+
+	@Test
+	public void tenDrawGivesMixedPrizes() throws Exception {
+		mainMenu(p -> {
+			p.diamond = 200;
+			p.freeDraws[1] = 0; // the diamond page first
+		});
+		m.tap("chouka", () -> ModelTest.current() instanceof UI_ChoukaNew); // the diamond page
+		m.tap("new_flashcard1_but2", () -> ModelTest.current() instanceof UI_ChouKa1);
+		UI_ChouKa1 box = (UI_ChouKa1) ModelTest.current();
+		assertEquals(10, box.idArray.length);
+		assertTrue(java.util.stream.IntStream.range(0, 10).mapToObj(i -> box.typeArray[i] + "_" + box.idArray[i]).distinct().count() > 1); // the drop table's prizes, at random
+		m.until(() -> GameNetData.getMySelf().getGem() == 200 - 180, 5); // tbl_that_card CARD_DIAMOND_TEN
+		m.host.finish();
+	}
+
+	@Test
+	public void freeDrawIsFreeOnce() throws Exception {
+		mainMenu(p -> {
+			p.diamond = 0;
+			p.freeDraws[1] = 0; // the day's free diamond draw not yet taken
+		});
+		try {
+			m.tap("chouka", () -> ModelTest.current() instanceof UI_ChoukaNew);
+			m.tap("new_flashcard1_but1", () -> ModelTest.current() instanceof UI_ChouKa1); // free
+			m.tap("flashcard_cb2", () -> ModelTest.current() instanceof UI_ChoukaNew);
+			m.until(() -> GameNetData.getInstance().getCardDimaondTimeByFree() > 0, 5); // its cool-down starts
+			m.tap("new_flashcard1_but1", () -> ModelTest.current() instanceof UI_LACKGOLDGEM); // now it costs diamonds, and there are none
+			assertEquals(0, GameNetData.getMySelf().getGem());
+		} finally {
+			Answers.accounts.values().forEach(p -> p.diamond = 100); // the later tests' diamonds
+		}
 		m.host.finish();
 	}
 }

@@ -11,15 +11,21 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.fentera.data.GameNetData;
+import com.fentera.ui.ChongzhiItem;
 import com.fentera.ui.Rank;
 import com.fentera.ui.ShopItem;
 import com.fentera.ui.UI_ItemReword;
+import com.fentera.ui.UI_Message;
+import com.fentera.ui.UI_buchongTIli;
 import com.fentera.ui.UI_MainMenu;
 import com.fentera.ui.UI_customService;
 import com.fentera.ui.UI_ranks;
 import com.fentera.ui.UI_shopBuy2;
 import com.fentera.ui.UI_shop_new;
 import com.fentera.util.ui.Component;
+import com.tencent.midas.api.APMidasPayAPI;
+
+import gameserver.Answers;
 
 /** The main menu's shop, ranking list and customer service, each from the login. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +66,65 @@ public class ShopTest {
 		login();
 		m.tap("Interface_kefu", () -> ModelTest.current() instanceof UI_customService);
 		m.tap("kefu_close", () -> ModelTest.current() instanceof UI_MainMenu);
+		m.host.finish();
+	}
+
+	@Test
+	public void rechargeTapEndsUnpaid() throws Exception {
+		login();
+		m.tap("kaixinshop", () -> ModelTest.current() instanceof UI_shop_new);
+		UI_shop_new shop = (UI_shop_new) ModelTest.current();
+		m.tap("newshop1_vegshopOFF", () -> { try { return (Integer) ModelTest.field(shop, "state") == UI_shop_new.CHONGZHI; } catch (ReflectiveOperationException e) { throw new RuntimeException(e); } }); // the recharge page
+		m.host.frames(3);
+		ChongzhiItem item = ((List<ChongzhiItem>) ModelTest.field(shop, "chongzhiItems")).get(0);
+		Component buy = (Component) ModelTest.field(item, "btnBuy");
+		int gems = GameNetData.getMySelf().getGem();
+		APMidasPayAPI.lastRequest = null;
+		m.tap(() -> new Rectangle(buy.getX(), buy.getY(), buy.getWidth(), buy.getHeight()), () -> APMidasPayAPI.lastRequest != null); // the payment starts
+		m.host.frames(10);
+		assertEquals(gems, GameNetData.getMySelf().getGem()); // unpaid: nothing is credited
+		m.host.finish();
+	}
+
+	@Test
+	public void paidReceiptIsCreditedOnce() throws Exception {
+		login();
+		m.tap("kaixinshop", () -> ModelTest.current() instanceof UI_shop_new);
+		UI_shop_new shop = (UI_shop_new) ModelTest.current();
+		m.tap("newshop1_vegshopOFF", () -> { try { return (Integer) ModelTest.field(shop, "state") == UI_shop_new.CHONGZHI; } catch (ReflectiveOperationException e) { throw new RuntimeException(e); } });
+		m.host.frames(3);
+		Component buy = (Component) ModelTest.field(((List<ChongzhiItem>) ModelTest.field(shop, "chongzhiItems")).get(0), "btnBuy");
+		int gems = GameNetData.getMySelf().getGem();
+		APMidasPayAPI.resultCode = 0; // this test's own payment and receipt are paid
+		Answers.receiptsPaid = true;
+		try {
+			m.tap(() -> new Rectangle(buy.getX(), buy.getY(), buy.getWidth(), buy.getHeight()), () -> GameNetData.getMySelf().getGem() == gems + 60); // tbl_recharge 1: 60 diamonds
+			m.until(() -> ModelTest.current() instanceof UI_shop_new, 2); // the purchase's result closes the wait
+			m.host.frames(10);
+			assertEquals(gems + 60, GameNetData.getMySelf().getGem()); // once
+		} finally {
+			APMidasPayAPI.resultCode = -1;
+			Answers.receiptsPaid = false;
+		}
+		m.host.finish();
+	}
+
+	@Test
+	public void energyWithoutDiamondsIsRefused() throws Exception {
+		c.mainMenu(p -> {
+			p.lv = 1;
+			p.ener = 10;
+			p.diamond = 0;
+			p.add(12, 9, 1); // a small energy potion: the screen then counts from the stand-in's energy
+		});
+		try {
+			m.tap("Interface3_plus3", () -> ModelTest.current() instanceof UI_buchongTIli);
+			m.tap("small", () -> GameNetData.getMySelf().getEnergy() == 20);
+			m.tap("manual_button_02", () -> ModelTest.current() instanceof UI_Message); // no diamonds: the stand-in's refusal is shown
+			assertEquals(20, GameNetData.getMySelf().getEnergy());
+		} finally {
+			Answers.accounts.values().forEach(p -> p.diamond = 100); // the later tests' diamonds
+		}
 		m.host.finish();
 	}
 }
