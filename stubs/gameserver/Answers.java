@@ -126,6 +126,7 @@ public class Answers {
 				w(r.frame(p.hard ? 16 : 15), b(2), p.hard ? null : maxAdv(p), advs(Map.of(p.battle, a)));
 			}
 			int exp = result == 1 ? teamExp(r, p, tbl("tbl_adventure", "" + p.battle, "fightAddExp1")) : 0;
+			count(r, p, p.hard ? 102 : 101, result == 1 ? 1 : 0);
 			w(r.frame(18), result, exp, scores[0], scores[1], scores[2], got);
 			break;
 		}
@@ -272,6 +273,7 @@ public class Answers {
 			if (ok)
 				farm(r, p, 2, List.of(earth));
 			if (command == 33) {
+				count(r, p, 1101, ok ? 1 : 0);
 				int happy = ok ? (int) f[0] : 0;
 				p.happy += happy;
 				value(r, 4, p.happy);
@@ -288,6 +290,7 @@ public class Answers {
 				f[0]++;
 				farm(r, p, 2, List.of(earth));
 			}
+			count(r, p, 1201, ok ? 1 : 0);
 			s(r, 34, ok);
 			break;
 		}
@@ -335,6 +338,7 @@ public class Answers {
 				give(r, p, 9, Integer.parseInt(first), 1);
 				got.add(new Object[] { 9, Integer.parseInt(first), 1 });
 			}
+			count(r, p, 501, ok ? n : 0);
 			w(r.frame(38), got);
 			break;
 		}
@@ -398,6 +402,7 @@ public class Answers {
 			List<Object[]> got = rewards(r, p, in, command == 97 ? 3 : 4, result == 1);
 			if (command == 100)
 				value(r, 5, p.arena += result == 1 ? score : 0);
+			count(r, p, command == 50 ? 1001 : 801, command != 97 && result == 1 ? 1 : 0);
 			if (command == 97) {
 				List<Object[]> two = new ArrayList<Object[]>();
 				for (Object[] g : got)
@@ -561,6 +566,7 @@ public class Answers {
 				value(r, 2, p.gold += gold);
 				value(r, 14, ++p.buyGold);
 			}
+			count(r, p, 1401, ok ? 1 : 0);
 			s(r, 69, ok);
 			break;
 		}
@@ -588,6 +594,7 @@ public class Answers {
 			boolean ok = a != null && a[0] > 0 && p.ener >= ener && (type != 1 || pay(r, p, tbl("tbl_constant", "SWEEP_DIAMOND", "v") * times, 0));
 			if (ok && ener != 0)
 				value(r, 3, p.ener -= ener);
+			count(r, p, mode == 2 ? 102 : 101, ok ? times : 0);
 			w(r.frame(77), 0, new ArrayList<Object[]>());
 			break;
 		}
@@ -966,6 +973,30 @@ public class Answers {
 		if (p.lv != old)
 			w(r.frame(106), old, p.lv, p.ener, p.ener);
 		return exp;
+	}
+
+	/** Raises by n the tasks and daily tasks whose Type (tbl_task, tbl_day_task) counts what the player did (101 a normal stage won, 102 a hard one,
+	 * 501 a draw, 801 an arena battle won, 1001 a challenge won, 1101 a harvest, 1201 a plot raised, 1401 a gold exchange), a daily one up to its
+	 * count while its award waits; the client is told (TaskShowList, DayTaskShowList, op 2). */
+	static void count(GameServer.Reply r, Player p, int type, int n) throws IOException {
+		List<Object[]> tasks = new ArrayList<Object[]>(), days = new ArrayList<Object[]>();
+		for (Map.Entry<Integer, Integer> e : p.tasks.entrySet())
+			if (n > 0 && tbl("tbl_task", "" + e.getKey(), "Type") == type) {
+				e.setValue(e.getValue() + n);
+				tasks.add(new Object[] { e.getKey(), e.getValue() });
+			}
+		for (Map.Entry<Integer, int[]> e : p.dayTasks.entrySet()) {
+			int[] t = e.getValue();
+			int max = tbl("tbl_day_task", "" + e.getKey(), "count");
+			if (n > 0 && t[1] == 0 && t[0] < max && tbl("tbl_day_task", "" + e.getKey(), "Type") == type) {
+				t[0] = Math.min(t[0] + n, max);
+				days.add(new Object[] { e.getKey(), b(t[0]), b(t[1]) });
+			}
+		}
+		if (!tasks.isEmpty())
+			w(r.frame(60), b(2), tasks);
+		if (!days.isEmpty())
+			w(r.frame(53), b(2), days);
 	}
 
 	/** Takes diamonds and gold, pushing the new values; false when there are too few. */

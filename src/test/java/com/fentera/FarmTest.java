@@ -80,6 +80,19 @@ public class FarmTest {
 	}
 
 	@Test
+	public void harvestCountsTheDayTask() throws Exception {
+		ModelTest t = login(p -> { // a plot ripe since long ago, and the day's harvest task (tbl_day_task 2, Type 1101) not yet done
+			p.lv = 5;
+			p.farm.put(1, new long[] { 1, UI_SeedMenu.seedID_Tong, 0, 0 });
+			p.dayTasks.put(2, new int[2]);
+		});
+		t.tap("farm", () -> ModelTest.current() instanceof UI_Farm && UI_Farm.soilList.get(0).isIschengShu());
+		soil plot = UI_Farm.soilList.get(0);
+		t.tap(() -> new Rectangle(plot.getX(), plot.getY(), plot.getWidth(), plot.getHeight()), () -> GameNetData.dailyTaskArrayList.stream().anyMatch(d -> d.getId() == 2 && d.getCurrent() == 1));
+		t.host.finish();
+	}
+
+	@Test
 	public void farmWaitsForItsLevel() throws Exception {
 		ModelTest t = login(p -> p.lv = 1);
 		t.tap("farm", () -> ModelTest.current() instanceof UI_Message);

@@ -110,6 +110,23 @@ public class PackageTest {
 	}
 
 	@Test
+	public void taskAwardOfDiamondsAndExpIsGiven() throws Exception {
+		c.mainMenu(p -> {
+			p.lv = 1;
+			p.tasks.put(2, 3); // three stages won: the second task (diamonds and team exp) is done
+		});
+		int gem = GameNetData.getMySelf().getGem(), exp = GameNetData.getMySelf().getEXP();
+		m.tap("Interface2_mission", () -> ModelTest.current() instanceof UI_Task);
+		UI_Task tasks = (UI_Task) ModelTest.current();
+		m.until(() -> get(tasks, "taskList") != null && ((List<task>) get(tasks, "taskList")).stream().anyMatch(t -> t.getId() == 2), 5);
+		task done = ((List<task>) get(tasks, "taskList")).stream().filter(t -> t.getId() == 2).findFirst().get();
+		tap(((Component) get(done, "TaskUI")).getComponent("fdtask_Button1"), () -> ModelTest.current() instanceof UI_taskFin); // its two icons load
+		m.tap("item_reward_buttom", () -> GameNetData.getMySelf().getGem() == gem + 10);
+		m.until(() -> GameNetData.getMySelf().getEXP() == exp + 50, 5);
+		m.host.finish();
+	}
+
+	@Test
 	public void energyComesOfAPotionAndOfDiamonds() throws Exception {
 		c.mainMenu(p -> {
 			p.lv = 1;
