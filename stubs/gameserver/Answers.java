@@ -354,22 +354,31 @@ public class Answers {
 		case 43:
 			w(r.frame(43), b(1), p.mails);
 			break;
-		case 44: { // MailLookMsg: type, pid
+		case 44: { // MailLookMsg: type, pid; the mail is read, and the list shows it so
 			in.readByte();
 			Object[] m = mail(p, in.readUTF());
-			if (m != null)
+			if (m != null) {
 				m[6] = b(1);
+				w(r.frame(43), b(2), List.<Object[]>of(m));
+			}
 			s(r, 44, m != null);
 			break;
 		}
-		case 45: { // MailGetMsg: pid
-			Object[] m = mail(p, in.readUTF());
-			if (m != null && (Byte) m[7] == 0) {
-				m[7] = b(1);
-				gives(r, p, (String) m[5]);
-				w(r.frame(43), b(2), List.<Object[]>of(m));
-			}
-			s(r, 45, m != null);
+		case 45: { // MailGetMsg: pid, or "1" (the list's "take all"): every part of each attachment not yet taken
+			String pid = in.readUTF();
+			List<Object[]> taken = new ArrayList<Object[]>();
+			List<Object[]> mails = new ArrayList<Object[]>(pid.equals("1") ? p.mails : List.<Object[]>of());
+			if (mail(p, pid) != null)
+				mails.add(mail(p, pid));
+			for (Object[] m : mails)
+				if ((Byte) m[7] == 0 && !((String) m[5]).isEmpty()) {
+					m[6] = m[7] = b(1);
+					gives(r, p, (String) m[5]);
+					taken.add(m);
+				}
+			if (!taken.isEmpty())
+				w(r.frame(43), b(2), taken);
+			s(r, 45, !taken.isEmpty());
 			break;
 		}
 		case 171: { // MailDeleteMsg: type, pids

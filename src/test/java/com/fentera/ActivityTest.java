@@ -16,6 +16,7 @@ import com.fentera.ui.UI_Activity2;
 import com.fentera.ui.UI_Email;
 import com.fentera.ui.UI_MailSystem;
 import com.fentera.ui.UI_MainMenu;
+import com.fentera.ui.UI_Package;
 import com.fentera.ui.UI_daily2;
 import com.fentera.ui.UI_shop_new;
 import com.fentera.ui.UI_vip;
@@ -85,6 +86,28 @@ public class ActivityTest {
 		m.until(() -> GameNetData.getMySelf().getGold() == gold + 100, 5);
 		tap((Component) get(mail, "MailUI"), "mail_show", () -> ModelTest.current() instanceof UI_MailSystem);
 		assertFalse(ModelTest.widget("mail_receive").isVisible()); // taken: nothing left to take
+		m.host.finish();
+	}
+
+	@Test
+	public void mailIsReadAndTakeAllFillsTheBag() throws Exception {
+		Object[][] mails = { { "m1", "GM", "", "Gems and seeds", "For you", "0*1*7|5*9*2", (byte) 0, (byte) 0, 0L, (byte) 2 },
+				{ "m2", "GM", "", "Gold", "For you", "0*2*100", (byte) 0, (byte) 0, 0L, (byte) 2 } };
+		c.mainMenu(p -> {
+			p.lv = 1;
+			p.mails.clear();
+			p.mails.addAll(List.of(mails));
+			p.bag(12).remove(5);
+		});
+		int gold = GameNetData.getMySelf().getGold(), gem = GameNetData.getMySelf().getGem();
+		m.tap("Interface2_mail", () -> ModelTest.current() instanceof UI_Email);
+		m.until(() -> ((List<?>) get(ModelTest.current(), "mailList")).size() == 2, 5);
+		Object mail = ((List<?>) get(ModelTest.current(), "mailList")).get(0);
+		tap((Component) get(mail, "MailUI"), "mail_show", () -> ModelTest.current() instanceof UI_MailSystem);
+		m.until(() -> (Byte) mails[0][6] == 1, 5); // read, on the record
+		m.tap("mail_close", () -> ModelTest.current() instanceof UI_Email);
+		m.tap("mail_receive", () -> GameNetData.getMySelf().getGold() == gold + 100); // take all
+		m.until(() -> GameNetData.getMySelf().getGem() == gem + 7 && UI_Package.getItemUseCount(9, 5) == 2, 5);
 		m.host.finish();
 	}
 
