@@ -28,6 +28,8 @@ public class Answers {
 	public static final Map<String, Player> accounts = new ConcurrentHashMap<String, Player>();
 	/** The notices (JSON list of {title, content}) the login answer lists. */
 	public static String advs = "[]";
+	/** The notices (text, type) NoticesShow lists; empty unless a test sets them. */
+	public static final List<Object[]> notices = new java.util.concurrent.CopyOnWriteArrayList<Object[]>();
 	static final Map<String, JsonValue> tables = new HashMap<String, JsonValue>();
 	/** The bag (list reply command) of each reward type (1 diamond, 2 gold, 3 exp, 4 equip, 5 equip material, 6 jewel, 7 vegetable material, 8 vegetable, 9 consume, 11 prop, 12 arena, 13 happy, 14 energy). */
 	static final int[] BAG = { 0, 0, 0, 0, 9, 10, 11, 14, 0, 12, 0, 47 };
@@ -689,8 +691,9 @@ public class Answers {
 		case 109: // GrowActivityJoin
 			r.frame(command);
 			break;
-		case 114: // NoticesShow
-			w(r.frame(114), 0L, new ArrayList<Object[]>());
+		case 114: // NoticesShow: the client's time; the notices
+			in.readLong();
+			w(r.frame(114), now, new ArrayList<Object[]>(notices));
 			break;
 		case 115: // OrderId, OrderIdProduce: an order for a payment the client makes outside
 		case 123:

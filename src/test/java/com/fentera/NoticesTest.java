@@ -11,7 +11,7 @@ import com.fentera.ui.UI_gonggao2;
 
 import gameserver.Answers;
 
-/** The small popups: the notice board the login answer brings. */
+/** The small popups: the notice board the login answer brings; the main menu's notices (NoticesShow). */
 @RunWith(RobolectricTestRunner.class)
 public class NoticesTest {
 	final ModelTest m = new ModelTest();
@@ -30,5 +30,17 @@ public class NoticesTest {
 			Answers.advs = "[]";
 		}
 		m.tap("newlogin6_btclose", () -> !(ModelTest.current() instanceof UI_gonggao2));
+	}
+
+	@Test
+	public void mainMenuListsTheNotices() throws Exception {
+		Answers.notices.add(new Object[] { "Servers rest at noon", (byte) 1 });
+		try {
+			ModelTest t = FarmTest.login(p -> p.lv = 1);
+			t.until(() -> GameNetData.gongGaoList.stream().anyMatch(u -> u.content.equals("Servers rest at noon")), 5);
+			t.host.finish();
+		} finally {
+			Answers.notices.clear();
+		}
 	}
 }
