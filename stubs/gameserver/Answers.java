@@ -636,23 +636,39 @@ public class Answers {
 			w(r.frame(86), b(1), plots(o == null ? new HashMap<Integer, long[]>() : o.farm, o == null ? List.<Integer>of() : o.farm.keySet()));
 			break;
 		}
-		case 87: // HelpFriendHarvest, HelpFriendPlant: uid, earth
-		case 88: {
+		case 87: // HelpFriendHarvest, HelpFriendPlant: uid, earth; a friend's plot with helps left (EARTH_HELP_NUM), ripe to harvest it for its owner (the helper
+		case 88: { // gets the harvest's happiness), growing to help it; the owner's farm log tells which friend did what
 			Player o = byUid(in.readLong());
-			long[] f = o == null ? null : o.farm.get((int) in.readByte());
-			boolean ok = f != null && f[1] != 0;
-			if (ok) {
-				f[2]++;
-				p.helps++;
+			int earth = in.readByte();
+			long[] f = o == null ? null : o.farm.get(earth);
+			int happy = f == null ? 0 : (int) f[0];
+			if (f == null || !p.friends.contains(o) || f[1] == 0 || ripe(f, now) != (command == 87)) {
+				r.error(-1, command == 87 ? "Nothing ripe to harvest here" : "Nothing growing to help here");
+				break;
 			}
-			if (command == 87)
-				w(r.frame(87), s(ok), 0, new ArrayList<Object[]>());
-			else w(r.frame(88), s(ok), 0);
+			if (f[2] >= tbl("tbl_constant", "EARTH_HELP_NUM", "v") || command == 88 && p.helps >= tbl("tbl_vip", "" + p.vipLv, "helpNum")) {
+				r.error(-1, "No helps left");
+				break;
+			}
+			w(r.frame(76), b(8), b(++p.helps));
+			if (command == 87) {
+				harvestFor(o, p, earth);
+				value(r, 4, p.happy += happy);
+				w(r.frame(87), s(true), happy, new ArrayList<Object[]>());
+			} else {
+				f[2]++;
+				farmLog(o, p, 1, "");
+				w(r.frame(88), s(true), 0);
+			}
+			w(r.frame(86), b(2), plots(o.farm, List.of(earth)));
 			break;
 		}
-		case 89: // FarmLog
-			w(r.frame(89), b(1), new ArrayList<Object[]>());
+		case 89: { // FarmLog: page, size; the friends' harvests are shown
+			int page = in.readByte(), size = in.readByte();
+			p.helpHarvest = 0;
+			w(r.frame(89), b(1), new ArrayList<Object[]>(p.farmLog.subList(Math.min(page * size, p.farmLog.size()), Math.min(page * size + size, p.farmLog.size()))));
 			break;
+		}
 		case 90: { // FriendFarmList
 			List<Object[]> l = new ArrayList<Object[]>();
 			for (Player o : p.friends)
@@ -794,10 +810,31 @@ public class Answers {
 			w(r.frame(137), b(0), me + 1, l);
 			break;
 		}
-		case 139: // DeleteFarmLog, FarmReqHelpPlant
-		case 142:
-			w(r.frame(command), b(1));
+		case 139: { // DeleteFarmLog: pids; the list drops them (op 3)
+			List<Object[]> gone = new ArrayList<Object[]>();
+			for (int n = in.readShort(); n > 0; n--) {
+				long pid = in.readLong();
+				for (Object[] l : p.farmLog)
+					if ((Long) l[0] == pid)
+						gone.add(l);
+			}
+			p.farmLog.removeAll(gone);
+			w(r.frame(89), b(3), gone);
+			w(r.frame(139), s(!gone.isEmpty()));
 			break;
+		}
+		case 142: { // FarmReqHelpPlant: earth, friends; each friend's farm log asks help on the plot (type 4), which the friend's help (88) answers
+			int earth = in.readByte();
+			long[] f = p.farm.get(earth);
+			boolean ok = f != null && f[1] != 0;
+			for (int n = in.readShort(); n > 0; n--) {
+				Player o = byUid(in.readLong());
+				if (ok && o != null && p.friends.contains(o))
+					farmLog(o, p, 4, "" + earth);
+			}
+			w(r.frame(142), s(ok));
+			break;
+		}
 		case 140: // PvpLadderBattleStart, StartMineralBattle: the key, the opponent's chariot (id, level, quality) and vegetables (here the player's own)
 		case 162:
 			w(r.frame(command), key(p), 1001, 1, 1, vegRows(p, p.vegs.keySet(), false));
@@ -959,7 +996,7 @@ public class Answers {
 		long now = System.currentTimeMillis();
 		w(r.frame(1), p.uid, p.sid, p.treeGoldTime, 0L, 0L, now, p.name, b(0), p.head, p.diamond, p.gold, p.ener, p.happy, p.arena,
 				p.lv, p.exp, p.vipLv, p.vipExp, (int) p.uid, 0L, p.checkCnt, p.checkTime, b(p.mails.isEmpty() ? 0 : 1), p.animaState, b(0), b(0),
-				p.skillValue, 0L, 0L, 0L, "", p.newCourse, b(0), b(0), 0, b(0), "", 0L, 0L, "", b(0), 0, b(0), 0, "", b(0), b(0),
+				p.skillValue, 0L, 0L, 0L, "", p.newCourse, p.helpHarvest, b(0), 0, b(0), "", 0L, 0L, "", b(0), 0, b(0), 0, "", b(0), b(0),
 				b(0), "", p.loginGifts, "", "", p.loginDays, b(0), 0, b(0), 0, "", 0L, 0, 0, "", "", 1001, 0L, 0L, 0L, 0, "", "", "", b(0)); // 1001: the first chariot
 	}
 
@@ -1148,6 +1185,29 @@ public class Answers {
 			l.add(new Object[] { b(e), b((int) f[0]), (int) f[1], f[3], (int) f[2] });
 		}
 		return l;
+	}
+
+	/** Whether a plot's seed has grown (its cd in minutes, shortened by the plot level's cd percent; a speed-up sets the plant time 0). */
+	static boolean ripe(long[] f, long now) {
+		long cd = 60L * tbl("tbl_consume", "" + f[1], "cd");
+		return (now - f[3]) / 1000 >= cd - cd * tbl("tbl_earth_lv", "" + f[0], "cd") / 100;
+	}
+
+	static final java.util.concurrent.atomic.AtomicLong farmLogs = new java.util.concurrent.atomic.AtomicLong();
+
+	/** Logs on the owner's farm log what a friend did (type, extra; see Player.farmLog). */
+	static void farmLog(Player owner, Player friend, int type, String extra) {
+		owner.farmLog.add(0, new Object[] { farmLogs.incrementAndGet(), friend.uid, (int) friend.lv, friend.head, b(type), extra, friend.name, System.currentTimeMillis() });
+	}
+
+	/** A friend harvests the owner's ripe plot for it: the owner gets the harvest (happiness, the plot's level), logged for its farm log (type 2), which
+	 * opens by itself when the owner next enters its farm (helpHarvestState). */
+	public static void harvestFor(Player owner, Player friend, int earth) {
+		long[] f = owner.farm.get(earth);
+		owner.happy += f[0];
+		owner.helpHarvest = (byte) Math.min(owner.helpHarvest + 1, 127);
+		farmLog(owner, friend, 2, "0*13*" + f[0]);
+		f[1] = f[2] = f[3] = 0;
 	}
 
 	/** The highest normal stage won. */

@@ -42,6 +42,10 @@ public class Player {
 	/** Mails: pid, sender, target, title, content, attachment ("id*type*num|..."), read, taken, time, type. */
 	public final List<Object[]> mails = new ArrayList<Object[]>();
 	public final Map<String, String> buyData = new TreeMap<String, String>();
+	/** The farm log, newest first: pid, friend's uid, level, head, type (1 a friend helped a plot, 2 a friend harvested one for the player, 4 a friend asks help
+	 * on a plot), extra (2: the harvest's rewards "id*type*num|..."; 4: the plot), friend's name, time; and the harvests by friends the farm has not yet shown (helpHarvestState). */
+	public final List<Object[]> farmLog = new ArrayList<Object[]>();
+	public byte helpHarvest;
 	public final List<Player> friends = new ArrayList<Player>();
 	/** Players asking to be friends; friends whose energy gift waits; friends asking energy; friends given energy. */
 	public final List<Player> requests = new ArrayList<Player>(), gifts = new ArrayList<Player>(), demands = new ArrayList<Player>(), sent = new ArrayList<Player>();

@@ -1,6 +1,9 @@
 package com.fentera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
 
 import java.util.function.Consumer;
 import java.util.function.Supplier;
@@ -12,7 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 import com.badlogic.gdx.math.Rectangle;
 import com.fentera.Teaching.teachData;
 import com.fentera.data.GameNetData;
+import com.fentera.ui.Friend;
 import com.fentera.ui.UI_Farm;
+import com.fentera.ui.UI_FarmDateList;
+import com.fentera.ui.UI_FarmShouHuo;
+import com.fentera.ui.UI_FriendList;
 import com.fentera.ui.UI_MainMenu;
 import com.fentera.ui.UI_Message;
 import com.fentera.ui.UI_Package;
@@ -90,6 +97,38 @@ public class FarmTest {
 		soil plot = UI_Farm.soilList.get(0);
 		t.tap(() -> new Rectangle(plot.getX(), plot.getY(), plot.getWidth(), plot.getHeight()), () -> GameNetData.dailyTaskArrayList.stream().anyMatch(d -> d.getId() == 2 && d.getCurrent() == 1));
 		t.host.finish();
+	}
+
+	@Test
+	public void friendsHarvestIsLoggedTakenAndDeleted() throws Exception {
+		Player ann = FriendsTest.other("Ann");
+		try {
+			ModelTest t = login(p -> {
+				p.lv = 6; // short of the daily activities
+				p.farmLog.clear();
+				p.farm.put(1, new long[] { 3, UI_SeedMenu.seedID_Tong, 0, 0 }); // a level-3 plot, ripe since long ago
+				FriendsTest.befriend(p, ann);
+				Answers.harvestFor(p, ann, 1); // Ann harvests it for the player, as her help (HelpFriendHarvest) does
+			});
+			// the farm opens its log by itself, with Ann's harvest; collected, it shows what it gave
+			t.tap("farm", () -> ModelTest.current() instanceof UI_FarmDateList && ActivityTest.get(ModelTest.current(), "farmDateList") != null);
+			assertEquals(1, ((List<?>) ModelTest.field(ModelTest.current(), "farmDateList")).size());
+			t.tap("farm_databook_buttom", () -> ModelTest.current() instanceof UI_FarmShouHuo);
+			Object drop = ((List<?>) ModelTest.field(ModelTest.current(), "dropArray")).get(0);
+			assertEquals(13, ModelTest.field(drop, "type")); // the harvest's happiness, the plot's level
+			assertEquals(3, ModelTest.field(drop, "num"));
+			t.tap("farm_daishou_buttom", () -> ModelTest.current() instanceof UI_Farm);
+			// the friends' news list it; deleted there, it leaves the log
+			t.tap("farmMain_Button_return", () -> ModelTest.current() instanceof UI_MainMenu);
+			t.tap("Interface2_friend", () -> ModelTest.current() instanceof UI_FriendList);
+			t.tap("nf1_btoff3", () -> FriendsTest.rows().size() == 1 && ((Friend) FriendsTest.rows().get(0)).getFarmType() == 2);
+			t.tap(FriendsTest.row(t, UI_FriendList.class, "friendlist", 0, "nf2_b1_bt7"), () -> GameNetData.farmDateArrayList.isEmpty());
+			assertTrue(Answers.accounts.get(GameNetData.visitorAccount).farmLog.isEmpty());
+			t.host.finish();
+		} finally {
+			Answers.accounts.remove(ann.account);
+			Answers.accounts.get(GameNetData.visitorAccount).friends.remove(ann);
+		}
 	}
 
 	@Test

@@ -10,8 +10,7 @@ import com.fentera.util.ui.Component;
  * One harvested drop in the harvest list: the item's icon with its count under it.
  */
 public class FarmDropItem {
-	static final String[] ATLASES = { "texture/roleTexture.atlas", "texture/equipmentTexture.atlas",
-			"texture/jewelTexture.atlas", OtherImageDef.numTexture_atlas };
+	static final String[] ATLASES = { OtherImageDef.numTexture_atlas }; // the icons are single textures (Config's textureNameFromCache)
 	int id, type, num;
 	float x, y;
 	CCImageView icon;
@@ -36,7 +35,9 @@ public class FarmDropItem {
 	}
 
 	public void initializeButton() {
-		icon = new CCImageView("drop" + id, UI_MailSystem.getAtlasRegion(type, id));
+		// exp, happiness and energy have no table row: their fixed icons, as the reward popups show them
+		icon = new CCImageView("drop" + id, type == 3 || type == 13 || type == 14 ? ResourceManager.getAtlasRegion("texture/equipment/ui_icon_n"
+				+ (type == 3 ? 259 : type == 13 ? 254 : 256) + ".png") : UI_MailSystem.getAtlasRegion(type, id));
 		count = new CCLabelAtlas("num" + id, "" + num, ResourceManager.getAtlasRegion(OtherImageDef.num_ui_num_y06_png), 1, 10);
 	}
 
