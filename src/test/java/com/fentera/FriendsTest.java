@@ -12,6 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.badlogic.gdx.math.Rectangle;
+
 import com.fentera.data.GameNetData;
 import com.fentera.fight.GameFight;
 import com.fentera.ui.Friend;
@@ -24,12 +26,14 @@ import com.fentera.ui.UI_FriendInFarm;
 import com.fentera.ui.UI_FriendList;
 import com.fentera.ui.UI_ItemReword;
 import com.fentera.ui.UI_MainMenu;
+import com.fentera.ui.UI_Message;
 import com.fentera.ui.UI_WorldMap;
 import com.fentera.ui.UI_addFriendConfirm;
 import com.fentera.ui.UI_interact_list;
 import com.fentera.ui.UI_interact_main;
 import com.fentera.ui.UI_interact_standby;
 import com.fentera.ui.World;
+import com.fentera.ui.soil;
 import com.fentera.util.ui.Component;
 import com.fentera.util.ui.InputLabel;
 import com.fentera.util.ui.InputWatingModule;
@@ -166,6 +170,29 @@ public class FriendsTest {
 		t.tap("farm_mainUI_friend", () -> ModelTest.current() instanceof UI_FriendInFarm);
 		t.tap(row(t, UI_FriendInFarm.class, "friendlist", 0, "friends_sub_B3"), () -> ModelTest.current() instanceof UI_Farm && UI_Farm.isFriendFarm);
 		assertEquals(dan.uid, UI_Farm.friendUid);
+		t.host.finish();
+	}
+
+	@Test
+	public void friendsRipePlotIsHarvestedForHer() throws Exception {
+		Player fay = other("Fay");
+		fay.farm.put(1, new long[] { 2, 5, 0, 0 }); // a level-2 plot, ripe since long ago
+		fay.farm.put(2, new long[] { 1, 5, 3, 0 }); // ripe too, but helped as often as a plot may be (EARTH_HELP_NUM)
+		ModelTest t = FarmTest.login(p -> {
+			p.lv = 6;
+			befriend(p, fay);
+		});
+		t.tap("farm", () -> ModelTest.current() instanceof UI_Farm);
+		t.tap("farm_mainUI_friend", () -> ModelTest.current() instanceof UI_FriendInFarm);
+		t.tap(row(t, UI_FriendInFarm.class, "friendlist", 0, "friends_sub_B3"), () -> ModelTest.current() instanceof UI_Farm && UI_Farm.isFriendFarm
+				&& UI_Farm.soilList.size() > 1 && UI_Farm.soilList.get(0).isIschengShu());
+		int happy = GameNetData.getMySelf().getKaixin();
+		soil first = UI_Farm.soilList.get(0), second = UI_Farm.soilList.get(1);
+		t.tap(() -> new Rectangle(first.getX(), first.getY(), first.getWidth(), first.getHeight()), () -> GameNetData.getMySelf().getKaixin() == happy + 2); // the harvest's happiness
+		assertEquals((byte) 2, fay.farmLog.get(0)[4]); // Fay's log: harvested for her
+		assertEquals(1, fay.helpHarvest);
+		t.tap(() -> new Rectangle(second.getX(), second.getY(), second.getWidth(), second.getHeight()), () -> ModelTest.current() instanceof UI_Message);
+		assertEquals("No helps left", ModelTest.field(ModelTest.current(), "msg"));
 		t.host.finish();
 	}
 
