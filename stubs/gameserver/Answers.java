@@ -241,6 +241,7 @@ public class Answers {
 			for (int i = 0; i < open.length; i++)
 				if (p.lv >= Integer.parseInt(open[i]))
 					p.farm.putIfAbsent(i + 1, new long[] { 1, 0, 0, 0 });
+			p.helpHarvest = 0; // the farm opening shows the friends' harvests in its log
 			farm(r, p, 1, p.farm.keySet());
 			break;
 		}
@@ -663,9 +664,8 @@ public class Answers {
 			w(r.frame(86), b(2), plots(o.farm, List.of(earth)));
 			break;
 		}
-		case 89: { // FarmLog: page, size; the friends' harvests are shown
+		case 89: { // FarmLog: page, size
 			int page = in.readByte(), size = in.readByte();
-			p.helpHarvest = 0;
 			w(r.frame(89), b(1), new ArrayList<Object[]>(p.farmLog.subList(Math.min(page * size, p.farmLog.size()), Math.min(page * size + size, p.farmLog.size()))));
 			break;
 		}

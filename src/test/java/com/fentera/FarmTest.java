@@ -96,6 +96,7 @@ public class FarmTest {
 		t.tap("farm", () -> ModelTest.current() instanceof UI_Farm && UI_Farm.soilList.get(0).isIschengShu());
 		soil plot = UI_Farm.soilList.get(0);
 		t.tap(() -> new Rectangle(plot.getX(), plot.getY(), plot.getWidth(), plot.getHeight()), () -> GameNetData.dailyTaskArrayList.stream().anyMatch(d -> d.getId() == 2 && d.getCurrent() == 1));
+		t.until(() -> !plot.isEffLight(), 20); // the harvest's light ends (the farm waits for it before it redraws its plots)
 		t.host.finish();
 	}
 
@@ -112,6 +113,7 @@ public class FarmTest {
 			});
 			// the farm opens its log by itself, with Ann's harvest; collected, it shows what it gave
 			t.tap("farm", () -> ModelTest.current() instanceof UI_FarmDateList && ActivityTest.get(ModelTest.current(), "farmDateList") != null);
+			assertEquals(0, Answers.accounts.get(GameNetData.visitorAccount).helpHarvest);
 			assertEquals(1, ((List<?>) ModelTest.field(ModelTest.current(), "farmDateList")).size());
 			t.tap("farm_databook_buttom", () -> ModelTest.current() instanceof UI_FarmShouHuo);
 			Object drop = ((List<?>) ModelTest.field(ModelTest.current(), "dropArray")).get(0);

@@ -123,6 +123,7 @@ public class PackageTest {
 		tap(((Component) get(done, "TaskUI")).getComponent("fdtask_Button1"), () -> ModelTest.current() instanceof UI_taskFin); // its two icons load
 		m.tap("item_reward_buttom", () -> GameNetData.getMySelf().getGem() == gem + 10);
 		m.until(() -> GameNetData.getMySelf().getEXP() == exp + 50, 5);
+		m.tap("newtask_close", () -> ModelTest.current() instanceof UI_MainMenu);
 		m.host.finish();
 	}
 
