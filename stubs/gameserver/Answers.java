@@ -30,6 +30,8 @@ public class Answers {
 	public static boolean receiptsPaid;
 	/** The notices (JSON list of {title, content}) the login answer lists. */
 	public static String advs = "[]";
+	/** The notices (text, type) NoticesShow lists; empty unless a test sets them. */
+	public static final List<Object[]> notices = new java.util.concurrent.CopyOnWriteArrayList<Object[]>();
 	static final Map<String, JsonValue> tables = new HashMap<String, JsonValue>();
 	/** The bag (list reply command) of each reward type (1 diamond, 2 gold, 3 exp, 4 equip, 5 equip material, 6 jewel, 7 vegetable material, 8 vegetable, 9 consume, 11 prop, 12 arena, 13 happy, 14 energy). */
 	static final int[] BAG = { 0, 0, 0, 0, 9, 10, 11, 14, 0, 12, 0, 47 };
@@ -130,6 +132,7 @@ public class Answers {
 				w(r.frame(p.hard ? 16 : 15), b(2), p.hard ? null : maxAdv(p), advs(Map.of(p.battle, a)));
 			}
 			int exp = result == 1 ? teamExp(r, p, tbl("tbl_adventure", "" + p.battle, "fightAddExp1")) : 0;
+			count(r, p, p.hard ? 102 : 101, result == 1 ? 1 : 0);
 			w(r.frame(18), result, exp, scores[0], scores[1], scores[2], got);
 			break;
 		}
@@ -248,6 +251,7 @@ public class Answers {
 			for (int i = 0; i < open.length; i++)
 				if (p.lv >= Integer.parseInt(open[i]))
 					p.farm.putIfAbsent(i + 1, new long[] { 1, 0, 0, 0 });
+			p.helpHarvest = 0; // the farm opening shows the friends' harvests in its log
 			farm(r, p, 1, p.farm.keySet());
 			break;
 		}
@@ -282,6 +286,7 @@ public class Answers {
 			if (ok)
 				farm(r, p, 2, List.of(earth));
 			if (command == 33) {
+				count(r, p, 1101, ok ? 1 : 0);
 				int happy = ok ? (int) f[0] : 0;
 				p.happy += happy;
 				value(r, 4, p.happy);
@@ -298,6 +303,7 @@ public class Answers {
 				f[0]++;
 				farm(r, p, 2, List.of(earth));
 			}
+			count(r, p, 1201, ok ? 1 : 0);
 			s(r, 34, ok);
 			break;
 		}
@@ -357,6 +363,7 @@ public class Answers {
 				give(r, p, Integer.parseInt(d[1]), Integer.parseInt(d[0]), Integer.parseInt(d[2]));
 				got.add(new Object[] { Integer.parseInt(d[1]), Integer.parseInt(d[0]), Integer.parseInt(d[2]) });
 			}
+			count(r, p, 501, ok ? n : 0);
 			w(r.frame(38), got);
 			break;
 		}
@@ -372,22 +379,31 @@ public class Answers {
 		case 43:
 			w(r.frame(43), b(1), p.mails);
 			break;
-		case 44: { // MailLookMsg: type, pid
+		case 44: { // MailLookMsg: type, pid; the mail is read, and the list shows it so
 			in.readByte();
 			Object[] m = mail(p, in.readUTF());
-			if (m != null)
+			if (m != null) {
 				m[6] = b(1);
+				w(r.frame(43), b(2), List.<Object[]>of(m));
+			}
 			s(r, 44, m != null);
 			break;
 		}
-		case 45: { // MailGetMsg: pid
-			Object[] m = mail(p, in.readUTF());
-			if (m != null && (Byte) m[7] == 0) {
-				m[7] = b(1);
-				gives(r, p, (String) m[5]);
-				w(r.frame(43), b(2), List.<Object[]>of(m));
-			}
-			s(r, 45, m != null);
+		case 45: { // MailGetMsg: pid, or "1" (the list's "take all"): every part of each attachment not yet taken
+			String pid = in.readUTF();
+			List<Object[]> taken = new ArrayList<Object[]>();
+			List<Object[]> mails = new ArrayList<Object[]>(pid.equals("1") ? p.mails : List.<Object[]>of());
+			if (mail(p, pid) != null)
+				mails.add(mail(p, pid));
+			for (Object[] m : mails)
+				if ((Byte) m[7] == 0 && !((String) m[5]).isEmpty()) {
+					m[6] = m[7] = b(1);
+					gives(r, p, (String) m[5]);
+					taken.add(m);
+				}
+			if (!taken.isEmpty())
+				w(r.frame(43), b(2), taken);
+			s(r, 45, !taken.isEmpty());
 			break;
 		}
 		case 171: { // MailDeleteMsg: type, pids
@@ -420,6 +436,7 @@ public class Answers {
 			List<Object[]> got = rewards(r, p, in, command == 97 ? 3 : 4, result == 1);
 			if (command == 100)
 				value(r, 5, p.arena += result == 1 ? score : 0);
+			count(r, p, command == 50 ? 1001 : 801, command != 97 && result == 1 ? 1 : 0);
 			if (command == 97) {
 				List<Object[]> two = new ArrayList<Object[]>();
 				for (Object[] g : got)
@@ -583,6 +600,7 @@ public class Answers {
 				value(r, 2, p.gold += gold);
 				value(r, 14, ++p.buyGold);
 			}
+			count(r, p, 1401, ok ? 1 : 0);
 			s(r, 69, ok);
 			break;
 		}
@@ -610,6 +628,7 @@ public class Answers {
 			boolean ok = a != null && a[0] > 0 && p.ener >= ener && (type != 1 || pay(r, p, tbl("tbl_constant", "SWEEP_DIAMOND", "v") * times, 0));
 			if (ok && ener != 0)
 				value(r, 3, p.ener -= ener);
+			count(r, p, mode == 2 ? 102 : 101, ok ? times : 0);
 			w(r.frame(77), 0, new ArrayList<Object[]>());
 			break;
 		}
@@ -640,23 +659,38 @@ public class Answers {
 			w(r.frame(86), b(1), plots(o == null ? new HashMap<Integer, long[]>() : o.farm, o == null ? List.<Integer>of() : o.farm.keySet()));
 			break;
 		}
-		case 87: // HelpFriendHarvest, HelpFriendPlant: uid, earth
-		case 88: {
+		case 87: // HelpFriendHarvest, HelpFriendPlant: uid, earth; a friend's plot with helps left (EARTH_HELP_NUM), ripe to harvest it for its owner (the helper
+		case 88: { // gets the harvest's happiness), growing to help it; the owner's farm log tells which friend did what
 			Player o = byUid(in.readLong());
-			long[] f = o == null ? null : o.farm.get((int) in.readByte());
-			boolean ok = f != null && f[1] != 0;
-			if (ok) {
-				f[2]++;
-				p.helps++;
+			int earth = in.readByte();
+			long[] f = o == null ? null : o.farm.get(earth);
+			int happy = f == null ? 0 : (int) f[0];
+			if (f == null || !p.friends.contains(o) || f[1] == 0 || ripe(f, now) != (command == 87)) {
+				r.error(-1, command == 87 ? "Nothing ripe to harvest here" : "Nothing growing to help here");
+				break;
 			}
-			if (command == 87)
-				w(r.frame(87), s(ok), 0, new ArrayList<Object[]>());
-			else w(r.frame(88), s(ok), 0);
+			if (f[2] >= tbl("tbl_constant", "EARTH_HELP_NUM", "v") || command == 88 && p.helps >= tbl("tbl_vip", "" + p.vipLv, "helpNum")) {
+				r.error(-1, "No helps left");
+				break;
+			}
+			w(r.frame(76), b(8), b(++p.helps));
+			if (command == 87) {
+				harvestFor(o, p, earth);
+				value(r, 4, p.happy += happy);
+				w(r.frame(87), s(true), happy, new ArrayList<Object[]>());
+			} else {
+				f[2]++;
+				farmLog(o, p, 1, "");
+				w(r.frame(88), s(true), 0);
+			}
+			w(r.frame(86), b(2), plots(o.farm, List.of(earth)));
 			break;
 		}
-		case 89: // FarmLog
-			w(r.frame(89), b(1), new ArrayList<Object[]>());
+		case 89: { // FarmLog: page, size
+			int page = in.readByte(), size = in.readByte();
+			w(r.frame(89), b(1), new ArrayList<Object[]>(p.farmLog.subList(Math.min(page * size, p.farmLog.size()), Math.min(page * size + size, p.farmLog.size()))));
 			break;
+		}
 		case 90: { // FriendFarmList
 			List<Object[]> l = new ArrayList<Object[]>();
 			for (Player o : p.friends)
@@ -695,8 +729,9 @@ public class Answers {
 		case 109: // GrowActivityJoin
 			r.frame(command);
 			break;
-		case 114: // NoticesShow
-			w(r.frame(114), 0L, new ArrayList<Object[]>());
+		case 114: // NoticesShow: the client's time; the notices
+			in.readLong();
+			w(r.frame(114), now, new ArrayList<Object[]>(notices));
 			break;
 		case 115: // OrderId, OrderIdProduce: an order for a payment the client makes outside
 		case 123: {
@@ -799,10 +834,31 @@ public class Answers {
 			w(r.frame(137), b(0), me + 1, l);
 			break;
 		}
-		case 139: // DeleteFarmLog, FarmReqHelpPlant
-		case 142:
-			w(r.frame(command), b(1));
+		case 139: { // DeleteFarmLog: pids; the list drops them (op 3)
+			List<Object[]> gone = new ArrayList<Object[]>();
+			for (int n = in.readShort(); n > 0; n--) {
+				long pid = in.readLong();
+				for (Object[] l : p.farmLog)
+					if ((Long) l[0] == pid)
+						gone.add(l);
+			}
+			p.farmLog.removeAll(gone);
+			w(r.frame(89), b(3), gone);
+			w(r.frame(139), s(!gone.isEmpty()));
 			break;
+		}
+		case 142: { // FarmReqHelpPlant: earth, friends; each friend's farm log asks help on the plot (type 4), which the friend's help (88) answers
+			int earth = in.readByte();
+			long[] f = p.farm.get(earth);
+			boolean ok = f != null && f[1] != 0;
+			for (int n = in.readShort(); n > 0; n--) {
+				Player o = byUid(in.readLong());
+				if (ok && o != null && p.friends.contains(o))
+					farmLog(o, p, 4, "" + earth);
+			}
+			w(r.frame(142), s(ok));
+			break;
+		}
 		case 140: // PvpLadderBattleStart, StartMineralBattle: the key, the opponent's chariot (id, level, quality) and vegetables (here the player's own)
 		case 162:
 			w(r.frame(command), key(p), 1001, 1, 1, vegRows(p, p.vegs.keySet(), false));
@@ -1009,7 +1065,7 @@ public class Answers {
 		long now = System.currentTimeMillis();
 		w(r.frame(1), p.uid, p.sid, p.treeGoldTime, p.freeDraws[0], p.freeDraws[1], now, p.name, b(0), p.head, p.diamond, p.gold, p.ener, p.happy, p.arena,
 				p.lv, p.exp, p.vipLv, p.vipExp, (int) p.uid, 0L, p.checkCnt, p.checkTime, b(p.mails.isEmpty() ? 0 : 1), p.animaState, b(0), b(0),
-				p.skillValue, 0L, 0L, 0L, "", p.newCourse, b(0), b(0), 0, b(0), "", 0L, 0L, "", b(0), 0, b(0), 0, "", b(0), b(0),
+				p.skillValue, 0L, 0L, 0L, "", p.newCourse, p.helpHarvest, b(0), 0, b(0), "", 0L, 0L, "", b(0), 0, b(0), 0, "", b(0), b(0),
 				b(0), "", p.loginGifts, "", "", p.loginDays, b(0), 0, b(0), 0, "", 0L, 0, 0, "", "", p.chariot, 0L, 0L, p.freeDraws[2], 0, "", "", "", b(0)); // the chariot it fights with
 	}
 
@@ -1035,6 +1091,30 @@ public class Answers {
 		if (p.lv != old)
 			w(r.frame(106), old, p.lv, p.ener, p.ener);
 		return exp;
+	}
+
+	/** Raises by n the tasks and daily tasks whose Type (tbl_task, tbl_day_task) counts what the player did (101 a normal stage won, 102 a hard one,
+	 * 501 a draw, 801 an arena battle won, 1001 a challenge won, 1101 a harvest, 1201 a plot raised, 1401 a gold exchange), a daily one up to its
+	 * count while its award waits; the client is told (TaskShowList, DayTaskShowList, op 2). */
+	static void count(GameServer.Reply r, Player p, int type, int n) throws IOException {
+		List<Object[]> tasks = new ArrayList<Object[]>(), days = new ArrayList<Object[]>();
+		for (Map.Entry<Integer, Integer> e : p.tasks.entrySet())
+			if (n > 0 && tbl("tbl_task", "" + e.getKey(), "Type") == type) {
+				e.setValue(e.getValue() + n);
+				tasks.add(new Object[] { e.getKey(), e.getValue() });
+			}
+		for (Map.Entry<Integer, int[]> e : p.dayTasks.entrySet()) {
+			int[] t = e.getValue();
+			int max = tbl("tbl_day_task", "" + e.getKey(), "count");
+			if (n > 0 && t[1] == 0 && t[0] < max && tbl("tbl_day_task", "" + e.getKey(), "Type") == type) {
+				t[0] = Math.min(t[0] + n, max);
+				days.add(new Object[] { e.getKey(), b(t[0]), b(t[1]) });
+			}
+		}
+		if (!tasks.isEmpty())
+			w(r.frame(60), b(2), tasks);
+		if (!days.isEmpty())
+			w(r.frame(53), b(2), days);
 	}
 
 	/** Takes diamonds and gold, pushing the new values; false when there are too few. */
@@ -1174,6 +1254,29 @@ public class Answers {
 			l.add(new Object[] { b(e), b((int) f[0]), (int) f[1], f[3], (int) f[2] });
 		}
 		return l;
+	}
+
+	/** Whether a plot's seed has grown (its cd in minutes, shortened by the plot level's cd percent; a speed-up sets the plant time 0). */
+	static boolean ripe(long[] f, long now) {
+		long cd = 60L * tbl("tbl_consume", "" + f[1], "cd");
+		return (now - f[3]) / 1000 >= cd - cd * tbl("tbl_earth_lv", "" + f[0], "cd") / 100;
+	}
+
+	static final java.util.concurrent.atomic.AtomicLong farmLogs = new java.util.concurrent.atomic.AtomicLong();
+
+	/** Logs on the owner's farm log what a friend did (type, extra; see Player.farmLog). */
+	static void farmLog(Player owner, Player friend, int type, String extra) {
+		owner.farmLog.add(0, new Object[] { farmLogs.incrementAndGet(), friend.uid, (int) friend.lv, friend.head, b(type), extra, friend.name, System.currentTimeMillis() });
+	}
+
+	/** A friend harvests the owner's ripe plot for it: the owner gets the harvest (happiness, the plot's level), logged for its farm log (type 2), which
+	 * opens by itself when the owner next enters its farm (helpHarvestState). */
+	public static void harvestFor(Player owner, Player friend, int earth) {
+		long[] f = owner.farm.get(earth);
+		owner.happy += f[0];
+		owner.helpHarvest = (byte) Math.min(owner.helpHarvest + 1, 127);
+		farmLog(owner, friend, 2, "0*13*" + f[0]);
+		f[1] = f[2] = f[3] = 0;
 	}
 
 	/** The highest normal stage won. */
