@@ -123,7 +123,12 @@ public class Answers {
 					advs.put(p.battle, a = Player.adv(p.battle));
 				a[0] = (byte) Math.max(a[0], star);
 				a[1]--;
-				w(r.frame(p.hard ? 16 : 15), b(2), p.hard ? null : maxAdv(p), advs(Map.of(p.battle, a)));
+				Map<Integer, byte[]> changed = new java.util.TreeMap<Integer, byte[]>(Map.of(p.battle, a));
+				if (!p.hard && row("tbl_adventure", "" + (p.battle + 1)) != null && !advs.containsKey(p.battle + 1)) { // the next stage opens
+					advs.put(p.battle + 1, Player.adv(p.battle + 1));
+					changed.put(p.battle + 1, advs.get(p.battle + 1));
+				}
+				w(r.frame(p.hard ? 16 : 15), b(2), p.hard ? null : maxAdv(p), advs(changed));
 			}
 			int exp = result == 1 ? teamExp(r, p, tbl("tbl_adventure", "" + p.battle, "fightAddExp1")) : 0;
 			w(r.frame(18), result, exp, scores[0], scores[1], scores[2], got);
@@ -585,10 +590,36 @@ public class Answers {
 			byte mode = in.readByte(), times = in.readByte();
 			byte[] a = (mode == 2 ? p.hardAdvs : p.advs).get(adv);
 			int ener = tbl("tbl_adventure", "" + adv, "ener1") * times;
-			boolean ok = a != null && a[0] > 0 && p.ener >= ener && (type != 1 || pay(r, p, tbl("tbl_constant", "SWEEP_DIAMOND", "v") * times, 0));
-			if (ok && ener != 0)
+			if (a == null || a[0] < 3 || times < 1) { // a stage won with three stars
+				r.error(-5, "this stage cannot be swept");
+				break;
+			}
+			if (a[1] < times) {
+				r.error(-5, "no attacks left");
+				break;
+			}
+			if (p.ener < ener) {
+				r.error(-5, "not enough energy");
+				break;
+			}
+			if (type != 1 && !p.add(12, 1002, -times)) { // a sweep ticket each, or SWEEP_DIAMOND diamonds each
+				r.error(-5, "not enough sweep tickets");
+				break;
+			}
+			if (type == 1 && !pay(r, p, tbl("tbl_constant", "SWEEP_DIAMOND", "v") * times, 0)) {
+				r.error(-5, "not enough diamonds");
+				break;
+			}
+			if (type != 1)
+				bag(r, 12, 3, Map.of(1002, (int) times));
+			if (ener != 0)
 				value(r, 3, p.ener -= ener);
-			w(r.frame(77), 0, new ArrayList<Object[]>());
+			a[1] -= times;
+			w(r.frame(mode == 2 ? 16 : 15), b(2), mode == 2 ? null : maxAdv(p), advs(Map.of(adv, a)));
+			List<Object[]> got = new ArrayList<Object[]>();
+			for (int i = 0; i < times; i++)
+				got.addAll(drop(r, p, str("tbl_adventure", "" + adv, "drop1")));
+			w(r.frame(77), teamExp(r, p, tbl("tbl_adventure", "" + adv, "fightAddExp1") * times), got);
 			break;
 		}
 		case 81: { // LogNewcourse: tutorial step done
@@ -745,8 +776,6 @@ public class Answers {
 		case 133: // BuyBeanNum, PvpLadderBuyBattleNum, BuyAtkNum, StarAwardGet, AdvGetBox, and the mines' and chariots' actions: done
 		case 143:
 		case 148:
-		case 150:
-		case 152:
 		case 164:
 		case 166:
 		case 167:
@@ -803,7 +832,33 @@ public class Answers {
 			break;
 		case 149: { // StarAwardShow: type, map
 			byte type = in.readByte(), map = in.readByte();
-			w(r.frame(149), type, map, b(1), new ArrayList<Object[]>());
+			List<Object[]> l = new ArrayList<Object[]>();
+			for (int box = (map - 1) * 3 + 1; box <= map * 3; box++) // taken 1
+				l.add(new Object[] { box, s(p.starBoxes.contains(type == 2 ? -box : box)) });
+			w(r.frame(149), type, map, b(1), l);
+			break;
+		}
+		case 150: { // StarAwardGet: type (2 hard), box; box n of a map (three each) takes 10 * n of the map's stars, once
+			byte type = in.readByte();
+			int box = in.readInt(), map = (box - 1) / 3 + 1, stars = 0;
+			for (int adv = (map - 1) * 10 + 1; adv <= map * 10; adv++) {
+				byte[] a = (type == 2 ? p.hardAdvs : p.advs).get(adv + (type == 2 ? 5000 : 0));
+				stars += a == null ? 0 : a[0];
+			}
+			boolean ok = box > 0 && stars >= 10 * ((box - 1) % 3 + 1) && p.starBoxes.add(type == 2 ? -box : box);
+			if (ok)
+				gives(r, p, str(type == 2 ? "tbl_starAward_hard" : "tbl_starAward_normal", "" + box, "award"));
+			s(r, 150, ok);
+			break;
+		}
+		case 152: { // AdvGetBox: the stage box of tbl_stagebox, once its OpenStage is won
+			int box = in.readInt();
+			int open = tbl("tbl_stagebox", "" + box, "OpenStage"), hard = tbl("tbl_stagebox", "" + box, "Hard");
+			byte[] a = (hard != 0 ? p.hardAdvs : p.advs).get(open);
+			boolean ok = row("tbl_stagebox", "" + box) != null && a != null && a[0] > 0 && p.starBoxes.add(box);
+			if (ok)
+				gives(r, p, str("tbl_stagebox", "" + box, "boxlist"));
+			w(r.frame(152), s(ok));
 			break;
 		}
 		case 151: // PvpLadderVegChange
@@ -859,11 +914,20 @@ public class Answers {
 			byte type = in.readByte();
 			int adv = in.readInt();
 			byte[] a = (type == 2 ? p.hardAdvs : p.advs).get(adv);
+			String max = type == 2 ? "HardExtraChallengeNum" : "ExtraChallengeNum"; // the buys a day of the player's VIP level, each at BUY_COMMON_COST or BUY_HARD_COST diamonds
+			if (a != null && a[2] >= tbl("tbl_vip", "" + p.vipLv, max)) {
+				r.error(-5, "no more buys today");
+				break;
+			}
+			if (a != null && !pay(r, p, tbl("tbl_constant", type == 2 ? "BUY_HARD_COST" : "BUY_COMMON_COST", "v"), 0)) {
+				r.error(-5, "not enough diamonds");
+				break;
+			}
 			if (a != null) {
 				a[1] = Player.adv(adv)[1];
 				a[2]++;
 			}
-			w(r.frame(169), s(a != null), type, adv, b(0), a == null ? b(0) : (Object) a[2]);
+			w(r.frame(169), s(a != null), type, adv, a == null ? b(0) : (Object) a[1], a == null ? b(0) : (Object) a[2]);
 			break;
 		}
 		case 172: { // ShowRandFriendAdv: other players, each with its vegetables
@@ -957,10 +1021,10 @@ public class Answers {
 		w(r.frame(8), b(type), v);
 	}
 
-	/** Gives team exp; while it reaches the level's (tbl_fight_exp) the level rises, and the client is told (LvUp). */
+	/** Gives team exp; while it reaches the level's (tbl_fight_exp) the level rises, up to MAX_FIGH_LV, and the client is told (LvUp). */
 	static int teamExp(GameServer.Reply r, Player p, int exp) throws IOException {
 		byte old = p.lv;
-		for (p.exp += exp; tbl("tbl_fight_exp", "" + p.lv, "exp") > 0 && p.exp >= tbl("tbl_fight_exp", "" + p.lv, "exp"); p.lv++)
+		for (p.exp += exp; p.lv < tbl("tbl_constant", "MAX_FIGH_LV", "v") && tbl("tbl_fight_exp", "" + p.lv, "exp") > 0 && p.exp >= tbl("tbl_fight_exp", "" + p.lv, "exp"); p.lv++)
 			p.exp -= tbl("tbl_fight_exp", "" + p.lv, "exp");
 		value(r, 7, p.exp);
 		if (p.lv != old)
@@ -1017,6 +1081,19 @@ public class Answers {
 				String[] f = one.split("\\*");
 				give(r, p, Integer.parseInt(f[1]), Integer.parseInt(f[0]), Integer.parseInt(f[2]));
 			}
+	}
+
+	/** Gives a drop ("low-high*id*type*num|...", num of gold and diamonds "min-max": its min), all of its entries; the rewards as a reply lists them. */
+	static List<Object[]> drop(GameServer.Reply r, Player p, String s) throws IOException {
+		List<Object[]> got = new ArrayList<Object[]>();
+		if (s != null && !s.isEmpty() && !s.equals("0"))
+			for (String one : s.split("\\|")) {
+				String[] f = one.split("\\*");
+				int id = Integer.parseInt(f[1]), type = Integer.parseInt(f[2]), num = Integer.parseInt(f[3].split("-")[0]);
+				give(r, p, type, id, num);
+				got.add(new Object[] { type, id, num });
+			}
+		return got;
 	}
 
 	/** The rewards a battle's end reports (count, then fields ints each: type, id, num, ...), given on a win. */

@@ -3,7 +3,9 @@ package gameserver;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
+import java.util.TreeSet;
 
 /**
  * The stand-in server's in-memory record of one player: what the game's server keeps of an account
@@ -45,6 +47,8 @@ public class Player {
 	public final List<Player> friends = new ArrayList<Player>();
 	/** Players asking to be friends; friends whose energy gift waits; friends asking energy; friends given energy. */
 	public final List<Player> requests = new ArrayList<Player>(), gifts = new ArrayList<Player>(), demands = new ArrayList<Player>(), sent = new ArrayList<Player>();
+	/** Star boxes taken: box id, hard ones negative. */
+	public final Set<Integer> starBoxes = new TreeSet<Integer>();
 
 	public Player(String account, String pass) {
 		synchronized (Player.class) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -17,6 +18,10 @@ import com.fentera.game.scenedata.WorldmapiconActor;
 import com.fentera.ui.PerparCard;
 import com.fentera.ui.UI_Activity2;
 import com.fentera.ui.UI_BoxAward;
+import com.fentera.ui.UI_Failure;
+import com.fentera.ui.UI_ItemReword;
+import com.fentera.ui.UI_Package;
+import com.fentera.ui.UI_Victory;
 import com.fentera.ui.UI_DaXuanGuan;
 import com.fentera.ui.UI_FightPrepare;
 import com.fentera.ui.UI_MainMenu;
@@ -25,6 +30,7 @@ import com.fentera.ui.UI_MineralHold03;
 import com.fentera.ui.UI_Pause;
 import com.fentera.ui.UI_PauseMusic;
 import com.fentera.ui.UI_War;
+import com.fentera.ui.UI_sweepByDiamond;
 import com.fentera.ui.UI_sweepReward;
 import com.fentera.ui.UI_WorldMap;
 import com.fentera.ui.UI_defendBean_get;
@@ -35,6 +41,9 @@ import com.fentera.ui.World;
 import com.fentera.util.libgdx.SpineUtil;
 import com.fentera.util.ui.CCLabelAtlas;
 import com.fentera.util.ui.Component;
+
+import gameserver.Answers;
+import gameserver.Player;
 
 /** The battle's pause settings, a chapter's star box, and the ore and defend modes, each from the main menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,6 +152,98 @@ public class BattleTest {
 		m.tap("defend_buttomclose_0", () -> current() instanceof UI_defend_main);
 		m.tap("defend_button_obtain", () -> current() instanceof UI_defendBean_get);
 		m.tap("defend_button_get01", () -> current() instanceof UI_defend_buy);
+		m.host.finish();
+	}
+
+	/** From the stage map: the stage's icon, every card of the player into the team, the battle, fired by the slingshot itself if auto, to its end screen. */
+	GameFight play(int stage, boolean auto) throws Exception {
+		for (Object o : (List<?>) ModelTest.field(current(), "worldMapIconList"))
+			if (((WorldmapiconActor) o).getStageId() == stage)
+				m.tap(((WorldmapiconActor) o).getButton(), () -> current() instanceof UI_FightPrepare);
+		assertEquals(stage, UI_FightPrepare.stageId);
+		UI_FightPrepare prepare = (UI_FightPrepare) current();
+		Component editor = (Component) ModelTest.field(prepare, "arenaStandbyUi");
+		m.tap("fight_standbyTwo_Button_3times", editor::isVisible);
+		for (PerparCard card : (List<PerparCard>) ModelTest.field(prepare, "cardList")) {
+			int id = (Integer) ModelTest.field(card, "cardid");
+			if (Arrays.stream(GameNetData.getInstance().teamFight).noneMatch(t -> t == id))
+				m.tap(() -> new Rectangle(card.x, card.y, 0, 0), () -> Arrays.stream(GameNetData.getInstance().teamFight).anyMatch(t -> t == id));
+		}
+		m.tap("arena_standy_Button_yellow", () -> !editor.isVisible());
+		m.tap(ModelTest.widget("fight_standbyTwo_Button_Start"), () -> current() instanceof GameFight);
+		GameFight fight = (GameFight) current();
+		if (auto) {
+			m.until(() -> fight.ui_fight.ui.getComponent("fight_main_auto_off").isVisible(), 20);
+			m.tap(fight.ui_fight.ui.getComponent("fight_main_auto_off"), () -> fight.gameDefence.slingshot.autoSlingshot);
+		}
+		for (long end = System.currentTimeMillis() + 300_000; !(current() instanceof UI_Victory || current() instanceof UI_Failure); m.pacedFrame())
+			assertTrue("the battle runs on", System.currentTimeMillis() < end);
+		return fight;
+	}
+
+	@Test
+	public void wonStageOpensTheNextWonByTwoCards() throws Exception {
+		c.mainMenu(p -> p.vegs.put(2, Player.veg())); // a new player with two vegetables
+		stages();
+		play(1, true);
+		assertTrue(current() instanceof UI_Victory);
+		m.until(() -> GameNetData.allStageData.containsKey(2), 10); // the win opens stage 2, which level 1 opens
+		m.tap("fight_victory_Button_return02", () -> current() instanceof UI_MainMenu);
+		stages();
+		assertEquals(2, GameNetData.getCurStage(false));
+		GameFight fight = play(2, true);
+		assertTrue("lost: the base has " + fight.gameDefence.jidiHP, current() instanceof UI_Victory);
+		assertEquals(2, Arrays.stream(GameNetData.getInstance().teamFight).filter(t -> t != -1).count());
+		m.until(() -> GameNetData.allStageData.get(2).getNormalStar() > 0, 10);
+		m.host.finish();
+	}
+
+	@Test
+	public void stageLeftUnfiredEndsOnItsScreen() throws Exception {
+		menu(1);
+		stages();
+		play(1, false); // no shot: the stage ends won at no star, or lost
+		m.host.frames(60); // the end screen's stars come up a second in
+		assertTrue(current() instanceof UI_Victory || current() instanceof UI_Failure);
+		m.host.finish();
+	}
+
+	@Test
+	public void starBoxIsClaimedOnce() throws Exception {
+		c.mainMenu(p -> {
+			for (int adv = 1; adv <= 4; adv++) // 12 stars of the first chapter: its first box's 10
+				p.advs.put(adv, new byte[] { 3, 3, 0 });
+		});
+		stages();
+		int had = UI_Package.getItemUseCount(9, 1);
+		m.tap("fight_model_box1", () -> current() instanceof UI_BoxAward);
+		m.tap("box_button01", () -> current() instanceof UI_ItemReword);
+		m.until(() -> UI_Package.getItemUseCount(9, 1) == had + 10, 10); // the box's ten exp potions (tbl_starAward_normal 1)
+		Player p = Answers.accounts.values().stream().filter(o -> o.uid == GameNetData.getMySelf().getUid()).findFirst().get();
+		assertTrue(p.starBoxes.contains(1));
+		m.host.finish();
+	}
+
+	@Test
+	public void stageSweptByDiamondsGivesItsExp() throws Exception {
+		c.mainMenu(p -> {
+			p.lv = 3;
+			p.advs.put(2, new byte[] { 3, 3, 0 }); // stage 2 won with three stars, no sweep ticket
+			p.bag(12).remove(1002);
+		});
+		assertEquals(64, GameNetData.getMySelf().getMaxEnergy()); // level 3's energy cap
+		stages();
+		int gem = GameNetData.getMySelf().getGem(), exp = GameNetData.getMySelf().getEXP();
+		for (Object o : (List<?>) ModelTest.field(current(), "worldMapIconList"))
+			if (((WorldmapiconActor) o).getStageId() == 2)
+				m.tap(((WorldmapiconActor) o).getButton(), () -> current() instanceof UI_FightPrepare);
+		m.tap("fight_standbyTwo_Button_1time", () -> current() instanceof UI_sweepByDiamond);
+		assertEquals("10", ((CCLabelAtlas) ModelTest.widget("player_changeNa_num11")).getNumber()); // SWEEP_DIAMOND
+		m.tap("player_back_buttomok", () -> current() instanceof UI_sweepReward);
+		assertEquals(gem - 10, GameNetData.getMySelf().getGem());
+		m.until(() -> GameNetData.getMySelf().getEXP() == exp + 45, 10); // stage 2's team exp
+		assertEquals(2, GameNetData.getStagedata(2, false).getNormalAtkNum());
+		m.tap("fight_autofinish_Btclose", () -> current() instanceof UI_FightPrepare);
 		m.host.finish();
 	}
 }
