@@ -1005,7 +1005,16 @@ public class Answers {
 		w(r.frame(1), p.uid, p.sid, p.treeGoldTime, 0L, 0L, now, p.name, b(0), p.head, p.diamond, p.gold, p.ener, p.happy, p.arena,
 				p.lv, p.exp, p.vipLv, p.vipExp, (int) p.uid, 0L, p.checkCnt, p.checkTime, b(p.mails.isEmpty() ? 0 : 1), p.animaState, b(0), b(0),
 				p.skillValue, 0L, 0L, 0L, "", p.newCourse, b(0), b(0), 0, b(0), "", 0L, 0L, "", b(0), 0, b(0), 0, "", b(0), b(0),
-				b(0), "", p.loginGifts, "", "", p.loginDays, b(0), 0, b(0), 0, "", 0L, 0, 0, "", "", 1001, 0L, 0L, 0L, 0, "", "", "", b(0)); // 1001: the first chariot
+				b(0), "", p.loginGifts, "", "", p.loginDays, b(0), 0, b(0), 0, "", 0L, 0, 0, "", stageBoxes(p), 1001, 0L, 0L, 0L, 0, "", "", "", b(0)); // 1001: the first chariot
+	}
+
+	/** The stage boxes (tbl_stagebox) taken, comma-separated. */
+	static String stageBoxes(Player p) {
+		String l = "";
+		for (int box : p.starBoxes)
+			if (row("tbl_stagebox", "" + box) != null)
+				l += (l.isEmpty() ? "" : ",") + box;
+		return l;
 	}
 
 	static Object s(boolean ok) {

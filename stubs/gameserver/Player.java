@@ -47,7 +47,7 @@ public class Player {
 	public final List<Player> friends = new ArrayList<Player>();
 	/** Players asking to be friends; friends whose energy gift waits; friends asking energy; friends given energy. */
 	public final List<Player> requests = new ArrayList<Player>(), gifts = new ArrayList<Player>(), demands = new ArrayList<Player>(), sent = new ArrayList<Player>();
-	/** Star boxes taken: box id, hard ones negative. */
+	/** Boxes taken: star boxes by id (hard ones negative), stage boxes by their stage id (tbl_stagebox). */
 	public final Set<Integer> starBoxes = new TreeSet<Integer>();
 
 	public Player(String account, String pass) {

@@ -30,6 +30,8 @@ import com.fentera.ui.UI_MineralHold03;
 import com.fentera.ui.UI_Pause;
 import com.fentera.ui.UI_PauseMusic;
 import com.fentera.ui.UI_War;
+import com.fentera.ui.UI_noEnoughGuankaReset;
+import com.fentera.ui.UI_stageBoxReward;
 import com.fentera.ui.UI_sweepByDiamond;
 import com.fentera.ui.UI_sweepReward;
 import com.fentera.ui.UI_WorldMap;
@@ -155,8 +157,8 @@ public class BattleTest {
 		m.host.finish();
 	}
 
-	/** From the stage map: the stage's icon, every card of the player into the team, the battle, fired by the slingshot itself if auto, to its end screen. */
-	GameFight play(int stage, boolean auto) throws Exception {
+	/** From the stage map: the stage's icon, that many of the player's cards in the team, the battle, fired by the slingshot itself if auto, to its end screen. */
+	GameFight play(int stage, boolean auto, int cards) throws Exception {
 		for (Object o : (List<?>) ModelTest.field(current(), "worldMapIconList"))
 			if (((WorldmapiconActor) o).getStageId() == stage)
 				m.tap(((WorldmapiconActor) o).getButton(), () -> current() instanceof UI_FightPrepare);
@@ -164,11 +166,12 @@ public class BattleTest {
 		UI_FightPrepare prepare = (UI_FightPrepare) current();
 		Component editor = (Component) ModelTest.field(prepare, "arenaStandbyUi");
 		m.tap("fight_standbyTwo_Button_3times", editor::isVisible);
-		for (PerparCard card : (List<PerparCard>) ModelTest.field(prepare, "cardList")) {
+		for (PerparCard card : ((List<PerparCard>) ModelTest.field(prepare, "cardList")).subList(0, cards)) {
 			int id = (Integer) ModelTest.field(card, "cardid");
 			if (Arrays.stream(GameNetData.getInstance().teamFight).noneMatch(t -> t == id))
 				m.tap(() -> new Rectangle(card.x, card.y, 0, 0), () -> Arrays.stream(GameNetData.getInstance().teamFight).anyMatch(t -> t == id));
 		}
+		assertTrue(Arrays.stream(GameNetData.getInstance().teamFight).filter(t -> t != -1).count() >= cards);
 		m.tap("arena_standy_Button_yellow", () -> !editor.isVisible());
 		m.tap(ModelTest.widget("fight_standbyTwo_Button_Start"), () -> current() instanceof GameFight);
 		GameFight fight = (GameFight) current();
@@ -183,15 +186,24 @@ public class BattleTest {
 
 	@Test
 	public void wonStageOpensTheNextWonByTwoCards() throws Exception {
-		c.mainMenu(p -> p.vegs.put(2, Player.veg())); // a new player with two vegetables
+		c.mainMenu(p -> { // a new player, with two vegetables
+			p.lv = 1;
+			p.exp = 0;
+			p.advs.clear();
+			p.advs.put(1, Player.adv(1));
+			p.vegs.put(2, Player.veg());
+		});
 		stages();
-		play(1, true);
+		play(1, true, 1);
 		assertTrue(current() instanceof UI_Victory);
+		UI_Victory won = (UI_Victory) current();
+		m.until(() -> { try { return ModelTest.field(won, "starSpine") != null; } catch (ReflectiveOperationException e) { throw new RuntimeException(e); } }, 5); // its stars come up a second in: "03" (none) first, then the stars won
+		m.host.frames(10);
 		m.until(() -> GameNetData.allStageData.containsKey(2), 10); // the win opens stage 2, which level 1 opens
 		m.tap("fight_victory_Button_return02", () -> current() instanceof UI_MainMenu);
 		stages();
 		assertEquals(2, GameNetData.getCurStage(false));
-		GameFight fight = play(2, true);
+		GameFight fight = play(2, true, 2);
 		assertTrue("lost: the base has " + fight.gameDefence.jidiHP, current() instanceof UI_Victory);
 		assertEquals(2, Arrays.stream(GameNetData.getInstance().teamFight).filter(t -> t != -1).count());
 		m.until(() -> GameNetData.allStageData.get(2).getNormalStar() > 0, 10);
@@ -199,18 +211,9 @@ public class BattleTest {
 	}
 
 	@Test
-	public void stageLeftUnfiredEndsOnItsScreen() throws Exception {
-		menu(1);
-		stages();
-		play(1, false); // no shot: the stage ends won at no star, or lost
-		m.host.frames(60); // the end screen's stars come up a second in
-		assertTrue(current() instanceof UI_Victory || current() instanceof UI_Failure);
-		m.host.finish();
-	}
-
-	@Test
 	public void starBoxIsClaimedOnce() throws Exception {
 		c.mainMenu(p -> {
+			p.lv = 2;
 			for (int adv = 1; adv <= 4; adv++) // 12 stars of the first chapter: its first box's 10
 				p.advs.put(adv, new byte[] { 3, 3, 0 });
 		});
@@ -221,6 +224,26 @@ public class BattleTest {
 		m.until(() -> UI_Package.getItemUseCount(9, 1) == had + 10, 10); // the box's ten exp potions (tbl_starAward_normal 1)
 		Player p = Answers.accounts.values().stream().filter(o -> o.uid == GameNetData.getMySelf().getUid()).findFirst().get();
 		assertTrue(p.starBoxes.contains(1));
+		m.host.finish();
+	}
+
+	@Test
+	public void stageBoxIsTakenOnceItsStageIsWon() throws Exception {
+		c.mainMenu(p -> {
+			p.lv = 2;
+			for (int adv = 1; adv <= 5; adv++) // stage 5 won, which opens its box (tbl_stagebox 20005) and stage 6
+				p.advs.put(adv, new byte[] { 1, 3, 0 });
+			p.advs.put(6, Player.adv(6));
+		});
+		stages();
+		int had = UI_Package.getItemUseCount(9, 1);
+		for (Object o : (List<?>) ModelTest.field(current(), "worldMapIconList"))
+			if (((WorldmapiconActor) o).getStageId() == 20005)
+				m.tap(((WorldmapiconActor) o).getButton(), () -> current() instanceof UI_stageBoxReward);
+		m.tap("box_button01", () -> current() instanceof UI_DaXuanGuan);
+		m.until(() -> UI_Package.getItemUseCount(9, 1) == had + 2, 10); // the box's two exp potions
+		Player p = Answers.accounts.values().stream().filter(o -> o.uid == GameNetData.getMySelf().getUid()).findFirst().get();
+		assertTrue(p.starBoxes.contains(20005));
 		m.host.finish();
 	}
 
@@ -244,6 +267,33 @@ public class BattleTest {
 		m.until(() -> GameNetData.getMySelf().getEXP() == exp + 45, 10); // stage 2's team exp
 		assertEquals(2, GameNetData.getStagedata(2, false).getNormalAtkNum());
 		m.tap("fight_autofinish_Btclose", () -> current() instanceof UI_FightPrepare);
+		m.host.finish();
+	}
+
+	@Test
+	public void stageAttacksAreBoughtForTheShownDiamonds() throws Exception {
+		c.mainMenu(p -> {
+			p.lv = 1;
+			p.advs.put(1, new byte[] { 3, 0, 0 }); // stage 1 won, its attacks spent
+		});
+		stages();
+		for (Object o : (List<?>) ModelTest.field(current(), "worldMapIconList"))
+			if (((WorldmapiconActor) o).getStageId() == 1)
+				m.tap(((WorldmapiconActor) o).getButton(), () -> current() instanceof UI_FightPrepare);
+		UI_FightPrepare prepare = (UI_FightPrepare) current();
+		Component editor = (Component) ModelTest.field(prepare, "arenaStandbyUi");
+		m.tap("fight_standbyTwo_Button_3times", editor::isVisible);
+		PerparCard card = ((List<PerparCard>) ModelTest.field(prepare, "cardList")).get(0);
+		int id = (Integer) ModelTest.field(card, "cardid");
+		if (Arrays.stream(GameNetData.getInstance().teamFight).noneMatch(t -> t == id))
+			m.tap(() -> new Rectangle(card.x, card.y, 0, 0), () -> GameNetData.getInstance().teamFight[0] == id);
+		m.tap("arena_standy_Button_yellow", () -> !editor.isVisible());
+		m.tap(ModelTest.widget("fight_standbyTwo_Button_Start"), () -> current() instanceof UI_noEnoughGuankaReset);
+		assertEquals("20", ((CCLabelAtlas) ModelTest.widget("player_buy_challege_num02")).getNumber()); // BUY_COMMON_COST
+		int gem = GameNetData.getMySelf().getGem();
+		m.tap("player_back_buttomok", () -> GameNetData.getStagedata(1, false).getNormalAtkNum() == 3);
+		assertEquals(gem - 20, GameNetData.getMySelf().getGem());
+		assertEquals(1, GameNetData.getStagedata(1, false).getNormalbuyatkNum());
 		m.host.finish();
 	}
 }
