@@ -773,7 +773,7 @@ public class Answers {
 		case 134:
 			w(r.frame(command), b(1), new ArrayList<Object[]>());
 			break;
-		case 133: // BuyBeanNum, PvpLadderBuyBattleNum, BuyAtkNum, StarAwardGet, AdvGetBox, and the mines' and chariots' actions: done
+		case 133: // BuyBeanNum, PvpLadderBuyBattleNum, BuyAtkNum, and the mines' and chariots' actions: done
 		case 143:
 		case 148:
 		case 164:
