@@ -647,7 +647,6 @@ public class Answers {
 		case 130:
 		case 153:
 		case 158:
-		case 178:
 		case 173:
 			if (command == 173) // a match with another player: one of the day's fewer (ChangeByte 32)
 				w(r.frame(76), b(32), b(--p.friendFights));
@@ -715,8 +714,7 @@ public class Answers {
 		case 141: // PvpLadderBattleEnd: key, point, result, security, rewards
 		case 154: // EndDayAdvBattle: type, key, result, security, rewards
 		case 159: // EndVegBattle: key, result, security, rewards
-		case 163: // EndMineralBattle: type, mine, key, result, security, rewards
-		case 179: { // EndPveAdvBattle: key, result, security
+		case 163: { // EndMineralBattle: type, mine, key, result, security, rewards
 			if (command == 154 || command == 163)
 				in.readByte();
 			if (command == 163)
@@ -725,7 +723,7 @@ public class Answers {
 			int beans = command == 131 || command == 141 ? in.readInt() : 0;
 			int result = command == 141 ? in.readInt() : command == 131 ? 1 : in.readByte();
 			in.readUTF();
-			List<Object[]> got = command == 179 ? new ArrayList<Object[]>() : rewards(r, p, in, command == 159 ? 3 : 4, result == 1);
+			List<Object[]> got = rewards(r, p, in, command == 159 ? 3 : 4, result == 1);
 			if (command == 131)
 				value(r, 5, p.arena += beans);
 			if (command == 141)
@@ -882,6 +880,32 @@ public class Answers {
 		case 175: // VegMsgShow
 			w(r.frame(175), vegRows(p, p.vegs.keySet(), false));
 			break;
+		case 178: { // StartPveAdvBattle: a player-vs-player stage of the map (tbl_adventure type 7), open once its unlock2 stage is won
+			int adv = in.readInt();
+			if (tbl("tbl_adventure", "" + adv, "type") != 7 || maxAdv(p) < tbl("tbl_adventure", "" + adv, "unlock2")) {
+				r.error(-5, "stage locked");
+				break;
+			}
+			p.battle = adv;
+			w(r.frame(178), p.battleKey = key(p));
+			break;
+		}
+		case 179: { // EndPveAdvBattle: key, result, security; a won stage is kept in the record's PveBattleId (ChangeValueString 17)
+			String battleKey = in.readUTF();
+			byte result = in.readByte();
+			in.readUTF();
+			if (!battleKey.equals(p.battleKey)) {
+				r.error(-5, "battle not started");
+				break;
+			}
+			p.battleKey = "";
+			if (result == 1 && !(";" + p.pveBattles + ";").contains(";" + p.battle + ";")) {
+				p.pveBattles += (p.pveBattles.isEmpty() ? "" : ";") + p.battle;
+				w(r.frame(40), b(17), p.pveBattles);
+			}
+			w(r.frame(179), result, new ArrayList<Object[]>());
+			break;
+		}
 		case 180: { // OnlineAward: award; its bonus (tbl_duration), the count of awards taken (ChangeByte 34)
 			int award = in.readInt();
 			gives(r, p, str("tbl_duration", "" + award, "bonus"));
@@ -941,7 +965,7 @@ public class Answers {
 		w(r.frame(1), p.uid, p.sid, p.treeGoldTime, 0L, 0L, now, p.name, b(0), p.head, p.diamond, p.gold, p.ener, p.happy, p.arena,
 				p.lv, p.exp, p.vipLv, p.vipExp, (int) p.uid, 0L, p.checkCnt, p.checkTime, b(p.mails.isEmpty() ? 0 : 1), p.animaState, b(0), b(0),
 				p.skillValue, 0L, 0L, 0L, "", p.newCourse, b(0), b(0), 0, b(0), "", 0L, 0L, "", b(0), 0, b(0), 0, "", b(0), b(0),
-				b(0), "", p.loginGifts, "", "", p.loginDays, b(0), 0, b(0), 0, "", 0L, 0, 0, "", "", 1001, 0L, 0L, 0L, 0, "", "", "", b(0)); // 1001: the first chariot
+				b(0), "", p.loginGifts, "", "", p.loginDays, b(0), 0, b(0), 0, "", 0L, 0, 0, "", "", 1001, 0L, 0L, 0L, 0, "", p.pveBattles, "", b(0)); // 1001: the first chariot
 	}
 
 	static Object s(boolean ok) {

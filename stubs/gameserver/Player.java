@@ -24,6 +24,8 @@ public class Player {
 	/** The stage of the battle begun last, and whether it is a hard one. */
 	public int battle;
 	public boolean hard;
+	/** The key of the player-vs-player battle begun last; the player-vs-player stages won (PveBattleId, ';' between). */
+	public String battleKey = "", pveBattles = "";
 	/** The shop's rows: type, id, count, bought, position. */
 	public List<Object[]> shop;
 	/** Bags by the command of their list reply (9 equips, 10 equip materials, 11 jewels, 12 consumes, 14 vegetable materials, 47 props): id to count. */

@@ -20,7 +20,12 @@ import com.fentera.Teaching.teachData;
 import com.fentera.fight.GameFight;
 import com.fentera.fight.GameSlingshot;
 import com.fentera.sprites.Vegetable;
+import com.fentera.data.GameNetData;
 import com.fentera.ui.UI_ChouKa1;
+import com.fentera.ui.UI_DaXuanGuan;
+import com.fentera.ui.UI_FightPvPend;
+import com.fentera.ui.UI_WorldMap;
+import com.fentera.ui.World;
 import com.fentera.ui.UI_Failure;
 import com.fentera.ui.UI_MainMenu;
 import com.fentera.ui.UI_Message;
@@ -29,6 +34,9 @@ import com.fentera.ui.UI_Victory;
 import com.fentera.ui.UI_chouka_showVeg;
 import com.fentera.util.lang.LangUtil;
 import com.fentera.util.ui.CCLabel;
+
+import gameserver.Answers;
+import gameserver.Player;
 
 /** A new player, the guided tour on, follows its steps from the main menu through the first battle, won, back to the stage map. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +110,30 @@ public class TeachTest {
 		assertEquals(said, words);
 		for (int id = 0; id <= 9; id++)
 			assertTrue("tour " + id + " recorded", teachData.TDRECORD[id]);
+		m.host.finish();
+	}
+
+	@Test
+	public void tourGoesOnThroughThePlayerVsPlayerStage() throws Exception {
+		m.host = new TestHost();
+		m.until(() -> ModelTest.current() instanceof UI_Title3 && (FarmTest.shown("fast") || FarmTest.shown("newlogin3_Btok")), 20);
+		if (FarmTest.shown("fast"))
+			m.tap("fast", () -> ModelTest.current() instanceof UI_Message);
+		Player p = Answers.accounts.get(GameNetData.visitorAccount); // a new player past the first battle: tours 0 to 8 done, stage 1 won
+		p.newCourse = "0,1,2,3,4,5,6,7,8";
+		p.name = "Ann";
+		p.advs.get(1)[0] = 3;
+		m.tap("newlogin3_Btok", () -> ModelTest.current() instanceof UI_MainMenu);
+		m.tap("chuangguan", () -> ModelTest.current() instanceof UI_WorldMap);
+		World world = ((List<World>) ModelTest.field(ModelTest.current(), "worldList")).get(0);
+		m.tap(world.worldUI.getPolygonCollision()::getBoundingRectangle, () -> ModelTest.current() instanceof UI_DaXuanGuan || ModelTest.current() instanceof TeachUnit);
+		// the map's guide points at stage 300001's icon, opens its match, and guides the battle against its farmer
+		follow(() -> ModelTest.current() instanceof UI_FightPvPend, 240);
+		assertEquals(Arrays.asList("9/0 in UI_DaXuanGuan", "9/1 in UI_DaXuanGuan", "10/0 in UI_interact_standby", "10/1 in UI_interact_standby",
+				"11/0 in GameFight", "12/0 in GameFight"), steps);
+		for (int id = 9; id <= 12; id++)
+			assertTrue("tour " + id + " recorded", teachData.TDRECORD[id]);
+		assertEquals("300001", p.pveBattles); // won: the map shows the stage taken
 		m.host.finish();
 	}
 }
