@@ -130,8 +130,8 @@ public class TeachTest {
 		// the map's guide points at stage 300001's icon, opens its match, and guides the battle against its farmer
 		follow(() -> ModelTest.current() instanceof UI_FightPvPend, 240);
 		assertEquals(Arrays.asList("9/0 in UI_DaXuanGuan", "9/1 in UI_DaXuanGuan", "10/0 in UI_interact_standby", "10/1 in UI_interact_standby",
-				"11/0 in GameFight", "12/0 in GameFight"), steps);
-		for (int id = 9; id <= 12; id++)
+				"11/0 in GameFight", "12/0 in GameFight", "13/0 in GameFight"), steps);
+		for (int id = 9; id <= 13; id++)
 			assertTrue("tour " + id + " recorded", teachData.TDRECORD[id]);
 		assertEquals("300001", p.pveBattles); // won: the map shows the stage taken
 		m.host.finish();
