@@ -16,6 +16,7 @@ import com.fentera.fight.GameFight;
 import com.fentera.game.scenedata.WorldmapiconActor;
 import com.fentera.ui.UI_Activity2;
 import com.fentera.ui.UI_DaXuanGuan;
+import com.fentera.ui.UI_Failure;
 import com.fentera.ui.UI_FightChallenge;
 import com.fentera.ui.UI_FightChallengeChoice;
 import com.fentera.ui.UI_FightPrepare;
@@ -25,9 +26,11 @@ import com.fentera.ui.UI_MainMenu;
 import com.fentera.ui.UI_Message;
 import com.fentera.ui.UI_NewArena;
 import com.fentera.ui.UI_Pause;
+import com.fentera.ui.UI_Victory;
 import com.fentera.ui.UI_War;
 import com.fentera.ui.UI_WorldMap;
 import com.fentera.ui.World;
+import com.fentera.ui.ui_arenaNew;
 import com.fentera.util.ui.Component;
 
 /** From the main menu, the level-locked modes: an arena battle, a night dungeon stage, a challenge, the hard mode's stages; the lock below their level. */
@@ -48,6 +51,23 @@ public class ArenaTest {
 		m.until(() -> ModelTest.current() instanceof UI_FightPvPend, 60); // the battle's time runs out
 		assertTrue(fight.gameFinish);
 		m.tap(() -> new Rectangle(0, 0, GameConfig.SW, GameConfig.SH), () -> ModelTest.current() instanceof UI_NewArena); // the result shown, a touch goes back
+		m.host.finish();
+	}
+
+	@Test
+	public void endlessGardenBattleIsFought() throws Exception {
+		mainMenu(10);
+		m.tap("fuben", () -> ModelTest.current() instanceof UI_Fuben);
+		m.tap("new_advanture_level_button1", () -> UI_Fuben.selNum == UI_Fuben.TYPE_WUJINHUAYUAN);
+		m.tap("adventure_button01", () -> ModelTest.current() instanceof ui_arenaNew);
+		m.tap("arena_mainUI2_jrbt01", () -> ModelTest.current() instanceof GameFight);
+		GameFight fight = (GameFight) ModelTest.current();
+		assertEquals(GameFight.GAME_JINJICHANG, fight.getGame_type());
+		m.until(() -> fight.ui_fight.ui.getComponent("fight_main_auto_off").isVisible(), 20);
+		m.tap(fight.ui_fight.ui.getComponent("fight_main_auto_off"), () -> fight.gameDefence.slingshot.autoSlingshot);
+		for (long end = System.currentTimeMillis() + 240_000; !(ModelTest.current() instanceof UI_Victory || ModelTest.current() instanceof UI_Failure); m.pacedFrame())
+			assertTrue("the battle runs on", System.currentTimeMillis() < end);
+		assertTrue(fight.gameFinish);
 		m.host.finish();
 	}
 
