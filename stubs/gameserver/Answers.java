@@ -29,6 +29,8 @@ public class Answers {
 	/** The notices (JSON list of {title, content}) the login answer lists. */
 	public static String advs = "[]";
 	static final Map<String, JsonValue> tables = new HashMap<String, JsonValue>();
+	/** The player-vs-player ladder, first place first. */
+	static final List<Player> ladder = new ArrayList<Player>();
 	/** The bag (list reply command) of each reward type (1 diamond, 2 gold, 3 exp, 4 equip, 5 equip material, 6 jewel, 7 vegetable material, 8 vegetable, 9 consume, 11 prop, 12 arena, 13 happy, 14 energy). */
 	static final int[] BAG = { 0, 0, 0, 0, 9, 10, 11, 14, 0, 12, 0, 47 };
 	static final String[] DRAW = { null, "CARD_GOLD", "CARD_GOLD_TEN", "CARD_DIAMOND", "CARD_DIAMOND_TEN", null, null, "CARD_HAPPY", "CARD_HAPPY_TEN",
@@ -711,7 +713,6 @@ public class Answers {
 			w(r.frame(129), b(1), rank(p, "bean"));
 			break;
 		case 131: // BeanBattleEnd: key, beans, security, rewards
-		case 141: // PvpLadderBattleEnd: key, point, result, security, rewards
 		case 154: // EndDayAdvBattle: type, key, result, security, rewards
 		case 159: // EndVegBattle: key, result, security, rewards
 		case 163: { // EndMineralBattle: type, mine, key, result, security, rewards
@@ -720,15 +721,13 @@ public class Answers {
 			if (command == 163)
 				in.readUTF();
 			in.readUTF();
-			int beans = command == 131 || command == 141 ? in.readInt() : 0;
-			int result = command == 141 ? in.readInt() : command == 131 ? 1 : in.readByte();
+			int beans = command == 131 ? in.readInt() : 0;
+			int result = command == 131 ? 1 : in.readByte();
 			in.readUTF();
 			List<Object[]> got = rewards(r, p, in, command == 159 ? 3 : 4, result == 1);
 			if (command == 131)
 				value(r, 5, p.arena += beans);
-			if (command == 141)
-				w(r.frame(141), result, 1, 0, beans, 0, got);
-			else if (command == 163) {
+			if (command == 163) {
 				List<Object[]> four = new ArrayList<Object[]>();
 				for (Object[] g : got)
 					four.add(new Object[] { g[0], g[1], g[2], 0 });
@@ -777,28 +776,75 @@ public class Answers {
 		case 142:
 			w(r.frame(command), b(1));
 			break;
-		case 140: // PvpLadderBattleStart, StartMineralBattle: the key, the opponent's chariot (id, level, quality) and vegetables (here the player's own)
-		case 162:
+		case 140: { // PvpLadderBattleStart: the opponent's rank; the key, the opponent's chariot (id, level, quality) and vegetables
+			int rank = in.readInt();
+			Player o = rank >= 1 && rank <= ladder.size() ? ladder.get(rank - 1) : null;
+			if (o == null || o == p) {
+				r.error(-5, "no such opponent");
+				break;
+			}
+			p.ladderFoe = o;
+			w(r.frame(140), p.battleKey = key(p), 1001, 1, 1, vegRows(o, o.vegs.keySet(), false)); // the first chariot
+			break;
+		}
+		case 141: { // PvpLadderBattleEnd: key, point, result, security, rewards; a win over a higher rank takes its place and the rank's points (tbl_ladder_rank_award)
+			String battleKey = in.readUTF();
+			in.readInt();
+			int result = in.readInt();
+			in.readUTF();
+			Player o = p.ladderFoe;
+			if (o == null || !battleKey.equals(p.battleKey)) {
+				r.error(-5, "battle not started");
+				break;
+			}
+			List<Object[]> got = rewards(r, p, in, 4, result == 1);
+			p.ladderFoe = null;
+			p.battleKey = "";
+			int mine = ladderRank(p), theirs = ladderRank(o), up = 0;
+			if (result == 1 && theirs < mine) {
+				ladder.set(theirs - 1, p);
+				ladder.set(mine - 1, o);
+				up = mine - theirs;
+			}
+			int rank = ladderRank(p), point = result == 1 ? tbl("tbl_ladder_rank_award", "" + ladderAward(rank), "point") : 0;
+			value(r, 28, p.ladderPoint += point);
+			value(r, 29, rank);
+			w(r.frame(39), b(13), p.ladderTime = now); // the cool-down begins (NEW_PVP_CD)
+			p.ladderLog.add(0, new Object[] { s(result == 1), b(up), o.head, b(o.lv), o.name, now, score(o, "fight") });
+			o.ladderLog.add(0, new Object[] { s(result != 1), b(-up), p.head, b(p.lv), p.name, now, score(p, "fight") });
+			w(r.frame(141), result, rank, up, point, 0, got);
+			break;
+		}
+		case 162: // StartMineralBattle: the key, the opponent's chariot (id, level, quality) and vegetables (here the player's own)
 			w(r.frame(command), key(p), 1001, 1, 1, vegRows(p, p.vegs.keySet(), false));
 			break;
-		case 144: { // PvpLadderEnemy, PvpLadderRank: the other players
+		case 144: { // PvpLadderEnemy: the other players on the ladder (a new player joins it last), each with its fight and rank
 			List<Object[]> l = new ArrayList<Object[]>();
-			int n = 0;
-			for (Object[] o : rank(p, null))
-				l.add(new Object[] { o[0], o[1], o[2], o[3], 0, ++n });
+			for (Player o : ladder(p))
+				if (o != p)
+					l.add(new Object[] { o.uid, o.head, b(o.lv), o.name, score(o, "fight"), ladderRank(o) });
 			w(r.frame(144), l);
 			break;
 		}
 		case 147:
 			w(r.frame(147), 0, rank(p, "fight"));
 			break;
-		case 145: // PvpLadderLog, ShowMineralMsgList
-		case 170:
+		case 145: // PvpLadderLog: the player's past ladder fights, the latest first
+			w(r.frame(145), b(1), p.ladderLog);
+			break;
+		case 170: // ShowMineralMsgList
 			w(r.frame(command), b(1), new ArrayList<Object[]>());
 			break;
-		case 146: // PvpLadderClearCd
+		case 146: { // PvpLadderClearCd: the cool-down ends for NEW_PVP_CD_DIAMOND diamonds
+			boolean ok = pay(r, p, tbl("tbl_constant", "NEW_PVP_CD_DIAMOND", "v"), 0);
+			if (!ok) {
+				r.error(-5, "not enough diamonds");
+				break;
+			}
+			w(r.frame(39), b(13), p.ladderTime = 0L);
 			w(r.frame(146), b(1));
 			break;
+		}
 		case 149: { // StarAwardShow: type, map
 			byte type = in.readByte(), map = in.readByte();
 			w(r.frame(149), type, map, b(1), new ArrayList<Object[]>());
@@ -965,7 +1011,7 @@ public class Answers {
 		w(r.frame(1), p.uid, p.sid, p.treeGoldTime, 0L, 0L, now, p.name, b(0), p.head, p.diamond, p.gold, p.ener, p.happy, p.arena,
 				p.lv, p.exp, p.vipLv, p.vipExp, (int) p.uid, 0L, p.checkCnt, p.checkTime, b(p.mails.isEmpty() ? 0 : 1), p.animaState, b(0), b(0),
 				p.skillValue, 0L, 0L, 0L, "", p.newCourse, b(0), b(0), 0, b(0), "", 0L, 0L, "", b(0), 0, b(0), 0, "", b(0), b(0),
-				b(0), "", p.loginGifts, "", "", p.loginDays, b(0), 0, b(0), 0, "", 0L, 0, 0, "", "", 1001, 0L, 0L, 0L, 0, "", p.pveBattles, "", b(0)); // 1001: the first chariot
+				b(0), "", p.loginGifts, "", "", p.loginDays, b(0), 0, b(0), 0, "", p.ladderTime, p.ladderPoint, ladderRank(p), "", "", 1001, 0L, 0L, 0L, 0, "", p.pveBattles, "", b(0)); // 1001: the first chariot
 	}
 
 	static Object s(boolean ok) {
@@ -1106,6 +1152,35 @@ public class Answers {
 		for (Player o : all)
 			l.add(new Object[] { o.uid, o.head, o.lv, o.name, score == null ? null : score(o, score) });
 		return l;
+	}
+
+	/** The ladder, first place first; players missing from it join at its end, the asking player last. */
+	static synchronized List<Player> ladder(Player p) {
+		List<Player> all = new ArrayList<Player>(accounts.values());
+		all.sort((x, y) -> Long.compare(x.uid, y.uid));
+		all.remove(p);
+		all.add(p);
+		for (Player o : all)
+			if (!ladder.contains(o))
+				ladder.add(o);
+		ladder.retainAll(accounts.values());
+		return ladder;
+	}
+
+	/** A player's place on the ladder (from 1), 0 when not on it. */
+	static int ladderRank(Player p) {
+		return ladder.indexOf(p) + 1;
+	}
+
+	/** The row of tbl_ladder_rank_award for a rank, as the client finds it. */
+	static int ladderAward(int rank) {
+		int[] from = { 11, 26, 51, 101, 201, 501, 1001 };
+		if (rank >= 1 && rank <= 10)
+			return rank;
+		for (int i = 0; i + 1 < from.length; i++)
+			if (rank >= from[i] && rank < from[i + 1])
+				return 11 + i;
+		return 0;
 	}
 
 	static int score(Player o, String score) {

@@ -26,6 +26,11 @@ public class Player {
 	public boolean hard;
 	/** The key of the player-vs-player battle begun last; the player-vs-player stages won (PveBattleId, ';' between). */
 	public String battleKey = "", pveBattles = "";
+	/** The ladder: points, the cool-down's start, the opponent of the fight begun, past fights (won, rank change, head, level, name, time, fight). */
+	public int ladderPoint;
+	public long ladderTime;
+	public Player ladderFoe;
+	public final List<Object[]> ladderLog = new ArrayList<Object[]>();
 	/** The shop's rows: type, id, count, bought, position. */
 	public List<Object[]> shop;
 	/** Bags by the command of their list reply (9 equips, 10 equip materials, 11 jewels, 12 consumes, 14 vegetable materials, 47 props): id to count. */

@@ -12,6 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 import com.badlogic.gdx.math.Rectangle;
 import com.fentera.GameEngine.GameConfig;
 import com.fentera.data.GameNetData;
+import com.fentera.data.localData.Data_Load;
+import com.fentera.ui.PvpLadderEnemy;
 import com.fentera.fight.GameFight;
 import com.fentera.game.scenedata.WorldmapiconActor;
 import com.fentera.ui.UI_Activity2;
@@ -33,6 +35,9 @@ import com.fentera.ui.World;
 import com.fentera.ui.ui_arenaNew;
 import com.fentera.util.ui.Component;
 
+import gameserver.Answers;
+import gameserver.Player;
+
 /** From the main menu, the level-locked modes: an arena battle, a night dungeon stage, a challenge, the hard mode's stages; the lock below their level. */
 @RunWith(RobolectricTestRunner.class)
 public class ArenaTest {
@@ -41,17 +46,36 @@ public class ArenaTest {
 
 	@Test
 	public void arenaBattleIsFought() throws Exception {
-		mainMenu(10);
-		m.tap("arean", () -> ModelTest.current() instanceof UI_War);
-		m.tap("btn1", () -> ModelTest.current() instanceof UI_NewArena);
-		m.until(() -> !((List<?>) field("enemyList")).isEmpty(), 20);
-		Component attack = (Component) ModelTest.field(((List<?>) field("enemyList")).get(0), "btn"); // the first opponent's row
-		m.tap(attack, () -> ModelTest.current() instanceof GameFight);
-		GameFight fight = (GameFight) ModelTest.current();
-		m.until(() -> ModelTest.current() instanceof UI_FightPvPend, 60); // the battle's time runs out
-		assertTrue(fight.gameFinish);
-		m.tap(() -> new Rectangle(0, 0, GameConfig.SW, GameConfig.SH), () -> ModelTest.current() instanceof UI_NewArena); // the result shown, a touch goes back
-		m.host.finish();
+		Player cid = new Player("cid" + System.nanoTime(), "pw"); // another player on the ladder, above the newcomer
+		cid.name = "Cid";
+		cid.lv = 10;
+		cid.vegs.clear(); // and no team: the player wins
+		Answers.accounts.put(cid.account, cid);
+		try {
+			mainMenu(10);
+			m.tap("arean", () -> ModelTest.current() instanceof UI_War);
+			m.tap("btn1", () -> ModelTest.current() instanceof UI_NewArena);
+			m.until(() -> !((List<?>) field("enemyList")).isEmpty(), 20);
+			assertEquals(cid.uid, ((PvpLadderEnemy) ((List<?>) field("enemyList")).get(0)).getUid());
+			int rank = ((PvpLadderEnemy) ((List<?>) field("enemyList")).get(0)).getRank();
+			Component attack = (Component) ModelTest.field(((List<?>) field("enemyList")).get(0), "btn"); // the first opponent's row
+			m.tap(attack, () -> ModelTest.current() instanceof GameFight);
+			GameFight fight = (GameFight) ModelTest.current();
+			m.until(() -> ModelTest.current() instanceof UI_FightPvPend, 60); // the battle's time runs out
+			assertTrue(fight.gameFinish);
+			assertEquals(rank, GameNetData.getInstance().myRank); // won: the player takes Cid's place and its points
+			assertEquals(Data_Load.readValueInt("data/localData/tbl_ladder_rank_award", "" + rank, "point"), GameNetData.getInstance().myShengWang);
+			// the result shown, a touch shows the rank's rise, another goes back through the main menu
+			m.tap(() -> new Rectangle(0, 0, GameConfig.SW, GameConfig.SH), () -> field("effect") != null);
+			m.tap(() -> new Rectangle(0, 0, GameConfig.SW, GameConfig.SH), () -> !(ModelTest.current() instanceof UI_FightPvPend));
+			m.until(() -> ModelTest.current() instanceof UI_NewArena, 20);
+			int diamonds = GameNetData.getMySelf().getGem();
+			m.tap("arena_mainUI2_button12", () -> GameNetData.getInstance().lastJJtime == 0); // the cool-down cleared for its price
+			assertEquals(diamonds - Data_Load.readValueInt("data/localData/tbl_constant", "NEW_PVP_CD_DIAMOND", "v"), GameNetData.getMySelf().getGem());
+			m.host.finish();
+		} finally {
+			Answers.accounts.remove(cid.account);
+		}
 	}
 
 	@Test
