@@ -917,12 +917,24 @@ public class Answers {
 			w(r.frame(172), b(1), l);
 			break;
 		}
-		case 174: // EndRandFriendBattle: key, uid, security, result
+		case 174: { // EndRandFriendBattle: key, uid, security, result; a win gives the rival's stage's happiness and cups (tbl_adventure) and STAGE_FIGHT_GOLD, a loss COMPARE_LOSER_HAPPY
 			in.readUTF();
-			in.readLong();
+			Player o = byUid(in.readLong());
 			in.readUTF();
-			w(r.frame(174), b(1), in.readByte());
+			byte result = in.readByte();
+			if (o == null) {
+				r.error(-5, "no such player");
+				break;
+			}
+			String adv = "" + maxAdv(o);
+			if (result == 1) {
+				value(r, 4, p.happy += tbl("tbl_adventure", adv, "happy"));
+				value(r, 2, p.gold += tbl("tbl_constant", "STAGE_FIGHT_GOLD", "v"));
+				p.cups += tbl("tbl_adventure", adv, "cup");
+			} else value(r, 4, p.happy += tbl("tbl_constant", "COMPARE_LOSER_HAPPY", "v"));
+			w(r.frame(174), b(1), result);
 			break;
+		}
 		case 175: // VegMsgShow
 			w(r.frame(175), vegRows(p, p.vegs.keySet(), false));
 			break;
@@ -1011,7 +1023,7 @@ public class Answers {
 		w(r.frame(1), p.uid, p.sid, p.treeGoldTime, 0L, 0L, now, p.name, b(0), p.head, p.diamond, p.gold, p.ener, p.happy, p.arena,
 				p.lv, p.exp, p.vipLv, p.vipExp, (int) p.uid, 0L, p.checkCnt, p.checkTime, b(p.mails.isEmpty() ? 0 : 1), p.animaState, b(0), b(0),
 				p.skillValue, 0L, 0L, 0L, "", p.newCourse, b(0), b(0), 0, b(0), "", 0L, 0L, "", b(0), 0, b(0), 0, "", b(0), b(0),
-				b(0), "", p.loginGifts, "", "", p.loginDays, b(0), 0, b(0), 0, "", p.ladderTime, p.ladderPoint, ladderRank(p), "", "", 1001, 0L, 0L, 0L, 0, "", p.pveBattles, "", b(0)); // 1001: the first chariot
+				b(0), "", p.loginGifts, "", "", p.loginDays, b(0), 0, b(0), 0, "", p.ladderTime, p.ladderPoint, ladderRank(p), "", "", 1001, 0L, 0L, 0L, p.cups, "", p.pveBattles, "", b(0)); // 1001: the first chariot
 	}
 
 	static Object s(boolean ok) {

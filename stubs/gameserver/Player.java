@@ -26,8 +26,8 @@ public class Player {
 	public boolean hard;
 	/** The key of the player-vs-player battle begun last; the player-vs-player stages won (PveBattleId, ';' between). */
 	public String battleKey = "", pveBattles = "";
-	/** The ladder: points, the cool-down's start, the opponent of the fight begun, past fights (won, rank change, head, level, name, time, fight). */
-	public int ladderPoint;
+	/** The ladder: points (and the cups of matches won), the cool-down's start, the opponent of the fight begun, past fights (won, rank change, head, level, name, time, fight). */
+	public int ladderPoint, cups;
 	public long ladderTime;
 	public Player ladderFoe;
 	public final List<Object[]> ladderLog = new ArrayList<Object[]>();

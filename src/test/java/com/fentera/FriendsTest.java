@@ -29,6 +29,7 @@ import com.fentera.ui.UI_addFriendConfirm;
 import com.fentera.ui.UI_interact_list;
 import com.fentera.ui.UI_interact_main;
 import com.fentera.ui.UI_interact_standby;
+import com.fentera.ui.UI_Victory;
 import com.fentera.ui.World;
 import com.fentera.util.ui.Component;
 import com.fentera.util.ui.InputLabel;
@@ -186,6 +187,12 @@ public class FriendsTest {
 		t.tap("interact_standby_mine_fight", () -> ModelTest.current() instanceof GameFight);
 		assertEquals(eve.uid, UI_interact_standby.player.getUid());
 		t.until(() -> GameNetData.friendChaNum == matches - 1, 5);
+		int gold = GameNetData.getMySelf().getGold(), happy = GameNetData.getMySelf().getKaixin();
+		t.until(() -> ModelTest.current() instanceof UI_Victory, 60); // the battle's time runs out: the match's reward as the result shows it
+		boolean won = (Boolean) ModelTest.field(ModelTest.current(), "isWin");
+		t.until(() -> GameNetData.getMySelf().getKaixin() != happy || GameNetData.getMySelf().getGold() != gold, 5);
+		assertEquals(won ? gold + (Integer) ModelTest.field(ModelTest.current(), "goldNum") : gold, GameNetData.getMySelf().getGold());
+		assertEquals(happy + (Integer) ModelTest.field(ModelTest.current(), "happNum"), GameNetData.getMySelf().getKaixin());
 		t.host.finish();
 	}
 }
