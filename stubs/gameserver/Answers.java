@@ -646,7 +646,6 @@ public class Answers {
 		}
 		case 99: // ArenaBattleStart, StartAwardBattle, StartBeanBattle, StartDayAdvBattle, StartVegBattle, StartPveAdvBattle, StartRandFriendBattle
 		case 104:
-		case 130:
 		case 153:
 		case 158:
 		case 173:
@@ -707,7 +706,15 @@ public class Answers {
 			break;
 		}
 		case 128: // BeanInfo
-			w(r.frame(128), 0, 0, 0, 0, p.arena, "", "");
+			beanInfo(r, p);
+			break;
+		case 130: // StartBeanBattle: one of the day's BEAN_LEVEL_NUM battles
+			if (p.beanBattles >= tbl("tbl_constant", "BEAN_LEVEL_NUM", "v")) {
+				r.error(-5, "no bean battles left today");
+				break;
+			}
+			p.beanBattles++;
+			w(r.frame(130), key(p));
 			break;
 		case 129: // BeanRank
 			w(r.frame(129), b(1), rank(p, "bean"));
@@ -725,8 +732,12 @@ public class Answers {
 			int result = command == 131 ? 1 : in.readByte();
 			in.readUTF();
 			List<Object[]> got = rewards(r, p, in, command == 159 ? 3 : 4, result == 1);
-			if (command == 131)
+			if (command == 131) {
 				value(r, 5, p.arena += beans);
+				p.dayBeans += beans;
+				p.weekBeans += beans;
+				beanInfo(r, p);
+			}
 			if (command == 163) {
 				List<Object[]> four = new ArrayList<Object[]>();
 				for (Object[] g : got)
@@ -735,10 +746,28 @@ public class Answers {
 			} else w(r.frame(command), command == 131 ? (Object) beans : b(result), command == 131 || command == 154 || command == 159 ? 0 : null, got);
 			break;
 		}
-		case 132: // BeanDayAward, BeanWeekAward
-		case 134:
-			w(r.frame(command), b(1), new ArrayList<Object[]>());
+		case 132: // BeanDayAward, BeanWeekAward: the first award reached and not taken (tbl_bean_award X rows for the day's beans, Y rows for the week's), once
+		case 134: {
+			String kind = command == 132 ? "X" : "Y", states = beanAwards(p, kind);
+			int i = states.indexOf('1');
+			if (i < 0) {
+				r.error(-5, "no award to take");
+				break;
+			}
+			String award = str("tbl_bean_award", kind + (i + 1), "award");
+			gives(r, p, award);
+			if (command == 132)
+				p.dayAwards += "," + (i + 1);
+			else p.weekAwards += "," + (i + 1);
+			List<Object[]> l = new ArrayList<Object[]>();
+			for (String one : award.split("\\|")) {
+				String[] f = one.split("\\*");
+				l.add(new Object[] { Integer.parseInt(f[1]), Integer.parseInt(f[0]), Integer.parseInt(f[2]) });
+			}
+			beanInfo(r, p);
+			w(r.frame(command), b(1), l);
 			break;
+		}
 		case 133: // BuyBeanNum, PvpLadderBuyBattleNum, BuyAtkNum, StarAwardGet, AdvGetBox, and the mines' and chariots' actions: done
 		case 143:
 		case 148:
@@ -1164,6 +1193,21 @@ public class Answers {
 		for (Player o : all)
 			l.add(new Object[] { o.uid, o.head, o.lv, o.name, score == null ? null : score(o, score) });
 		return l;
+	}
+
+	/** BeanInfo: bought battles and those left of them, the day's battles and those left, the week's beans, the day's and week's award states. */
+	static void beanInfo(GameServer.Reply r, Player p) throws IOException {
+		int num = tbl("tbl_constant", "BEAN_LEVEL_NUM", "v");
+		w(r.frame(128), 0, 0, p.beanBattles, Math.max(0, num - p.beanBattles), p.weekBeans, beanAwards(p, "X"), beanAwards(p, "Y"));
+	}
+
+	/** The states of the bean awards of a kind (X the day's, Y the week's), a digit each: 0 not reached, 1 to take, 2 taken. */
+	static String beanAwards(Player p, String kind) {
+		String s = "";
+		for (int i = 1; row("tbl_bean_award", kind + i) != null; i++)
+			s += ("," + (kind.equals("X") ? p.dayAwards : p.weekAwards) + ",").contains("," + i + ",") ? '2'
+					: (kind.equals("X") ? p.dayBeans : p.weekBeans) >= tbl("tbl_bean_award", kind + i, "num") ? '1' : '0';
+		return s;
 	}
 
 	/** The ladder, first place first; players missing from it join at its end, the asking player last. */

@@ -28,6 +28,9 @@ public class Player {
 	public String battleKey = "", pveBattles = "";
 	/** The ladder: points (and the cups of matches won), the cool-down's start, the opponent of the fight begun, past fights (won, rank change, head, level, name, time, fight). */
 	public int ladderPoint, cups;
+	/** The bean battles: fought today, beans today and this week, the awards taken (",1,2": tbl_bean_award X and Y rows). */
+	public int beanBattles, dayBeans, weekBeans;
+	public String dayAwards = "", weekAwards = "";
 	public long ladderTime;
 	public Player ladderFoe;
 	public final List<Object[]> ladderLog = new ArrayList<Object[]>();

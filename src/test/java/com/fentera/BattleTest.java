@@ -31,6 +31,7 @@ import com.fentera.ui.UI_defendBean_get;
 import com.fentera.ui.UI_defend_buy;
 import com.fentera.ui.UI_defend_main;
 import com.fentera.ui.UI_defend_rule;
+import com.fentera.ui.UI_itemBeanReward;
 import com.fentera.ui.World;
 import com.fentera.util.libgdx.SpineUtil;
 import com.fentera.util.ui.CCLabelAtlas;
@@ -135,7 +136,12 @@ public class BattleTest {
 
 	@Test
 	public void defendModeShowsItsRulesAndBeans() throws Exception {
-		menu(10);
+		c.mainMenu(p -> {
+			p.lv = 10;
+			p.beanBattles = 5; // the day's bean battles used: more are to be got
+		});
+		m.until(() -> current() instanceof UI_Activity2, 20);
+		m.tap("list_newactivity1_close", () -> current() instanceof UI_MainMenu);
 		m.tap("arean", () -> current() instanceof UI_War);
 		m.tap("btn0", () -> current() instanceof UI_defend_main);
 		m.until(() -> GameNetData.getInstance().getBeaninfo() != null, 10);
@@ -143,6 +149,23 @@ public class BattleTest {
 		m.tap("defend_buttomclose_0", () -> current() instanceof UI_defend_main);
 		m.tap("defend_button_obtain", () -> current() instanceof UI_defendBean_get);
 		m.tap("defend_button_get01", () -> current() instanceof UI_defend_buy);
+		m.host.finish();
+	}
+
+	@Test
+	public void beanDayAwardIsTakenOnce() throws Exception {
+		c.mainMenu(p -> {
+			p.lv = 10;
+			p.dayBeans = 10; // enough beans today for the first day award (tbl_bean_award X1)
+		});
+		m.until(() -> current() instanceof UI_Activity2, 20);
+		m.tap("list_newactivity1_close", () -> current() instanceof UI_MainMenu);
+		m.tap("arean", () -> current() instanceof UI_War);
+		m.tap("btn0", () -> current() instanceof UI_defend_main);
+		m.until(() -> GameNetData.getInstance().getBeaninfo() != null, 10);
+		assertEquals("10", GameNetData.getInstance().getBeaninfo().getSingleGetAward());
+		m.tap("defend_Button_n01", () -> current() instanceof UI_itemBeanReward);
+		assertEquals("20", GameNetData.getInstance().getBeaninfo().getSingleGetAward()); // taken
 		m.host.finish();
 	}
 }
