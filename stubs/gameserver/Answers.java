@@ -722,12 +722,16 @@ public class Answers {
 		case 131: // BeanBattleEnd: key, beans, security, rewards
 		case 154: // EndDayAdvBattle: type, key, result, security, rewards
 		case 159: // EndVegBattle: key, result, security, rewards
-		case 163: { // EndMineralBattle: type, mine, key, result, security, rewards
+		case 163: { // EndMineralBattle: type, mine, key, result, security, rewards; a won mine is the player's from now (its earlier owner loses it), one a area
 			if (command == 154 || command == 163)
 				in.readByte();
-			if (command == 163)
+			String mine = command == 163 ? in.readUTF() : null;
+			if (command == 163 && (!in.readUTF().equals(p.battleKey) || !mine.equals(p.mineFight))) {
+				r.error(-5, "battle not started");
+				break;
+			}
+			if (command != 163)
 				in.readUTF();
-			in.readUTF();
 			int beans = command == 131 ? in.readInt() : 0;
 			int result = command == 131 ? 1 : in.readByte();
 			in.readUTF();
@@ -739,6 +743,15 @@ public class Answers {
 				beanInfo(r, p);
 			}
 			if (command == 163) {
+				if (result == 1) {
+					for (Player o : accounts.values())
+						o.mines.remove(mine);
+					p.mines.keySet().removeIf(m -> m.startsWith(mine.substring(0, mine.indexOf('_') + 1)));
+					p.mines.put(mine, new long[] { System.currentTimeMillis(), 0 });
+					p.mineVegs.put(mine, p.mineTeam);
+				}
+				p.battleKey = "";
+				p.mineFight = null;
 				List<Object[]> four = new ArrayList<Object[]>();
 				for (Object[] g : got)
 					four.add(new Object[] { g[0], g[1], g[2], 0 });
@@ -773,7 +786,6 @@ public class Answers {
 		case 148:
 		case 150:
 		case 152:
-		case 164:
 		case 166:
 		case 167:
 		case 168:
@@ -844,9 +856,30 @@ public class Answers {
 			w(r.frame(141), result, rank, up, point, 0, got);
 			break;
 		}
-		case 162: // StartMineralBattle: the key, the opponent's chariot (id, level, quality) and vegetables (here the player's own)
-			w(r.frame(command), key(p), 1001, 1, 1, vegRows(p, p.vegs.keySet(), false));
+		case 162: { // StartMineralBattle: type (1 a free mine, 2 a held one), mine, the team (type, vegetable, num, fight each); the key, the holder's chariot and vegetables
+			in.readByte();
+			String mine = in.readUTF();
+			int n = in.readShort();
+			int[] team = new int[n];
+			for (int i = 0; i < n; i++) {
+				in.readInt();
+				team[i] = in.readInt();
+				in.readInt();
+				in.readInt();
+			}
+			Player holder = p;
+			for (Player o : accounts.values())
+				if (o.mines.containsKey(mine))
+					holder = o;
+			if (row("tbl_ore", mine) == null || holder == p && p.mines.containsKey(mine)) {
+				r.error(-5, "no such mine");
+				break;
+			}
+			p.mineFight = mine;
+			p.mineTeam = team;
+			w(r.frame(162), p.battleKey = key(p), 1001, 1, 1, vegRows(holder, mineTeam(holder, mine), false)); // the first chariot
 			break;
+		}
 		case 144: { // PvpLadderEnemy: the other players on the ladder (a new player joins it last), each with its fight and rank
 			List<Object[]> l = new ArrayList<Object[]>();
 			for (Player o : ladder(p))
@@ -925,9 +958,48 @@ public class Answers {
 			s(r, 157, ok);
 			break;
 		}
-		case 165: // ShowMineralList: type
-			w(r.frame(165), in.readByte(), b(1), new ArrayList<Object[]>());
+		case 164: { // GiveUpMineral: op (1 give up, 2 collect: the mine's output, tbl_ore itemId, once its ORE_MINE_TIME is over; 3 a shield's end), type, mine
+			byte op = in.readByte();
+			in.readByte();
+			String mine = in.readUTF();
+			long[] m = p.mines.get(mine);
+			if ((op == 1 || op == 2) && !mine.isEmpty() && m == null) {
+				r.error(-5, "not your mine");
+				break;
+			}
+			if (op == 2 && System.currentTimeMillis() - m[0] < tbl("tbl_constant", "ORE_MINE_TIME", "v") * 1000L) {
+				r.error(-5, "the mine is not done");
+				break;
+			}
+			if (op == 2)
+				gives(r, p, str("tbl_ore", mine, "itemId"));
+			if (m != null) {
+				p.mines.remove(mine);
+				p.mineVegs.remove(mine);
+			}
+			w(r.frame(164), b(1));
 			break;
+		}
+		case 165: { // ShowMineralList: type; the mines of that area (tbl_ore "<area>_<page>_<n>") that players hold, with their teams and times
+			byte type = in.readByte();
+			List<Object[]> l = new ArrayList<Object[]>();
+			for (Player o : accounts.values())
+				for (Map.Entry<String, long[]> e : o.mines.entrySet())
+					if (e.getKey().startsWith(type + "_") && row("tbl_ore", e.getKey()) != null) {
+						String vegs = "", lvs = "", stars = "", grades = "";
+						for (int id : o.mineVegs.getOrDefault(e.getKey(), new int[0]))
+							if (o.vegs.containsKey(id)) {
+								int[] v = o.vegs.get(id);
+								vegs += (vegs.isEmpty() ? "" : ",") + id;
+								lvs += (lvs.isEmpty() ? "" : ",") + v[0];
+								stars += (stars.isEmpty() ? "" : ",") + v[3];
+								grades += (grades.isEmpty() ? "" : ",") + v[2];
+							}
+						l.add(new Object[] { e.getKey(), o.uid, o.name, b(o.lv), o.head, vegs, score(o, "fight"), e.getValue()[0], e.getValue()[1], lvs, stars, grades });
+					}
+			w(r.frame(165), type, b(1), l);
+			break;
+		}
 		case 169: { // BuyAdvAtkNum: type, stage
 			byte type = in.readByte();
 			int adv = in.readInt();
@@ -1208,6 +1280,16 @@ public class Answers {
 			s += ("," + (kind.equals("X") ? p.dayAwards : p.weekAwards) + ",").contains("," + i + ",") ? '2'
 					: (kind.equals("X") ? p.dayBeans : p.weekBeans) >= tbl("tbl_bean_award", kind + i, "num") ? '1' : '0';
 		return s;
+	}
+
+	/** The vegetables a player left on a mine it holds. */
+	static List<Integer> mineTeam(Player o, String mine) {
+		List<Integer> l = new ArrayList<Integer>();
+		if (o.mines.containsKey(mine))
+			for (int id : o.mineVegs.getOrDefault(mine, new int[0]))
+				if (o.vegs.containsKey(id))
+					l.add(id);
+		return l;
 	}
 
 	/** The ladder, first place first; players missing from it join at its end, the asking player last. */

@@ -30,6 +30,11 @@ public class Player {
 	public int ladderPoint, cups;
 	/** The bean battles: fought today, beans today and this week, the awards taken (",1,2": tbl_bean_award X and Y rows). */
 	public int beanBattles, dayBeans, weekBeans;
+	/** Mines held (tbl_ore id to occupation start and shield start) and their teams; the mine fought for last and the team sent. */
+	public final Map<String, long[]> mines = new TreeMap<String, long[]>();
+	public final Map<String, int[]> mineVegs = new TreeMap<String, int[]>();
+	public String mineFight;
+	public int[] mineTeam = new int[0];
 	public String dayAwards = "", weekAwards = "";
 	public long ladderTime;
 	public Player ladderFoe;

@@ -31,11 +31,16 @@ import com.fentera.ui.UI_defendBean_get;
 import com.fentera.ui.UI_defend_buy;
 import com.fentera.ui.UI_defend_main;
 import com.fentera.ui.UI_defend_rule;
+import com.fentera.ui.UI_MineralHold02;
+import com.fentera.ui.Ui_kuangTeam;
 import com.fentera.ui.UI_itemBeanReward;
 import com.fentera.ui.World;
 import com.fentera.util.libgdx.SpineUtil;
 import com.fentera.util.ui.CCLabelAtlas;
 import com.fentera.util.ui.Component;
+
+import gameserver.Answers;
+import gameserver.Player;
 
 /** The battle's pause settings, a chapter's star box, and the ore and defend modes, each from the main menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,6 +137,41 @@ public class BattleTest {
 		m.tap("ore_03_close", () -> current() == ore);
 		m.tap("ore_main_back", () -> current() instanceof UI_War);
 		m.host.finish();
+	}
+
+	@Test
+	public void heldMineIsWonAndOccupied() throws Exception {
+		Player dan = new Player("dan" + System.nanoTime(), "pw"); // another player holds the junior area's first mine
+		dan.name = "Dan";
+		dan.mines.put("1_1_1", new long[] { System.currentTimeMillis(), 0 });
+		dan.mineVegs.put("1_1_1", new int[] { 1 });
+		Answers.accounts.put(dan.account, dan);
+		try {
+			c.mainMenu(p -> {
+				if (p == dan)
+					return;
+				p.lv = 12;
+				p.vegs.get(1)[0] = 10; // the player's vegetable at its top level: its shots win the fight
+			});
+			m.until(() -> current() instanceof UI_Activity2, 20);
+			m.tap("list_newactivity1_close", () -> current() instanceof UI_MainMenu);
+			m.tap("arean", () -> current() instanceof UI_War);
+			m.tap("btn2", () -> current() instanceof UI_MineralHold);
+			m.tap("ore_junior", () -> CardsTest.shown("ore_main_page_box"));
+			m.until(() -> GameNetData.mineralHoldList1 != null && !GameNetData.mineralHoldList1.isEmpty(), 10);
+			assertEquals(dan.uid, GameNetData.mineralHoldList1.get(0).user_id); // the list names its holder
+			m.tap("ore_junior_button_sec01", () -> current() instanceof UI_MineralHold02);
+			m.tap("ore_02_button_occu", () -> current() instanceof Ui_kuangTeam); // the team for the fight
+			List<PerparCard> cards = (List<PerparCard>) ModelTest.field(current(), "cardList");
+			m.tap(() -> new Rectangle(cards.get(0).x, cards.get(0).y, 0, 0), () -> GameNetData.getInstance().teamMine[0] != -1);
+			m.tap("arena_standy_Button_yellow", () -> current() instanceof GameFight);
+			m.until(() -> Answers.accounts.get(GameNetData.visitorAccount) != null && !(current() instanceof GameFight), 60); // the battle's time runs out
+			assertTrue(Answers.accounts.get(GameNetData.visitorAccount).mines.containsKey("1_1_1")); // won: the mine is the player's
+			assertTrue(dan.mines.isEmpty());
+			m.host.finish();
+		} finally {
+			Answers.accounts.remove(dan.account);
+		}
 	}
 
 	@Test
