@@ -31,6 +31,8 @@ import com.fentera.ui.UI_defendBean_get;
 import com.fentera.ui.UI_defend_buy;
 import com.fentera.ui.UI_defend_main;
 import com.fentera.ui.UI_defend_rule;
+import com.fentera.ui.UI_Failure;
+import com.fentera.ui.UI_Victory;
 import com.fentera.ui.UI_MineralHold02;
 import com.fentera.ui.Ui_kuangTeam;
 import com.fentera.ui.UI_itemBeanReward;
@@ -165,7 +167,8 @@ public class BattleTest {
 			List<PerparCard> cards = (List<PerparCard>) ModelTest.field(current(), "cardList");
 			m.tap(() -> new Rectangle(cards.get(0).x, cards.get(0).y, 0, 0), () -> GameNetData.getInstance().teamMine[0] != -1);
 			m.tap("arena_standy_Button_yellow", () -> current() instanceof GameFight);
-			m.until(() -> Answers.accounts.get(GameNetData.visitorAccount) != null && !(current() instanceof GameFight), 60); // the battle's time runs out
+			m.until(() -> current() instanceof UI_Victory || current() instanceof UI_Failure, 60); // the battle's time runs out
+			assertTrue(current() instanceof UI_Victory);
 			assertTrue(Answers.accounts.get(GameNetData.visitorAccount).mines.containsKey("1_1_1")); // won: the mine is the player's
 			assertTrue(dan.mines.isEmpty());
 			m.host.finish();
