@@ -33,6 +33,8 @@ public class Answers {
 	/** The notices (text, type) NoticesShow lists; empty unless a test sets them. */
 	public static final List<Object[]> notices = new java.util.concurrent.CopyOnWriteArrayList<Object[]>();
 	static final Map<String, JsonValue> tables = new HashMap<String, JsonValue>();
+	/** The player-vs-player ladder, first place first. */
+	static final List<Player> ladder = new ArrayList<Player>();
 	/** The bag (list reply command) of each reward type (1 diamond, 2 gold, 3 exp, 4 equip, 5 equip material, 6 jewel, 7 vegetable material, 8 vegetable, 9 consume, 11 prop, 12 arena, 13 happy, 14 energy). */
 	static final int[] BAG = { 0, 0, 0, 0, 9, 10, 11, 14, 0, 12, 0, 47 };
 	static final String[] DRAW = { null, "CARD_GOLD", "CARD_GOLD_TEN", "CARD_DIAMOND", "CARD_DIAMOND_TEN", null, null, "CARD_HAPPY", "CARD_HAPPY_TEN",
@@ -731,10 +733,8 @@ public class Answers {
 		}
 		case 99: // ArenaBattleStart, StartAwardBattle, StartBeanBattle, StartDayAdvBattle, StartVegBattle, StartPveAdvBattle, StartRandFriendBattle
 		case 104:
-		case 130:
 		case 153:
 		case 158:
-		case 178:
 		case 173:
 			if (command == 173) // a match with another player: one of the day's fewer (ChangeByte 32)
 				w(r.frame(76), b(32), b(--p.friendFights));
@@ -798,31 +798,52 @@ public class Answers {
 			break;
 		}
 		case 128: // BeanInfo
-			w(r.frame(128), 0, 0, 0, 0, p.arena, "", "");
+			beanInfo(r, p);
+			break;
+		case 130: // StartBeanBattle: one of the day's BEAN_LEVEL_NUM battles
+			if (p.beanBattles >= tbl("tbl_constant", "BEAN_LEVEL_NUM", "v")) {
+				r.error(-5, "no bean battles left today");
+				break;
+			}
+			p.beanBattles++;
+			w(r.frame(130), key(p));
 			break;
 		case 129: // BeanRank
 			w(r.frame(129), b(1), rank(p, "bean"));
 			break;
 		case 131: // BeanBattleEnd: key, beans, security, rewards
-		case 141: // PvpLadderBattleEnd: key, point, result, security, rewards
 		case 154: // EndDayAdvBattle: type, key, result, security, rewards
 		case 159: // EndVegBattle: key, result, security, rewards
-		case 163: // EndMineralBattle: type, mine, key, result, security, rewards
-		case 179: { // EndPveAdvBattle: key, result, security
+		case 163: { // EndMineralBattle: type, mine, key, result, security, rewards; a won mine is the player's from now (its earlier owner loses it), one a area
 			if (command == 154 || command == 163)
 				in.readByte();
-			if (command == 163)
+			String mine = command == 163 ? in.readUTF() : null;
+			if (command == 163 && (!in.readUTF().equals(p.battleKey) || !mine.equals(p.mineFight))) {
+				r.error(-5, "battle not started");
+				break;
+			}
+			if (command != 163)
 				in.readUTF();
+			int beans = command == 131 ? in.readInt() : 0;
+			int result = command == 131 ? 1 : in.readByte();
 			in.readUTF();
-			int beans = command == 131 || command == 141 ? in.readInt() : 0;
-			int result = command == 141 ? in.readInt() : command == 131 ? 1 : in.readByte();
-			in.readUTF();
-			List<Object[]> got = command == 179 ? new ArrayList<Object[]>() : rewards(r, p, in, command == 159 ? 3 : 4, result == 1);
-			if (command == 131)
+			List<Object[]> got = rewards(r, p, in, command == 159 ? 3 : 4, result == 1);
+			if (command == 131) {
 				value(r, 5, p.arena += beans);
-			if (command == 141)
-				w(r.frame(141), result, 1, 0, beans, 0, got);
-			else if (command == 163) {
+				p.dayBeans += beans;
+				p.weekBeans += beans;
+				beanInfo(r, p);
+			}
+			if (command == 163) {
+				if (result == 1) {
+					for (Player o : accounts.values())
+						o.mines.remove(mine);
+					p.mines.keySet().removeIf(m -> m.startsWith(mine.substring(0, mine.indexOf('_') + 1)));
+					p.mines.put(mine, new long[] { System.currentTimeMillis(), 0 });
+					p.mineVegs.put(mine, p.mineTeam);
+				}
+				p.battleKey = "";
+				p.mineFight = null;
 				List<Object[]> four = new ArrayList<Object[]>();
 				for (Object[] g : got)
 					four.add(new Object[] { g[0], g[1], g[2], 0 });
@@ -830,14 +851,31 @@ public class Answers {
 			} else w(r.frame(command), command == 131 ? (Object) beans : b(result), command == 131 || command == 154 || command == 159 ? 0 : null, got);
 			break;
 		}
-		case 132: // BeanDayAward, BeanWeekAward
-		case 134:
-			w(r.frame(command), b(1), new ArrayList<Object[]>());
+		case 132: // BeanDayAward, BeanWeekAward: the first award reached and not taken (tbl_bean_award X rows for the day's beans, Y rows for the week's), once
+		case 134: {
+			String kind = command == 132 ? "X" : "Y", states = beanAwards(p, kind);
+			int i = states.indexOf('1');
+			if (i < 0) {
+				r.error(-5, "no award to take");
+				break;
+			}
+			String award = str("tbl_bean_award", kind + (i + 1), "award");
+			gives(r, p, award);
+			if (command == 132)
+				p.dayAwards += "," + (i + 1);
+			else p.weekAwards += "," + (i + 1);
+			List<Object[]> l = new ArrayList<Object[]>();
+			for (String one : award.split("\\|")) {
+				String[] f = one.split("\\*");
+				l.add(new Object[] { Integer.parseInt(f[1]), Integer.parseInt(f[0]), Integer.parseInt(f[2]) });
+			}
+			beanInfo(r, p);
+			w(r.frame(command), b(1), l);
 			break;
+		}
 		case 133: // BuyBeanNum, PvpLadderBuyBattleNum, BuyAtkNum, and the mines' and chariots' actions: done
 		case 143:
 		case 148:
-		case 164:
 		case 166:
 		case 167:
 		case 168:
@@ -888,28 +926,96 @@ public class Answers {
 			w(r.frame(142), s(ok));
 			break;
 		}
-		case 140: // PvpLadderBattleStart, StartMineralBattle: the key, the opponent's chariot (id, level, quality) and vegetables (here the player's own)
-		case 162:
-			w(r.frame(command), key(p), 1001, 1, 1, vegRows(p, p.vegs.keySet(), false));
+		case 140: { // PvpLadderBattleStart: the opponent's rank; the key, the opponent's chariot (id, level, quality) and vegetables
+			int rank = in.readInt();
+			Player o = rank >= 1 && rank <= ladder.size() ? ladder.get(rank - 1) : null;
+			if (o == null || o == p) {
+				r.error(-5, "no such opponent");
+				break;
+			}
+			p.ladderFoe = o;
+			w(r.frame(140), p.battleKey = key(p), 1001, 1, 1, vegRows(o, o.vegs.keySet(), false)); // the first chariot
 			break;
-		case 144: { // PvpLadderEnemy, PvpLadderRank: the other players
+		}
+		case 141: { // PvpLadderBattleEnd: key, point, result, security, rewards; a win over a higher rank takes its place and the rank's points (tbl_ladder_rank_award)
+			String battleKey = in.readUTF();
+			in.readInt();
+			int result = in.readInt();
+			in.readUTF();
+			Player o = p.ladderFoe;
+			if (o == null || !battleKey.equals(p.battleKey)) {
+				r.error(-5, "battle not started");
+				break;
+			}
+			List<Object[]> got = rewards(r, p, in, 4, result == 1);
+			p.ladderFoe = null;
+			p.battleKey = "";
+			int mine = ladderRank(p), theirs = ladderRank(o), up = 0;
+			if (result == 1 && theirs < mine) {
+				ladder.set(theirs - 1, p);
+				ladder.set(mine - 1, o);
+				up = mine - theirs;
+			}
+			int rank = ladderRank(p), point = result == 1 ? tbl("tbl_ladder_rank_award", "" + ladderAward(rank), "point") : 0;
+			value(r, 28, p.ladderPoint += point);
+			value(r, 29, rank);
+			w(r.frame(39), b(13), p.ladderTime = now); // the cool-down begins (NEW_PVP_CD)
+			p.ladderLog.add(0, new Object[] { s(result == 1), b(up), o.head, b(o.lv), o.name, now, score(o, "fight") });
+			o.ladderLog.add(0, new Object[] { s(result != 1), b(-up), p.head, b(p.lv), p.name, now, score(p, "fight") });
+			w(r.frame(141), result, rank, up, point, 0, got);
+			break;
+		}
+		case 162: { // StartMineralBattle: type (1 a free mine, 2 a held one), mine, the team (type, vegetable, num, fight each); the key, the holder's chariot and vegetables
+			in.readByte();
+			String mine = in.readUTF();
+			int n = in.readShort();
+			int[] team = new int[n];
+			for (int i = 0; i < n; i++) {
+				in.readInt();
+				team[i] = in.readInt();
+				in.readInt();
+				in.readInt();
+			}
+			Player holder = p;
+			for (Player o : accounts.values())
+				if (o.mines.containsKey(mine))
+					holder = o;
+			if (row("tbl_ore", mine) == null || holder == p && p.mines.containsKey(mine)) {
+				r.error(-5, "no such mine");
+				break;
+			}
+			p.mineFight = mine;
+			p.mineTeam = team;
+			w(r.frame(162), p.battleKey = key(p), 1001, 1, 1, vegRows(holder, mineTeam(holder, mine), false)); // the first chariot
+			break;
+		}
+		case 144: { // PvpLadderEnemy: the other players on the ladder (a new player joins it last), each with its fight and rank
 			List<Object[]> l = new ArrayList<Object[]>();
-			int n = 0;
-			for (Object[] o : rank(p, null))
-				l.add(new Object[] { o[0], o[1], o[2], o[3], 0, ++n });
+			for (Player o : ladder(p))
+				if (o != p)
+					l.add(new Object[] { o.uid, o.head, b(o.lv), o.name, score(o, "fight"), ladderRank(o) });
 			w(r.frame(144), l);
 			break;
 		}
 		case 147:
 			w(r.frame(147), 0, rank(p, "fight"));
 			break;
-		case 145: // PvpLadderLog, ShowMineralMsgList
-		case 170:
+		case 145: // PvpLadderLog: the player's past ladder fights, the latest first
+			w(r.frame(145), b(1), p.ladderLog);
+			break;
+		case 170: // ShowMineralMsgList
 			w(r.frame(command), b(1), new ArrayList<Object[]>());
 			break;
-		case 146: // PvpLadderClearCd
+		case 146: { // PvpLadderClearCd: the cool-down ends for NEW_PVP_CD_DIAMOND diamonds
+			boolean ok = pay(r, p, tbl("tbl_constant", "NEW_PVP_CD_DIAMOND", "v"), 0);
+			if (!ok) {
+				r.error(-5, "not enough diamonds");
+				break;
+			}
+			w(r.frame(39), b(13), p.ladderTime = 0L);
 			w(r.frame(146), b(1));
 			break;
+		}
 		case 149: { // StarAwardShow: type, map
 			byte type = in.readByte(), map = in.readByte();
 			List<Object[]> l = new ArrayList<Object[]>();
@@ -1014,9 +1120,48 @@ public class Answers {
 			s(r, 161, true);
 			break;
 		}
-		case 165: // ShowMineralList: type
-			w(r.frame(165), in.readByte(), b(1), new ArrayList<Object[]>());
+		case 164: { // GiveUpMineral: op (1 give up, 2 collect: the mine's output, tbl_ore itemId, once its ORE_MINE_TIME is over; 3 a shield's end), type, mine
+			byte op = in.readByte();
+			in.readByte();
+			String mine = in.readUTF();
+			long[] m = p.mines.get(mine);
+			if ((op == 1 || op == 2) && !mine.isEmpty() && m == null) {
+				r.error(-5, "not your mine");
+				break;
+			}
+			if (op == 2 && System.currentTimeMillis() - m[0] < tbl("tbl_constant", "ORE_MINE_TIME", "v") * 1000L) {
+				r.error(-5, "the mine is not done");
+				break;
+			}
+			if (op == 2)
+				gives(r, p, str("tbl_ore", mine, "itemId"));
+			if (m != null) {
+				p.mines.remove(mine);
+				p.mineVegs.remove(mine);
+			}
+			w(r.frame(164), b(1));
 			break;
+		}
+		case 165: { // ShowMineralList: type; the mines of that area (tbl_ore "<area>_<page>_<n>") that players hold, with their teams and times
+			byte type = in.readByte();
+			List<Object[]> l = new ArrayList<Object[]>();
+			for (Player o : accounts.values())
+				for (Map.Entry<String, long[]> e : o.mines.entrySet())
+					if (e.getKey().startsWith(type + "_") && row("tbl_ore", e.getKey()) != null) {
+						String vegs = "", lvs = "", stars = "", grades = "";
+						for (int id : o.mineVegs.getOrDefault(e.getKey(), new int[0]))
+							if (o.vegs.containsKey(id)) {
+								int[] v = o.vegs.get(id);
+								vegs += (vegs.isEmpty() ? "" : ",") + id;
+								lvs += (lvs.isEmpty() ? "" : ",") + v[0];
+								stars += (stars.isEmpty() ? "" : ",") + v[3];
+								grades += (grades.isEmpty() ? "" : ",") + v[2];
+							}
+						l.add(new Object[] { e.getKey(), o.uid, o.name, b(o.lv), o.head, vegs, score(o, "fight"), e.getValue()[0], e.getValue()[1], lvs, stars, grades });
+					}
+			w(r.frame(165), type, b(1), l);
+			break;
+		}
 		case 169: { // BuyAdvAtkNum: type, stage
 			byte type = in.readByte();
 			int adv = in.readInt();
@@ -1044,15 +1189,53 @@ public class Answers {
 			w(r.frame(172), b(1), l);
 			break;
 		}
-		case 174: // EndRandFriendBattle: key, uid, security, result
+		case 174: { // EndRandFriendBattle: key, uid, security, result; a win gives the rival's stage's happiness and cups (tbl_adventure) and STAGE_FIGHT_GOLD, a loss COMPARE_LOSER_HAPPY
 			in.readUTF();
-			in.readLong();
+			Player o = byUid(in.readLong());
 			in.readUTF();
-			w(r.frame(174), b(1), in.readByte());
+			byte result = in.readByte();
+			if (o == null) {
+				r.error(-5, "no such player");
+				break;
+			}
+			String adv = "" + maxAdv(o);
+			if (result == 1) {
+				value(r, 4, p.happy += tbl("tbl_adventure", adv, "happy"));
+				value(r, 2, p.gold += tbl("tbl_constant", "STAGE_FIGHT_GOLD", "v"));
+				p.cups += tbl("tbl_adventure", adv, "cup");
+			} else value(r, 4, p.happy += tbl("tbl_constant", "COMPARE_LOSER_HAPPY", "v"));
+			w(r.frame(174), b(1), result);
 			break;
+		}
 		case 175: // VegMsgShow
 			w(r.frame(175), vegRows(p, p.vegs.keySet(), false));
 			break;
+		case 178: { // StartPveAdvBattle: a player-vs-player stage of the map (tbl_adventure type 7), open once its unlock2 stage is won
+			int adv = in.readInt();
+			if (tbl("tbl_adventure", "" + adv, "type") != 7 || maxAdv(p) < tbl("tbl_adventure", "" + adv, "unlock2")) {
+				r.error(-5, "stage locked");
+				break;
+			}
+			p.battle = adv;
+			w(r.frame(178), p.battleKey = key(p));
+			break;
+		}
+		case 179: { // EndPveAdvBattle: key, result, security; a won stage is kept in the record's PveBattleId (ChangeValueString 17)
+			String battleKey = in.readUTF();
+			byte result = in.readByte();
+			in.readUTF();
+			if (!battleKey.equals(p.battleKey)) {
+				r.error(-5, "battle not started");
+				break;
+			}
+			p.battleKey = "";
+			if (result == 1 && !(";" + p.pveBattles + ";").contains(";" + p.battle + ";")) {
+				p.pveBattles += (p.pveBattles.isEmpty() ? "" : ";") + p.battle;
+				w(r.frame(40), b(17), p.pveBattles);
+			}
+			w(r.frame(179), result, new ArrayList<Object[]>());
+			break;
+		}
 		case 180: { // OnlineAward: award; its bonus (tbl_duration), the count of awards taken (ChangeByte 34)
 			int award = in.readInt();
 			gives(r, p, str("tbl_duration", "" + award, "bonus"));
@@ -1130,7 +1313,7 @@ public class Answers {
 		w(r.frame(1), p.uid, p.sid, p.treeGoldTime, p.freeDraws[0], p.freeDraws[1], now, p.name, b(0), p.head, p.diamond, p.gold, p.ener, p.happy, p.arena,
 				p.lv, p.exp, p.vipLv, p.vipExp, (int) p.uid, 0L, p.checkCnt, p.checkTime, b(p.mails.isEmpty() ? 0 : 1), p.animaState, b(0), b(0),
 				p.skillValue, 0L, 0L, 0L, "", p.newCourse, p.helpHarvest, b(0), 0, b(0), "", 0L, 0L, "", b(0), 0, b(0), 0, "", b(0), b(0),
-				b(0), "", p.loginGifts, "", "", p.loginDays, b(0), 0, b(0), 0, "", 0L, 0, 0, "", stageBoxes(p), p.chariot, 0L, 0L, p.freeDraws[2], 0, "", "", "", b(0)); // the chariot it fights with
+				b(0), "", p.loginGifts, "", "", p.loginDays, b(0), 0, b(0), 0, "", p.ladderTime, p.ladderPoint, ladderRank(p), "", stageBoxes(p), p.chariot, 0L, 0L, p.freeDraws[2], p.cups, "", p.pveBattles, "", b(0)); // the chariot it fights with
 	}
 
 	/** The stage boxes (tbl_stagebox) taken, comma-separated. */
@@ -1317,6 +1500,60 @@ public class Answers {
 		for (Player o : all)
 			l.add(new Object[] { o.uid, o.head, o.lv, o.name, score == null ? null : score(o, score) });
 		return l;
+	}
+
+	/** BeanInfo: bought battles and those left of them, the day's battles and those left, the week's beans, the day's and week's award states. */
+	static void beanInfo(GameServer.Reply r, Player p) throws IOException {
+		int num = tbl("tbl_constant", "BEAN_LEVEL_NUM", "v");
+		w(r.frame(128), 0, 0, p.beanBattles, Math.max(0, num - p.beanBattles), p.weekBeans, beanAwards(p, "X"), beanAwards(p, "Y"));
+	}
+
+	/** The states of the bean awards of a kind (X the day's, Y the week's), a digit each: 0 not reached, 1 to take, 2 taken. */
+	static String beanAwards(Player p, String kind) {
+		String s = "";
+		for (int i = 1; row("tbl_bean_award", kind + i) != null; i++)
+			s += ("," + (kind.equals("X") ? p.dayAwards : p.weekAwards) + ",").contains("," + i + ",") ? '2'
+					: (kind.equals("X") ? p.dayBeans : p.weekBeans) >= tbl("tbl_bean_award", kind + i, "num") ? '1' : '0';
+		return s;
+	}
+
+	/** The vegetables a player left on a mine it holds. */
+	static List<Integer> mineTeam(Player o, String mine) {
+		List<Integer> l = new ArrayList<Integer>();
+		if (o.mines.containsKey(mine))
+			for (int id : o.mineVegs.getOrDefault(mine, new int[0]))
+				if (o.vegs.containsKey(id))
+					l.add(id);
+		return l;
+	}
+
+	/** The ladder, first place first; players missing from it join at its end, the asking player last. */
+	static synchronized List<Player> ladder(Player p) {
+		List<Player> all = new ArrayList<Player>(accounts.values());
+		all.sort((x, y) -> Long.compare(x.uid, y.uid));
+		all.remove(p);
+		all.add(p);
+		for (Player o : all)
+			if (!ladder.contains(o))
+				ladder.add(o);
+		ladder.retainAll(accounts.values());
+		return ladder;
+	}
+
+	/** A player's place on the ladder (from 1), 0 when not on it. */
+	static int ladderRank(Player p) {
+		return ladder.indexOf(p) + 1;
+	}
+
+	/** The row of tbl_ladder_rank_award for a rank, as the client finds it. */
+	static int ladderAward(int rank) {
+		int[] from = { 11, 26, 51, 101, 201, 501, 1001 };
+		if (rank >= 1 && rank <= 10)
+			return rank;
+		for (int i = 0; i + 1 < from.length; i++)
+			if (rank >= from[i] && rank < from[i + 1])
+				return 11 + i;
+		return 0;
 	}
 
 	static int score(Player o, String score) {

@@ -26,6 +26,21 @@ public class Player {
 	/** The stage of the battle begun last, and whether it is a hard one. */
 	public int battle;
 	public boolean hard;
+	/** The key of the player-vs-player battle begun last; the player-vs-player stages won (PveBattleId, ';' between). */
+	public String battleKey = "", pveBattles = "";
+	/** The ladder: points (and the cups of matches won), the cool-down's start, the opponent of the fight begun, past fights (won, rank change, head, level, name, time, fight). */
+	public int ladderPoint, cups;
+	/** The bean battles: fought today, beans today and this week, the awards taken (",1,2": tbl_bean_award X and Y rows). */
+	public int beanBattles, dayBeans, weekBeans;
+	/** Mines held (tbl_ore id to occupation start and shield start) and their teams; the mine fought for last and the team sent. */
+	public final Map<String, long[]> mines = new TreeMap<String, long[]>();
+	public final Map<String, int[]> mineVegs = new TreeMap<String, int[]>();
+	public String mineFight;
+	public int[] mineTeam = new int[0];
+	public String dayAwards = "", weekAwards = "";
+	public long ladderTime;
+	public Player ladderFoe;
+	public final List<Object[]> ladderLog = new ArrayList<Object[]>();
 	/** The shop's rows: type, id, count, bought, position. */
 	public List<Object[]> shop;
 	/** Bags by the command of their list reply (9 equips, 10 equip materials, 11 jewels, 12 consumes, 14 vegetable materials, 47 props): id to count. */

@@ -12,10 +12,13 @@ import org.robolectric.RobolectricTestRunner;
 import com.badlogic.gdx.math.Rectangle;
 import com.fentera.GameEngine.GameConfig;
 import com.fentera.data.GameNetData;
+import com.fentera.data.localData.Data_Load;
+import com.fentera.ui.PvpLadderEnemy;
 import com.fentera.fight.GameFight;
 import com.fentera.game.scenedata.WorldmapiconActor;
 import com.fentera.ui.UI_Activity2;
 import com.fentera.ui.UI_DaXuanGuan;
+import com.fentera.ui.UI_Failure;
 import com.fentera.ui.UI_FightChallenge;
 import com.fentera.ui.UI_FightChallengeChoice;
 import com.fentera.ui.UI_FightPrepare;
@@ -25,10 +28,15 @@ import com.fentera.ui.UI_MainMenu;
 import com.fentera.ui.UI_Message;
 import com.fentera.ui.UI_NewArena;
 import com.fentera.ui.UI_Pause;
+import com.fentera.ui.UI_Victory;
 import com.fentera.ui.UI_War;
 import com.fentera.ui.UI_WorldMap;
 import com.fentera.ui.World;
+import com.fentera.ui.ui_arenaNew;
 import com.fentera.util.ui.Component;
+
+import gameserver.Answers;
+import gameserver.Player;
 
 /** From the main menu, the level-locked modes: an arena battle, a night dungeon stage, a challenge, the hard mode's stages; the lock below their level. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,16 +46,52 @@ public class ArenaTest {
 
 	@Test
 	public void arenaBattleIsFought() throws Exception {
+		Player cid = new Player("cid" + System.nanoTime(), "pw"); // another player on the ladder, above the newcomer
+		cid.name = "Cid";
+		cid.lv = 10;
+		cid.vegs.clear(); // and no team: the player wins
+		Answers.accounts.put(cid.account, cid);
+		try {
+			mainMenu(10);
+			m.tap("arean", () -> ModelTest.current() instanceof UI_War);
+			m.tap("btn1", () -> ModelTest.current() instanceof UI_NewArena);
+			m.until(() -> !((List<?>) field("enemyList")).isEmpty(), 20);
+			assertEquals(cid.uid, ((PvpLadderEnemy) ((List<?>) field("enemyList")).get(0)).getUid());
+			int rank = ((PvpLadderEnemy) ((List<?>) field("enemyList")).get(0)).getRank();
+			Component attack = (Component) ModelTest.field(((List<?>) field("enemyList")).get(0), "btn"); // the first opponent's row
+			m.tap(attack, () -> ModelTest.current() instanceof GameFight);
+			GameFight fight = (GameFight) ModelTest.current();
+			m.until(() -> ModelTest.current() instanceof UI_FightPvPend, 60); // the battle's time runs out
+			assertTrue(fight.gameFinish);
+			assertEquals(rank, GameNetData.getInstance().myRank); // won: the player takes Cid's place and its points
+			assertEquals(Data_Load.readValueInt("data/localData/tbl_ladder_rank_award", "" + rank, "point"), GameNetData.getInstance().myShengWang);
+			// the result shown, a touch shows the rank's rise, another goes back through the main menu
+			m.tap(() -> new Rectangle(0, 0, GameConfig.SW, GameConfig.SH), () -> field("effect") != null);
+			m.tap(() -> new Rectangle(0, 0, GameConfig.SW, GameConfig.SH), () -> !(ModelTest.current() instanceof UI_FightPvPend));
+			m.until(() -> ModelTest.current() instanceof UI_NewArena, 20);
+			int diamonds = GameNetData.getMySelf().getGem();
+			m.tap("arena_mainUI2_button12", () -> GameNetData.getInstance().lastJJtime == 0); // the cool-down cleared for its price
+			assertEquals(diamonds - Data_Load.readValueInt("data/localData/tbl_constant", "NEW_PVP_CD_DIAMOND", "v"), GameNetData.getMySelf().getGem());
+			m.host.finish();
+		} finally {
+			Answers.accounts.remove(cid.account);
+		}
+	}
+
+	@Test
+	public void endlessGardenBattleIsFought() throws Exception {
 		mainMenu(10);
-		m.tap("arean", () -> ModelTest.current() instanceof UI_War);
-		m.tap("btn1", () -> ModelTest.current() instanceof UI_NewArena);
-		m.until(() -> !((List<?>) field("enemyList")).isEmpty(), 20);
-		Component attack = (Component) ModelTest.field(((List<?>) field("enemyList")).get(0), "btn"); // the first opponent's row
-		m.tap(attack, () -> ModelTest.current() instanceof GameFight);
+		m.tap("fuben", () -> ModelTest.current() instanceof UI_Fuben);
+		m.tap("new_advanture_level_button1", () -> UI_Fuben.selNum == UI_Fuben.TYPE_WUJINHUAYUAN);
+		m.tap("adventure_button01", () -> ModelTest.current() instanceof ui_arenaNew);
+		m.tap("arena_mainUI2_jrbt01", () -> ModelTest.current() instanceof GameFight);
 		GameFight fight = (GameFight) ModelTest.current();
-		m.until(() -> ModelTest.current() instanceof UI_FightPvPend, 60); // the battle's time runs out
+		assertEquals(GameFight.GAME_JINJICHANG, fight.getGame_type());
+		m.until(() -> fight.ui_fight.ui.getComponent("fight_main_auto_off").isVisible(), 20);
+		m.tap(fight.ui_fight.ui.getComponent("fight_main_auto_off"), () -> fight.gameDefence.slingshot.autoSlingshot);
+		for (long end = System.currentTimeMillis() + 240_000; !(ModelTest.current() instanceof UI_Victory || ModelTest.current() instanceof UI_Failure); m.pacedFrame())
+			assertTrue("the battle runs on", System.currentTimeMillis() < end);
 		assertTrue(fight.gameFinish);
-		m.tap(() -> new Rectangle(0, 0, GameConfig.SW, GameConfig.SH), () -> ModelTest.current() instanceof UI_NewArena); // the result shown, a touch goes back
 		m.host.finish();
 	}
 

@@ -39,6 +39,11 @@ import com.fentera.ui.UI_defendBean_get;
 import com.fentera.ui.UI_defend_buy;
 import com.fentera.ui.UI_defend_main;
 import com.fentera.ui.UI_defend_rule;
+import com.fentera.ui.UI_Failure;
+import com.fentera.ui.UI_Victory;
+import com.fentera.ui.UI_MineralHold02;
+import com.fentera.ui.Ui_kuangTeam;
+import com.fentera.ui.UI_itemBeanReward;
 import com.fentera.ui.World;
 import com.fentera.util.libgdx.SpineUtil;
 import com.fentera.util.ui.CCLabelAtlas;
@@ -145,8 +150,49 @@ public class BattleTest {
 	}
 
 	@Test
+	public void heldMineIsWonAndOccupied() throws Exception {
+		Player dan = new Player("dan" + System.nanoTime(), "pw"); // another player holds the junior area's first mine
+		dan.name = "Dan";
+		dan.mines.put("1_1_1", new long[] { System.currentTimeMillis(), 0 });
+		dan.mineVegs.put("1_1_1", new int[] { 1 });
+		Answers.accounts.put(dan.account, dan);
+		try {
+			c.mainMenu(p -> {
+				if (p == dan)
+					return;
+				p.lv = 12;
+				p.vegs.get(1)[0] = 10; // the player's vegetable at its top level: its shots win the fight
+			});
+			m.until(() -> current() instanceof UI_Activity2, 20);
+			m.tap("list_newactivity1_close", () -> current() instanceof UI_MainMenu);
+			m.tap("arean", () -> current() instanceof UI_War);
+			m.tap("btn2", () -> current() instanceof UI_MineralHold);
+			m.tap("ore_junior", () -> CardsTest.shown("ore_main_page_box"));
+			m.until(() -> GameNetData.mineralHoldList1 != null && !GameNetData.mineralHoldList1.isEmpty(), 10);
+			assertEquals(dan.uid, GameNetData.mineralHoldList1.get(0).user_id); // the list names its holder
+			m.tap("ore_junior_button_sec01", () -> current() instanceof UI_MineralHold02);
+			m.tap("ore_02_button_occu", () -> current() instanceof Ui_kuangTeam); // the team for the fight
+			List<PerparCard> cards = (List<PerparCard>) ModelTest.field(current(), "cardList");
+			m.tap(() -> new Rectangle(cards.get(0).x, cards.get(0).y, 0, 0), () -> GameNetData.getInstance().teamMine[0] != -1);
+			m.tap("arena_standy_Button_yellow", () -> current() instanceof GameFight);
+			m.until(() -> current() instanceof UI_Victory || current() instanceof UI_Failure, 60); // the battle's time runs out
+			assertTrue(current() instanceof UI_Victory);
+			assertTrue(Answers.accounts.get(GameNetData.visitorAccount).mines.containsKey("1_1_1")); // won: the mine is the player's
+			assertTrue(dan.mines.isEmpty());
+			m.host.finish();
+		} finally {
+			Answers.accounts.remove(dan.account);
+		}
+	}
+
+	@Test
 	public void defendModeShowsItsRulesAndBeans() throws Exception {
-		menu(10);
+		c.mainMenu(p -> {
+			p.lv = 10;
+			p.beanBattles = 5; // the day's bean battles used: more are to be got
+		});
+		m.until(() -> current() instanceof UI_Activity2, 20);
+		m.tap("list_newactivity1_close", () -> current() instanceof UI_MainMenu);
 		m.tap("arean", () -> current() instanceof UI_War);
 		m.tap("btn0", () -> current() instanceof UI_defend_main);
 		m.until(() -> GameNetData.getInstance().getBeaninfo() != null, 10);
@@ -294,6 +340,23 @@ public class BattleTest {
 		m.tap("player_back_buttomok", () -> GameNetData.getStagedata(1, false).getNormalAtkNum() == 3);
 		assertEquals(gem - 20, GameNetData.getMySelf().getGem());
 		assertEquals(1, GameNetData.getStagedata(1, false).getNormalbuyatkNum());
+		m.host.finish();
+	}
+
+	@Test
+	public void beanDayAwardIsTakenOnce() throws Exception {
+		c.mainMenu(p -> {
+			p.lv = 10;
+			p.dayBeans = 10; // enough beans today for the first day award (tbl_bean_award X1)
+		});
+		m.until(() -> current() instanceof UI_Activity2, 20);
+		m.tap("list_newactivity1_close", () -> current() instanceof UI_MainMenu);
+		m.tap("arean", () -> current() instanceof UI_War);
+		m.tap("btn0", () -> current() instanceof UI_defend_main);
+		m.until(() -> GameNetData.getInstance().getBeaninfo() != null, 10);
+		assertEquals("10", GameNetData.getInstance().getBeaninfo().getSingleGetAward());
+		m.tap("defend_Button_n01", () -> current() instanceof UI_itemBeanReward);
+		assertEquals("20", GameNetData.getInstance().getBeaninfo().getSingleGetAward()); // taken
 		m.host.finish();
 	}
 }
