@@ -26,6 +26,7 @@ import com.fentera.ui.UI_FriendInFarm;
 import com.fentera.ui.UI_FriendList;
 import com.fentera.ui.UI_ItemReword;
 import com.fentera.ui.UI_MainMenu;
+import com.fentera.ui.UI_SeedMenu;
 import com.fentera.ui.UI_Message;
 import com.fentera.ui.UI_WorldMap;
 import com.fentera.ui.UI_addFriendConfirm;
@@ -189,10 +190,34 @@ public class FriendsTest {
 		int happy = GameNetData.getMySelf().getKaixin();
 		soil first = UI_Farm.soilList.get(0), second = UI_Farm.soilList.get(1);
 		t.tap(() -> new Rectangle(first.getX(), first.getY(), first.getWidth(), first.getHeight()), () -> GameNetData.getMySelf().getKaixin() == happy + 2); // the harvest's happiness
+		t.until(() -> !first.isEffLight(), 20); // the harvest's light ends (a farm waits for it before it redraws its plots)
 		assertEquals((byte) 2, fay.farmLog.get(0)[4]); // Fay's log: harvested for her
 		assertEquals(1, fay.helpHarvest);
 		t.tap(() -> new Rectangle(second.getX(), second.getY(), second.getWidth(), second.getHeight()), () -> ModelTest.current() instanceof UI_Message);
 		assertEquals("No helps left", ModelTest.field(ModelTest.current(), "msg"));
+		t.host.finish();
+	}
+
+	@Test
+	public void friendsAreAskedToHelpAPlot() throws Exception {
+		Player gus = other("Gus");
+		ModelTest t = FarmTest.login(p -> {
+			p.lv = 6;
+			befriend(p, gus);
+			p.farm.put(1, new long[] { 1, 7, 0, System.currentTimeMillis() }); // just planted: growing
+		});
+		t.tap("Interface2_friend", () -> ModelTest.current() instanceof UI_FriendList && GameNetData.friendArrayList.stream().anyMatch(f -> f.getUid() == gus.uid)); // the friends listed
+		t.tap("nf1_btclose", () -> ModelTest.current() instanceof UI_MainMenu);
+		t.tap("farm", () -> ModelTest.current() instanceof UI_Farm && UI_Farm.soilList.get(0).isOpen());
+		soil plot = UI_Farm.soilList.get(0);
+		t.tap(() -> new Rectangle(plot.getX(), plot.getY(), plot.getWidth(), plot.getHeight()), () -> ModelTest.current() instanceof UI_SeedMenu);
+		t.tap("faImdty_B5", () -> ModelTest.current() instanceof UI_FriendAskEnergy);
+		t.until(() -> FarmTest.shown("manual_button_obtain"), 5);
+		FriendIcon gus1 = ((List<FriendIcon>) ModelTest.field(ModelTest.current(), "friendList")).get(0);
+		t.tap(row(t, UI_FriendAskEnergy.class, "friendList", 0, "manual_button_hand02"), gus1::getImgSelectVisible);
+		t.tap("manual_button_obtain", () -> !gus.farmLog.isEmpty()); // Gus's farm log asks his help on the plot
+		assertEquals((byte) 4, gus.farmLog.get(0)[4]);
+		assertEquals("1", gus.farmLog.get(0)[5]);
 		t.host.finish();
 	}
 
