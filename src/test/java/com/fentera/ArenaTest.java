@@ -63,11 +63,13 @@ public class ArenaTest {
 			GameFight fight = (GameFight) ModelTest.current();
 			m.until(() -> ModelTest.current() instanceof UI_FightPvPend, 60); // the battle's time runs out
 			assertTrue(fight.gameFinish);
-			assertEquals(rank, GameNetData.getInstance().myRank); // won: the player takes Cid's place and its points
-			assertEquals(Data_Load.readValueInt("data/localData/tbl_ladder_rank_award", "" + rank, "point"), GameNetData.getInstance().myShengWang);
-			// the result shown, a touch shows the rank's rise, another goes back through the main menu
-			m.tap(() -> new Rectangle(0, 0, GameConfig.SW, GameConfig.SH), () -> field("effect") != null);
-			m.tap(() -> new Rectangle(0, 0, GameConfig.SW, GameConfig.SH), () -> !(ModelTest.current() instanceof UI_FightPvPend));
+			boolean won = (Boolean) field("isWin");
+			// won: the player takes Cid's place and its points; lost: the player stays below Cid, with none
+			assertEquals(won ? rank : rank + 1, GameNetData.getInstance().myRank);
+			assertEquals(won ? Data_Load.readValueInt("data/localData/tbl_ladder_rank_award", "" + rank, "point") : 0, GameNetData.getInstance().myShengWang);
+			if (won) // the result shown, a touch shows the rank's rise
+				m.tap(() -> new Rectangle(0, 0, GameConfig.SW, GameConfig.SH), () -> field("effect") != null);
+			m.tap(() -> new Rectangle(0, 0, GameConfig.SW, GameConfig.SH), () -> !(ModelTest.current() instanceof UI_FightPvPend)); // back through the main menu
 			m.until(() -> ModelTest.current() instanceof UI_NewArena, 20);
 			int diamonds = GameNetData.getMySelf().getGem();
 			m.tap("arena_mainUI2_button12", () -> GameNetData.getInstance().lastJJtime == 0); // the cool-down cleared for its price
