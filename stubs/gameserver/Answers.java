@@ -722,7 +722,7 @@ public class Answers {
 		case 131: // BeanBattleEnd: key, beans, security, rewards
 		case 154: // EndDayAdvBattle: type, key, result, security, rewards
 		case 159: // EndVegBattle: key, result, security, rewards
-		case 163: { // EndMineralBattle: type, mine, key, result, security, rewards; a won mine is the player's from now (its earlier owner loses it), one a area
+		case 163: { // EndMineralBattle: type, mine, key, result, security, rewards; a won mine is the player's from now (its earlier owner loses it), one in each area
 			if (command == 154 || command == 163)
 				in.readByte();
 			String mine = command == 163 ? in.readUTF() : null;
