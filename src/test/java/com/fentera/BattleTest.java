@@ -40,10 +40,10 @@ import com.fentera.ui.UI_defend_buy;
 import com.fentera.ui.UI_defend_main;
 import com.fentera.ui.UI_defend_rule;
 import com.fentera.ui.UI_Failure;
-import com.fentera.ui.UI_Victory;
 import com.fentera.ui.UI_MineralHold02;
 import com.fentera.ui.Ui_kuangTeam;
 import com.fentera.ui.UI_itemBeanReward;
+import com.fentera.ui.Ui_jindouTeam;
 import com.fentera.ui.World;
 import com.fentera.util.libgdx.SpineUtil;
 import com.fentera.util.ui.CCLabelAtlas;
@@ -175,7 +175,8 @@ public class BattleTest {
 			List<PerparCard> cards = (List<PerparCard>) ModelTest.field(current(), "cardList");
 			m.tap(() -> new Rectangle(cards.get(0).x, cards.get(0).y, 0, 0), () -> GameNetData.getInstance().teamMine[0] != -1);
 			m.tap("arena_standy_Button_yellow", () -> current() instanceof GameFight);
-			m.until(() -> current() instanceof UI_Victory || current() instanceof UI_Failure, 60); // the battle's time runs out
+			for (long end = System.currentTimeMillis() + 60_000; !(current() instanceof UI_Victory || current() instanceof UI_Failure); m.pacedFrame()) // the battle's time runs out
+				assertTrue("the battle runs on", System.currentTimeMillis() < end);
 			assertTrue(current() instanceof UI_Victory);
 			assertTrue(Answers.accounts.get(GameNetData.visitorAccount).mines.containsKey("1_1_1")); // won: the mine is the player's
 			assertTrue(dan.mines.isEmpty());
@@ -344,19 +345,37 @@ public class BattleTest {
 	}
 
 	@Test
-	public void beanDayAwardIsTakenOnce() throws Exception {
+	public void beanBattleIsWonAndItsDayAwardTaken() throws Exception {
+		Player[] me = new Player[1];
 		c.mainMenu(p -> {
+			me[0] = p;
 			p.lv = 10;
-			p.dayBeans = 10; // enough beans today for the first day award (tbl_bean_award X1)
+			p.beanBattles = 0; // today's record: no bean battle fought yet, the first day award's 10 beans reached
+			p.dayBeans = 10;
+			p.dayAwards = "";
 		});
 		m.until(() -> current() instanceof UI_Activity2, 20);
 		m.tap("list_newactivity1_close", () -> current() instanceof UI_MainMenu);
+		GameNetData.getInstance().teamFight = new int[] { 1, -1, -1, -1 }; // the team the device keeps: the player's vegetable
 		m.tap("arean", () -> current() instanceof UI_War);
 		m.tap("btn0", () -> current() instanceof UI_defend_main);
-		m.until(() -> GameNetData.getInstance().getBeaninfo() != null, 10);
-		assertEquals("10", GameNetData.getInstance().getBeaninfo().getSingleGetAward());
+		m.until(() -> CardsTest.shown("defend_button_obtain02"), 10); // a point left: the start shows
+		m.tap("defend_button_change", () -> current() instanceof Ui_jindouTeam);
+		m.tap("arena_standy_button_return", () -> current() instanceof UI_defend_main);
+		m.tap("defend_button_change", () -> current() instanceof Ui_jindouTeam);
+		m.tap("arena_standy_Button_yellow", () -> current() instanceof UI_defend_main);
+		m.tap("defend_button_obtain02", () -> current() instanceof GameFight);
+		assertEquals(1, me[0].beanBattles);
+		GameFight fight = (GameFight) current();
+		m.until(() -> current() instanceof UI_Victory, 60); // the vegetable fights the waves until the base falls: the beans won are shown
+		assertEquals(10 + fight.JINDOUNum, me[0].dayBeans);
+		m.tap("fight_victory_Button_return02", () -> current() instanceof UI_defend_main); // back through the main menu
+		m.until(() -> UI_defend_main.awardDaylist.get(0).getItemState() == 1, 10);
+		int had = me[0].bag(14).getOrDefault(1, 0);
 		m.tap("defend_Button_n01", () -> current() instanceof UI_itemBeanReward);
-		assertEquals("20", GameNetData.getInstance().getBeaninfo().getSingleGetAward()); // taken
+		assertEquals(had + 5, (int) me[0].bag(14).get(1)); // X1's award: 5 of vegetable material 1
+		m.tap("item_reward_buttom", () -> current() instanceof UI_defend_main);
+		m.until(() -> UI_defend_main.awardDaylist.get(0).getItemState() == 2, 10); // taken once
 		m.host.finish();
 	}
 }
