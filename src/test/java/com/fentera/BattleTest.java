@@ -218,10 +218,10 @@ public class BattleTest {
 				p.advs.put(adv, new byte[] { 3, 3, 0 });
 		});
 		stages();
-		int had = UI_Package.getItemUseCount(9, 1);
+		int had = UI_Package.getItemUseCount(9, 1001);
 		m.tap("fight_model_box1", () -> current() instanceof UI_BoxAward);
 		m.tap("box_button01", () -> current() instanceof UI_ItemReword);
-		m.until(() -> UI_Package.getItemUseCount(9, 1) == had + 10, 10); // the box's ten exp potions (tbl_starAward_normal 1)
+		m.until(() -> UI_Package.getItemUseCount(9, 1001) == had + 10, 10); // the box's ten of consumable 1001 (tbl_starAward_normal 1)
 		Player p = Answers.accounts.values().stream().filter(o -> o.uid == GameNetData.getMySelf().getUid()).findFirst().get();
 		assertTrue(p.starBoxes.contains(1));
 		m.host.finish();
@@ -236,12 +236,12 @@ public class BattleTest {
 			p.advs.put(6, Player.adv(6));
 		});
 		stages();
-		int had = UI_Package.getItemUseCount(9, 1);
+		int had = UI_Package.getItemUseCount(9, 1001);
 		for (Object o : (List<?>) ModelTest.field(current(), "worldMapIconList"))
 			if (((WorldmapiconActor) o).getStageId() == 20005)
 				m.tap(((WorldmapiconActor) o).getButton(), () -> current() instanceof UI_stageBoxReward);
 		m.tap("box_button01", () -> current() instanceof UI_DaXuanGuan);
-		m.until(() -> UI_Package.getItemUseCount(9, 1) == had + 2, 10); // the box's two exp potions
+		m.until(() -> UI_Package.getItemUseCount(9, 1001) == had + 2, 10); // the box's two of consumable 1001
 		Player p = Answers.accounts.values().stream().filter(o -> o.uid == GameNetData.getMySelf().getUid()).findFirst().get();
 		assertTrue(p.starBoxes.contains(20005));
 		m.host.finish();
