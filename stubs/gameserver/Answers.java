@@ -1000,11 +1000,12 @@ public class Answers {
 		return "http://" + System.getProperty("game.host", "127.0.0.1") + ":" + Integer.getInteger("game.port", 29999) + "/";
 	}
 
+	/** The login's player record; energy recovers on the client from now (refeshEnerTime), up to the level's physicalLimit. */
 	static void social(GameServer.Reply r, Player p) throws IOException {
 		long now = System.currentTimeMillis();
 		w(r.frame(1), p.uid, p.sid, p.treeGoldTime, 0L, 0L, now, p.name, b(0), p.head, p.diamond, p.gold, p.ener, p.happy, p.arena,
 				p.lv, p.exp, p.vipLv, p.vipExp, (int) p.uid, 0L, p.checkCnt, p.checkTime, b(p.mails.isEmpty() ? 0 : 1), p.animaState, b(0), b(0),
-				p.skillValue, 0L, 0L, 0L, "", p.newCourse, b(0), b(0), 0, b(0), "", 0L, 0L, "", b(0), 0, b(0), 0, "", b(0), b(0),
+				p.skillValue, now, 0L, 0L, "", p.newCourse, b(0), b(0), 0, b(0), "", 0L, 0L, "", b(0), 0, b(0), 0, "", b(0), b(0),
 				b(0), "", p.loginGifts, "", "", p.loginDays, b(0), 0, b(0), 0, "", 0L, 0, 0, "", stageBoxes(p), 1001, 0L, 0L, 0L, 0, "", "", "", b(0)); // 1001: the first chariot
 	}
 
