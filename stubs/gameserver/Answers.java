@@ -1097,14 +1097,14 @@ public class Answers {
 			else r.error(-5, "not enough refine stones, chips or gold");
 			break;
 		}
-		case 160: { // WarChariotSynthesis: chariot, items; its chips (the consume of its id, INDEX_CompoundDebrisNum of them) make it
-			int id = in.readInt(), chips = tbl("tbl_data_chariot", "" + id, "INDEX_CompoundDebrisNum");
-			boolean ok = row("tbl_data_chariot", "" + id) != null && !p.chariots.containsKey(id) && p.add(12, id, -chips);
+		case 160: { // WarChariotSynthesis: chariot, items; its chips (the consume INDEX_RefineDebrisID, INDEX_CompoundDebrisNum of them) make it
+			int id = in.readInt(), chips = tbl("tbl_data_chariot", "" + id, "INDEX_CompoundDebrisNum"), chip = tbl("tbl_data_chariot", "" + id, "INDEX_RefineDebrisID");
+			boolean ok = row("tbl_data_chariot", "" + id) != null && !p.chariots.containsKey(id) && p.add(12, chip, -chips);
 			if (!ok) {
 				r.error(-5, "not enough chariot chips");
 				break;
 			}
-			bag(r, 12, 3, Map.of(id, chips));
+			bag(r, 12, 3, Map.of(chip, chips));
 			p.chariots.put(id, new int[] { 1, 1, 0 });
 			chariots(r, p, 2, List.of(id));
 			s(r, 160, true);

@@ -10,16 +10,24 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.fentera.data.GameNetData;
+import com.fentera.fight.GameFight;
+import com.fentera.game.scenedata.WorldmapiconActor;
 import com.fentera.ui.Card;
+import com.fentera.ui.PerparCard;
+import com.fentera.ui.PerparCard2;
 import com.fentera.ui.UI_AtonceUpStar;
 import com.fentera.ui.UI_CardBaseInfo;
 import com.fentera.ui.UI_CardStrength;
 import com.fentera.ui.UI_CardStrength1;
+import com.fentera.ui.UI_DaXuanGuan;
 import com.fentera.ui.UI_EquipCompose;
+import com.fentera.ui.UI_FightPrepare;
 import com.fentera.ui.UI_MainMenu;
 import com.fentera.ui.UI_Package;
 import com.fentera.ui.UI_Skill;
 import com.fentera.ui.UI_Warchariot;
+import com.fentera.ui.UI_WorldMap;
+import com.fentera.ui.World;
 import com.fentera.ui.UI_Warchariot_shengji;
 import com.fentera.ui.UI_Warchariot_shengji2;
 import com.fentera.ui.UI_zhuangbei_qianghua2;
@@ -27,6 +35,7 @@ import com.fentera.ui.UI_Warchariot_shuxing;
 import com.fentera.ui.UI_tanchu2;
 import com.fentera.util.ui.Component;
 
+import gameserver.Answers;
 import gameserver.Player;
 
 /** From the card screen: the chariot is upgraded with exp items, a vegetable's skill is raised with a skill point, an equipment is composed and fitted. */
@@ -137,14 +146,37 @@ public class ChariotTest {
 	public void chariotIsComposedFromItsChips() throws Exception {
 		c.mainMenu(p -> {
 			p.lv = 5;
-			p.chariots.remove(1001);
-			p.add(12, 1001, 10); // INDEX_CompoundDebrisNum of the chariot's chips
+			p.chariots.clear();
+			p.chariots.put(1001, new int[] { 1, 1, 0 }); // the first chariot fights
+			p.chariot = 1001;
+			p.bag(12).put(1003, 10); // INDEX_CompoundDebrisNum of the second chariot's chips (its INDEX_RefineDebrisID)
 		});
 		m.tap("card", () -> ModelTest.current() instanceof UI_CardStrength);
 		m.tap("fenye_btn2_dark", () -> !CardsTest.shown("fenye_btn2_dark"));
-		Component car = (Component) ModelTest.field(UI_MainMenu.warchariotList.get(0), "button");
-		m.tap(car, () -> GameNetData.warChariotList.stream().anyMatch(k -> k.id == 1001 && k.level == 1));
-		m.until(() -> UI_Package.getItemUseCount(9, 1001) == 0, 5);
+		Component car = (Component) ModelTest.field(UI_MainMenu.warchariotList.stream().filter(k -> k.id == 1002).findFirst().get(), "button");
+		m.tap(car, () -> GameNetData.warChariotList.stream().anyMatch(k -> k.id == 1002 && k.level == 1));
+		m.until(() -> UI_Package.getItemUseCount(9, 1003) == 0, 5);
+		m.tap("fenye_Button_return", () -> ModelTest.current() instanceof UI_MainMenu); // to a stage's battle prepare: the new chariot replaces the fighting one
+		m.tap("chuangguan", () -> ModelTest.current() instanceof UI_WorldMap);
+		World world = ((List<World>) ModelTest.field(ModelTest.current(), "worldList")).get(0);
+		m.tap(world.worldUI.getPolygonCollision()::getBoundingRectangle, () -> ModelTest.current() instanceof UI_DaXuanGuan);
+		for (Object o : (List<?>) ModelTest.field(ModelTest.current(), "worldMapIconList"))
+			if (((WorldmapiconActor) o).getStageId() == 1)
+				m.tap(((WorldmapiconActor) o).getButton(), () -> ModelTest.current() instanceof UI_FightPrepare);
+		UI_FightPrepare prepare = (UI_FightPrepare) ModelTest.current();
+		Component editor = (Component) ModelTest.field(prepare, "arenaStandbyUi");
+		m.tap("fight_standbyTwo_Button_3times", editor::isVisible);
+		PerparCard card = ((List<PerparCard>) ModelTest.field(prepare, "cardList")).get(0);
+		int id = (Integer) ModelTest.field(card, "cardid");
+		m.tap(() -> new Rectangle(card.x, card.y, 0, 0), () -> GameNetData.getInstance().teamFight[0] == id);
+		m.tap("choose_tank", () -> !CardsTest.shown("choose_tank"));
+		m.host.frames(2);
+		for (PerparCard2 k : (List<PerparCard2>) ModelTest.field(prepare, "cardList2"))
+			if ((Integer) ModelTest.field(k, "cardid") == 1002)
+				m.tap(() -> new Rectangle(k.x, k.y, 0, 0), () -> GameNetData.getInstance().getzhancheID() == 1002);
+		m.tap("arena_standy_Button_yellow", () -> !editor.isVisible());
+		m.tap(ModelTest.widget("fight_standbyTwo_Button_Start"), () -> ModelTest.current() instanceof GameFight);
+		m.until(() -> GameNetData.getInstance().zhancheID2 == 1002 && Answers.accounts.values().stream().anyMatch(p -> p.chariot == 1002), 5); // the login reply's chariot
 		m.host.finish();
 	}
 
