@@ -33,6 +33,8 @@ import com.fentera.ui.UI_War;
 import com.fentera.ui.UI_WorldMap;
 import com.fentera.ui.World;
 import com.fentera.ui.ui_arenaNew;
+import com.fentera.ui.UI_noEnoughTimeOfResetArean;
+import com.fentera.util.ui.CCLabel;
 import com.fentera.util.ui.Component;
 
 import gameserver.Answers;
@@ -94,6 +96,20 @@ public class ArenaTest {
 		for (long end = System.currentTimeMillis() + 240_000; !(ModelTest.current() instanceof UI_Victory || ModelTest.current() instanceof UI_Failure); m.pacedFrame())
 			assertTrue("the battle runs on", System.currentTimeMillis() < end);
 		assertTrue(fight.gameFinish);
+		m.host.finish();
+	}
+
+	@Test
+	public void gardenResetsUsedUpAreShown() throws Exception {
+		mainMenu(10); // VIP 0: no resets a day, and the day's garden entry left
+		m.tap("fuben", () -> ModelTest.current() instanceof UI_Fuben);
+		m.tap("new_advanture_level_button1", () -> UI_Fuben.selNum == UI_Fuben.TYPE_WUJINHUAYUAN);
+		m.tap("adventure_button01", () -> ModelTest.current() instanceof ui_arenaNew);
+		int gems = GameNetData.getMySelf().getGem();
+		m.tap("arena_mainUI2_A1Bt1", () -> ModelTest.current() instanceof UI_noEnoughTimeOfResetArean);
+		assertEquals("" + Data_Load.readValueInt("data/localData/tbl_vip", "0", "arean_rest"), ((CCLabel) ((Component) ModelTest.field(ModelTest.current(), "ui")).getComponent("arena_reset_times_num")).getText());
+		m.tap("arena_reset_times_ok", () -> ModelTest.current() instanceof ui_arenaNew);
+		assertEquals(gems, GameNetData.getMySelf().getGem()); // the notice charges nothing
 		m.host.finish();
 	}
 
