@@ -453,7 +453,7 @@ public class Answers {
 			break;
 		}
 		case 51:
-			w(r.frame(51), b(0), b(tbl("tbl_constant", "GARDEN_NUM", "v")), p.buyEner, p.buyGold, b(0), b(0), 0L, p.helps, b(0), b(1), 0, 0,
+			w(r.frame(51), b(0), b(tbl("tbl_constant", "GARDEN_NUM", "v") - p.gardens), p.buyEner, p.buyGold, b(0), b(0), 0L, p.helps, b(0), b(1), 0, 0,
 					b(0), b(0), b(0), b(0), b(0), b(0), b(tbl("tbl_constant", "ADV_NIGHT_ENTERNUM", "v")), b(0), b(0), b(0), b(p.friendFights), b(0), p.online); // the garden's and night stages' entries and the matches with other players left: the day's
 			break;
 		case 52: // InitAnimation: seen
@@ -738,6 +738,13 @@ public class Answers {
 		case 173:
 			if (command == 173) // a match with another player: one of the day's fewer (ChangeByte 32)
 				w(r.frame(76), b(32), b(--p.friendFights));
+			if (command == 99) { // the endless garden: one of the day's entries fewer (ChangeByte 4), none when all are fought
+				if (p.gardens >= tbl("tbl_constant", "GARDEN_NUM", "v")) {
+					r.error(-5, "no garden entries left today");
+					break;
+				}
+				w(r.frame(76), b(4), b(tbl("tbl_constant", "GARDEN_NUM", "v") - ++p.gardens));
+			}
 			w(r.frame(command), key(p));
 			break;
 		case 108: // LoginOut

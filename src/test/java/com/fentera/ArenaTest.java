@@ -166,7 +166,10 @@ public class ArenaTest {
 	/** Logs a new player of that level in to the main menu (10 opens these modes). */
 	void mainMenu(int level) throws Exception {
 		UI_Pause.isPause = false; // a battle an earlier test in this JVM left stays paused
-		c.mainMenu(p -> p.lv = (byte) level);
+		c.mainMenu(p -> {
+			p.lv = (byte) level;
+			p.gardens = 0; // the day's garden entry, which an earlier test in this JVM may have fought
+		});
 		m.until(() -> ModelTest.current() instanceof UI_Activity2, 20); // the day's activities come up first
 		m.tap("list_newactivity1_close", () -> ModelTest.current() instanceof UI_MainMenu);
 	}
