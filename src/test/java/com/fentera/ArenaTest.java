@@ -114,6 +114,22 @@ public class ArenaTest {
 	}
 
 	@Test
+	public void gardenWithNoEntryLeftIsRefused() throws Exception {
+		UI_Pause.isPause = false;
+		c.mainMenu(p -> {
+			p.lv = 10;
+			p.gardens = Data_Load.readValueInt("data/localData/tbl_constant", "GARDEN_NUM", "v"); // the day's entries fought
+		});
+		m.until(() -> ModelTest.current() instanceof UI_Activity2, 20);
+		m.tap("list_newactivity1_close", () -> ModelTest.current() instanceof UI_MainMenu);
+		m.tap("fuben", () -> ModelTest.current() instanceof UI_Fuben);
+		m.tap("new_advanture_level_button1", () -> UI_Fuben.selNum == UI_Fuben.TYPE_WUJINHUAYUAN);
+		m.tap("adventure_button05", () -> ModelTest.current() instanceof ui_arenaNew); // VIP 0 buys none: the dimmed start
+		m.tap("arena_mainUI2_jrbt01", () -> ModelTest.current() instanceof UI_Message); // the stand-in's refusal is shown
+		m.host.finish();
+	}
+
+	@Test
 	public void nightDungeonStageIsEntered() throws Exception {
 		mainMenu(10);
 		m.tap("fuben", () -> ModelTest.current() instanceof UI_Fuben); // opens on the night mode
