@@ -33,6 +33,8 @@ import com.fentera.ui.UI_War;
 import com.fentera.ui.UI_WorldMap;
 import com.fentera.ui.World;
 import com.fentera.ui.ui_arenaNew;
+import com.fentera.ui.UI_noEnoughTimeOfResetArean;
+import com.fentera.util.ui.CCLabel;
 import com.fentera.util.ui.Component;
 
 import gameserver.Answers;
@@ -98,6 +100,36 @@ public class ArenaTest {
 	}
 
 	@Test
+	public void gardenResetsUsedUpAreShown() throws Exception {
+		mainMenu(10); // VIP 0: no resets a day, and the day's garden entry left
+		m.tap("fuben", () -> ModelTest.current() instanceof UI_Fuben);
+		m.tap("new_advanture_level_button1", () -> UI_Fuben.selNum == UI_Fuben.TYPE_WUJINHUAYUAN);
+		m.tap("adventure_button01", () -> ModelTest.current() instanceof ui_arenaNew);
+		int gems = GameNetData.getMySelf().getGem();
+		m.tap("arena_mainUI2_A1Bt1", () -> ModelTest.current() instanceof UI_noEnoughTimeOfResetArean);
+		assertEquals("" + Data_Load.readValueInt("data/localData/tbl_vip", "0", "arean_rest"), ((CCLabel) ((Component) ModelTest.field(ModelTest.current(), "ui")).getComponent("arena_reset_times_num")).getText());
+		m.tap("arena_reset_times_ok", () -> ModelTest.current() instanceof ui_arenaNew);
+		assertEquals(gems, GameNetData.getMySelf().getGem()); // the notice charges nothing
+		m.host.finish();
+	}
+
+	@Test
+	public void gardenWithNoEntryLeftIsRefused() throws Exception {
+		UI_Pause.isPause = false;
+		c.mainMenu(p -> {
+			p.lv = 10;
+			p.gardens = Data_Load.readValueInt("data/localData/tbl_constant", "GARDEN_NUM", "v"); // the day's entries fought
+		});
+		m.until(() -> ModelTest.current() instanceof UI_Activity2, 20);
+		m.tap("list_newactivity1_close", () -> ModelTest.current() instanceof UI_MainMenu);
+		m.tap("fuben", () -> ModelTest.current() instanceof UI_Fuben);
+		m.tap("new_advanture_level_button1", () -> UI_Fuben.selNum == UI_Fuben.TYPE_WUJINHUAYUAN);
+		m.tap("adventure_button05", () -> ModelTest.current() instanceof ui_arenaNew); // VIP 0 buys none: the dimmed start
+		m.tap("arena_mainUI2_jrbt01", () -> ModelTest.current() instanceof UI_Message); // the stand-in's refusal is shown
+		m.host.finish();
+	}
+
+	@Test
 	public void nightDungeonStageIsEntered() throws Exception {
 		mainMenu(10);
 		m.tap("fuben", () -> ModelTest.current() instanceof UI_Fuben); // opens on the night mode
@@ -150,7 +182,10 @@ public class ArenaTest {
 	/** Logs a new player of that level in to the main menu (10 opens these modes). */
 	void mainMenu(int level) throws Exception {
 		UI_Pause.isPause = false; // a battle an earlier test in this JVM left stays paused
-		c.mainMenu(p -> p.lv = (byte) level);
+		c.mainMenu(p -> {
+			p.lv = (byte) level;
+			p.gardens = 0; // the day's garden entry, which an earlier test in this JVM may have fought
+		});
 		m.until(() -> ModelTest.current() instanceof UI_Activity2, 20); // the day's activities come up first
 		m.tap("list_newactivity1_close", () -> ModelTest.current() instanceof UI_MainMenu);
 	}
