@@ -378,4 +378,41 @@ public class BattleTest {
 		m.until(() -> UI_defend_main.awardDaylist.get(0).getItemState() == 2, 10); // taken once
 		m.host.finish();
 	}
+
+	/** Logs in a player of level 4 who has won stages 1 to 9 and holds one vegetable: stage 10 is open. */
+	void tenthStage() throws Exception {
+		c.mainMenu(p -> {
+			p.lv = 4;
+			for (int adv = 1; adv < 10; adv++)
+				p.advs.put(adv, new byte[] { 3, 3, 0 });
+			p.advs.put(10, Player.adv(10));
+		});
+		stages();
+	}
+
+	@Test
+	public void stageLostWhenNotFiredEndsOnTheFailureScreen() throws Exception {
+		tenthStage();
+		GameFight fight = play(10, false, 1); // stage 10's first monsters (13010) overrun a vegetable left to fight alone
+		assertTrue("won: the base has " + fight.gameDefence.jidiHP, current() instanceof UI_Failure);
+		m.host.frames(10);
+		m.tap("fight_failure_Button_exit", () -> current() instanceof UI_DaXuanGuan);
+		assertEquals(0, GameNetData.getStagedata(10, false).getNormalStar());
+		m.host.finish();
+	}
+
+	@Test
+	public void stageWonWithADamagedBaseShowsTwoStars() throws Exception {
+		tenthStage();
+		GameFight fight = play(10, true, 1); // the slingshot fires: one of the first monsters reaches the base
+		assertTrue("lost: the base has " + fight.gameDefence.jidiHP, current() instanceof UI_Victory);
+		assertEquals(200, fight.gameDefence.jidiHP); // two thirds of 300: 2 stars
+		UI_Victory won = (UI_Victory) current();
+		m.until(() -> { try { return ModelTest.field(won, "starSpine") != null; } catch (ReflectiveOperationException e) { throw new RuntimeException(e); } }, 5);
+		m.host.frames(10);
+		assertEquals(2, ModelTest.field(won, "star"));
+		assertEquals("01", ((SpineUtil) ModelTest.field(won, "starSpine")).getCurrentActionName()); // the two stars' animation
+		m.until(() -> GameNetData.getStagedata(10, false).getNormalStar() == 2, 10);
+		m.host.finish();
+	}
 }
