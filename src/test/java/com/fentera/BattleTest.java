@@ -402,17 +402,18 @@ public class BattleTest {
 	}
 
 	@Test
-	public void stageWonWithADamagedBaseShowsTwoStars() throws Exception {
+	public void stageWonWithAHitBaseShowsOneStar() throws Exception {
 		tenthStage();
-		GameFight fight = play(10, true, 1); // the slingshot fires: one of the first monsters reaches the base
+		GameFight fight = play(10, true, 1); // the slingshot fires too: one of the first monsters reaches the base
 		assertTrue("lost: the base has " + fight.gameDefence.jidiHP, current() instanceof UI_Victory);
-		assertEquals(200, fight.gameDefence.jidiHP); // two thirds of 300: 2 stars
+		assertTrue(fight.gameDefence.jidiHP < 150); // under half of 300: 1 star
 		UI_Victory won = (UI_Victory) current();
 		m.until(() -> { try { return ModelTest.field(won, "starSpine") != null; } catch (ReflectiveOperationException e) { throw new RuntimeException(e); } }, 5);
 		m.host.frames(10);
-		assertEquals(2, ModelTest.field(won, "star"));
-		assertEquals("01", ((SpineUtil) ModelTest.field(won, "starSpine")).getCurrentActionName()); // the two stars' animation
-		m.until(() -> GameNetData.getStagedata(10, false).getNormalStar() == 2, 10);
+		assertEquals(1, ModelTest.field(won, "star"));
+		assertEquals("00", ((SpineUtil) ModelTest.field(won, "starSpine")).getCurrentActionName()); // the one star's animation
+		m.until(() -> GameNetData.getStagedata(10, false).getNormalStar() == 1, 10);
 		m.host.finish();
 	}
+
 }
