@@ -414,4 +414,5 @@ public class BattleTest {
 		assertEquals("00", ((SpineUtil) ModelTest.field(won, "starSpine")).getCurrentActionName()); // the one star's animation
 		m.until(() -> GameNetData.getStagedata(10, false).getNormalStar() == 1, 10);
 		m.host.finish();
-	}}
+	}
+}
