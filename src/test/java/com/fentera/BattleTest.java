@@ -175,9 +175,8 @@ public class BattleTest {
 			List<PerparCard> cards = (List<PerparCard>) ModelTest.field(current(), "cardList");
 			m.tap(() -> new Rectangle(cards.get(0).x, cards.get(0).y, 0, 0), () -> GameNetData.getInstance().teamMine[0] != -1);
 			m.tap("arena_standy_Button_yellow", () -> current() instanceof GameFight);
-			for (long end = System.currentTimeMillis() + 60_000; !(current() instanceof UI_Victory || current() instanceof UI_Failure); m.pacedFrame()) // the battle's time runs out
-				assertTrue("the battle runs on", System.currentTimeMillis() < end);
-			assertTrue(current() instanceof UI_Victory);
+			m.shootUntil(() -> current() instanceof UI_Victory || current() instanceof UI_Failure, 90, () -> {}); // no auto-fire against a player: the player shoots
+			assertTrue("lost: the base has " + GameFight.myHp + "%, the holder's " + GameFight.pvpenHp + "%", current() instanceof UI_Victory);
 			assertTrue(Answers.accounts.get(GameNetData.visitorAccount).mines.containsKey("1_1_1")); // won: the mine is the player's
 			assertTrue(dan.mines.isEmpty());
 			m.host.finish();

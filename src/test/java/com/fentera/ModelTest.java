@@ -20,8 +20,11 @@ import com.fentera.GameEngine.Module;
 import com.fentera.Teaching.teachData;
 import com.fentera.data.GameNetData;
 import com.fentera.fight.GameFight;
+import com.fentera.fight.GameSlingshot;
 import com.fentera.game.Effect;
 import com.fentera.game.scenedata.WorldmapiconActor;
+import com.fentera.sprites.Monster;
+import com.fentera.sprites.Vegetable;
 import com.fentera.ui.PerparCard;
 import com.fentera.ui.UI_DaXuanGuan;
 import com.fentera.ui.UI_Failure;
@@ -101,6 +104,39 @@ public class ModelTest {
 			}
 		}
 		assertTrue("no effect in " + current(), then.getAsBoolean());
+	}
+
+	/** A step that may throw, as a test's own. */
+	interface Step {
+		void run() throws Exception;
+	}
+
+	/** In a battle against a player (it has no auto-fire): taps the loaded vegetable onto the slingshot and pulls it half-way away from the
+	 * farthest live monster (a full pull flies through those close by), shot after shot, until the end holds; while no shot can go, a frame,
+	 * then the between step; fails after the seconds. */
+	void shootUntil(BooleanSupplier end, int seconds, Step between) throws Exception {
+		GameFight fight = GameFight.getInstance();
+		GameSlingshot sling = fight.gameDefence.slingshot;
+		for (long stop = System.currentTimeMillis() + seconds * 1000L; !end.getAsBoolean(); ) {
+			assertTrue("the battle went on past its time", System.currentTimeMillis() < stop);
+			Monster target = null;
+			for (Monster mo : fight.spriteManager.getMonsterList())
+				if (!mo.isBeback && mo.getHp() > 0 && (target == null || mo.getX() > target.getX()))
+					target = mo;
+			Vegetable veg = (Vegetable) fight.gameDefence.repareList.get(0);
+			if (current() != fight || target == null || !veg.isReady() || sling.fireVegetable != null) {
+				pacedFrame();
+				between.run();
+				continue;
+			}
+			tap(veg.spine::getCollisionRect, () -> sling.fireVegetable != null);
+			float dx = target.getX() - sling.tanGongX, dy = target.getY() - sling.tanGongY, l = (float) Math.hypot(dx, dy) * 6 / GameSlingshot.tanGongR;
+			int x = sling.tanGongX + GameConfig.DW, y = sling.tanGongY;
+			host.down(x, y);
+			for (int k = 1; k <= 3; k++)
+				host.drag((int) (x - dx * k / l), (int) (y - dy * k / l));
+			host.up((int) (x - dx * 3 / l), (int) (y - dy * 3 / l));
+		}
 	}
 
 	void tap(Component c, BooleanSupplier then) throws Exception {

@@ -19,7 +19,6 @@ import com.fentera.Teaching.TeachUnit;
 import com.fentera.Teaching.teachData;
 import com.fentera.fight.GameFight;
 import com.fentera.fight.GameSlingshot;
-import com.fentera.sprites.Monster;
 import com.fentera.sprites.Vegetable;
 import com.fentera.data.GameNetData;
 import com.fentera.ui.UI_ChouKa1;
@@ -134,27 +133,8 @@ public class TeachTest {
 		// the player shoots the monsters at the own base, the farthest first; their first wave cleared, the next one's
 		// skill monster gets the guide's last step
 		GameFight fight = GameFight.getInstance();
-		GameSlingshot sling = fight.gameDefence.slingshot;
-		for (long end = System.currentTimeMillis() + 120000; !(ModelTest.current() instanceof UI_FightPvPend); ) {
-			assertTrue("the match went on past its time", System.currentTimeMillis() < end);
-			Monster target = null;
-			for (Monster mo : fight.spriteManager.getMonsterList())
-				if (!mo.isBeback && mo.getHp() > 0 && (target == null || mo.getX() > target.getX()))
-					target = mo;
-			Vegetable veg = (Vegetable) fight.gameDefence.repareList.get(0);
-			if (ModelTest.current() != fight || target == null || !veg.isReady() || sling.fireVegetable != null) {
-				m.pacedFrame();
-				follow(() -> ModelTest.current() == fight || ModelTest.current() instanceof UI_FightPvPend, 20);
-				continue;
-			}
-			m.tap(veg.spine::getCollisionRect, () -> sling.fireVegetable != null);
-			float dx = target.getX() - sling.tanGongX, dy = target.getY() - sling.tanGongY, l = (float) Math.hypot(dx, dy) * 6 / GameSlingshot.tanGongR;
-			int x = sling.tanGongX + GameConfig.DW, y = sling.tanGongY;
-			m.host.down(x, y);
-			for (int k = 1; k <= 8; k++)
-				m.host.drag((int) (x - dx * k / l), (int) (y - dy * k / l));
-			m.host.up((int) (x - dx * 8 / l), (int) (y - dy * 8 / l));
-		}
+		m.shootUntil(() -> ModelTest.current() instanceof UI_FightPvPend, 120,
+				() -> follow(() -> ModelTest.current() == fight || ModelTest.current() instanceof UI_FightPvPend, 20));
 		assertEquals(Arrays.asList("9/0 in UI_DaXuanGuan", "9/1 in UI_DaXuanGuan", "10/0 in UI_interact_standby", "10/1 in UI_interact_standby",
 				"11/0 in GameFight", "12/0 in GameFight", "13/0 in GameFight", "14/0 in GameFight"), steps);
 		for (int id = 9; id <= 14; id++)
