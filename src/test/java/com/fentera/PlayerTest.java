@@ -70,6 +70,16 @@ public class PlayerTest {
 	final CardsTest c = new CardsTest(); // its login; ModelTest's frame, wait and tap helpers
 	final ModelTest m = c.m;
 
+	/** From the main menu, the world map's first chapter, then stage 1's screen. */
+	void stageOne() throws Exception {
+		m.tap("chuangguan", () -> at(UI_WorldMap.class));
+		World world = ((List<World>) ModelTest.field(ModelTest.current(), "worldList")).get(0);
+		m.tap(world.worldUI.getPolygonCollision()::getBoundingRectangle, () -> at(UI_DaXuanGuan.class));
+		for (Object o : (List<?>) ModelTest.field(ModelTest.current(), "worldMapIconList"))
+			if (((WorldmapiconActor) o).getStageId() == 1)
+				m.tap(((WorldmapiconActor) o).getButton(), () -> at(UI_FightPrepare.class));
+	}
+
 	static boolean at(Class<?> screen) {
 		return screen.isInstance(ModelTest.current());
 	}
@@ -140,12 +150,7 @@ public class PlayerTest {
 			p.exp = 95; // the stage's 10 exp passes level 1's 100
 		});
 		// stage 1 is played as ModelTest plays it
-		m.tap("chuangguan", () -> at(UI_WorldMap.class));
-		World world = ((List<World>) ModelTest.field(ModelTest.current(), "worldList")).get(0);
-		m.tap(world.worldUI.getPolygonCollision()::getBoundingRectangle, () -> at(UI_DaXuanGuan.class));
-		for (Object o : (List<?>) ModelTest.field(ModelTest.current(), "worldMapIconList"))
-			if (((WorldmapiconActor) o).getStageId() == 1)
-				m.tap(((WorldmapiconActor) o).getButton(), () -> at(UI_FightPrepare.class));
+		stageOne();
 		Component editor = (Component) ModelTest.field(ModelTest.current(), "arenaStandbyUi");
 		m.tap("fight_standbyTwo_Button_3times", editor::isVisible);
 		PerparCard card = ((List<PerparCard>) ModelTest.field(ModelTest.current(), "cardList")).get(0);
@@ -233,12 +238,7 @@ public class PlayerTest {
 		Map<Player, byte[]> kept = new HashMap<Player, byte[]>(); // the records are given back to the other tests
 		try {
 			c.mainMenu(p -> kept.put(p, p.advs.put(1, new byte[] { 3, 0, 0 }))); // stage 1 won with 3 stars, no attacks left today
-			m.tap("chuangguan", () -> at(UI_WorldMap.class));
-			World world = ((List<World>) ModelTest.field(ModelTest.current(), "worldList")).get(0);
-			m.tap(world.worldUI.getPolygonCollision()::getBoundingRectangle, () -> at(UI_DaXuanGuan.class));
-			for (Object o : (List<?>) ModelTest.field(ModelTest.current(), "worldMapIconList"))
-				if (((WorldmapiconActor) o).getStageId() == 1)
-					m.tap(((WorldmapiconActor) o).getButton(), () -> at(UI_FightPrepare.class));
+			stageOne();
 			// a sweep: the stage screen names its message by the key system_020
 			m.tap("fight_standbyTwo_Button_1time", () -> at(UI_Message.class));
 			Component message = (Component) ModelTest.field(ModelTest.current(), "ui");
