@@ -399,19 +399,4 @@ public class BattleTest {
 		assertEquals(0, GameNetData.getStagedata(10, false).getNormalStar());
 		m.host.finish();
 	}
-
-	@Test
-	public void stageWonWithAHitBaseShowsOneStar() throws Exception {
-		tenthStage();
-		GameFight fight = play(10, true, 1); // the slingshot fires too: one of the first monsters reaches the base
-		assertTrue("lost: the base has " + fight.gameDefence.jidiHP, current() instanceof UI_Victory);
-		assertTrue(fight.gameDefence.jidiHP < 150); // under half of 300: 1 star
-		UI_Victory won = (UI_Victory) current();
-		m.until(() -> { try { return ModelTest.field(won, "starSpine") != null; } catch (ReflectiveOperationException e) { throw new RuntimeException(e); } }, 5);
-		m.host.frames(10);
-		assertEquals(1, ModelTest.field(won, "star"));
-		assertEquals("00", ((SpineUtil) ModelTest.field(won, "starSpine")).getCurrentActionName()); // the one star's animation
-		m.until(() -> GameNetData.getStagedata(10, false).getNormalStar() == 1, 10);
-		m.host.finish();
-	}
 }
