@@ -112,7 +112,8 @@ public class FarmTest {
 				Answers.harvestFor(p, ann, 1); // Ann harvests it for the player, as her help (HelpFriendHarvest) does
 			});
 			// the farm opens its log by itself, with Ann's harvest; collected, it shows what it gave
-			t.tap("farm", () -> ModelTest.current() instanceof UI_FarmDateList && ActivityTest.get(ModelTest.current(), "farmDateList") != null);
+			t.tap("farm", () -> ModelTest.current() instanceof UI_Farm || ModelTest.current() instanceof UI_FarmDateList);
+			t.until(() -> ModelTest.current() instanceof UI_FarmDateList && ActivityTest.get(ModelTest.current(), "farmDateList") != null, 20);
 			assertEquals(0, Answers.accounts.get(GameNetData.visitorAccount).helpHarvest);
 			assertEquals(1, ((List<?>) ModelTest.field(ModelTest.current(), "farmDateList")).size());
 			t.tap("farm_databook_buttom", () -> ModelTest.current() instanceof UI_FarmShouHuo);
