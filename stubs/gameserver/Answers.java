@@ -867,15 +867,10 @@ public class Answers {
 				break;
 			}
 			String award = str("tbl_bean_award", kind + (i + 1), "award");
-			gives(r, p, award);
+			List<Object[]> l = gives(r, p, award);
 			if (command == 132)
 				p.dayAwards += "," + (i + 1);
 			else p.weekAwards += "," + (i + 1);
-			List<Object[]> l = new ArrayList<Object[]>();
-			for (String one : award.split("\\|")) {
-				String[] f = one.split("\\*");
-				l.add(new Object[] { Integer.parseInt(f[1]), Integer.parseInt(f[0]), Integer.parseInt(f[2]) });
-			}
 			beanInfo(r, p);
 			w(r.frame(command), b(1), l);
 			break;
@@ -1423,13 +1418,16 @@ public class Answers {
 			value(r, 3, p.ener += num);
 	}
 
-	/** Gives the rewards of a string "id*type*num|...". */
-	static void gives(GameServer.Reply r, Player p, String s) throws IOException {
+	/** Gives the rewards of a string "id*type*num|..."; the rewards as a reply lists them (type, id, num). */
+	static List<Object[]> gives(GameServer.Reply r, Player p, String s) throws IOException {
+		List<Object[]> got = new ArrayList<Object[]>();
 		if (s != null && !s.isEmpty())
 			for (String one : s.split("\\|")) {
 				String[] f = one.split("\\*");
 				give(r, p, Integer.parseInt(f[1]), Integer.parseInt(f[0]), Integer.parseInt(f[2]));
+				got.add(new Object[] { Integer.parseInt(f[1]), Integer.parseInt(f[0]), Integer.parseInt(f[2]) });
 			}
+		return got;
 	}
 
 	/** Gives a drop ("low-high*id*type*num|...", num of gold and diamonds "min-max": its min), all of its entries; the rewards as a reply lists them. */

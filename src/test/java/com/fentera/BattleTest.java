@@ -268,7 +268,7 @@ public class BattleTest {
 		m.tap("fight_model_box1", () -> current() instanceof UI_BoxAward);
 		m.tap("box_button01", () -> current() instanceof UI_ItemReword);
 		m.until(() -> UI_Package.getItemUseCount(9, 1001) == had + 10, 10); // the box's ten of consumable 1001 (tbl_starAward_normal 1)
-		Player p = Answers.accounts.values().stream().filter(o -> o.uid == GameNetData.getMySelf().getUid()).findFirst().get();
+		Player p = Answers.accounts.get(GameNetData.visitorAccount);
 		assertTrue(p.starBoxes.contains(1));
 		m.host.finish();
 	}
@@ -288,7 +288,7 @@ public class BattleTest {
 				m.tap(((WorldmapiconActor) o).getButton(), () -> current() instanceof UI_stageBoxReward);
 		m.tap("box_button01", () -> current() instanceof UI_DaXuanGuan);
 		m.until(() -> UI_Package.getItemUseCount(9, 1001) == had + 2, 10); // the box's two of consumable 1001
-		Player p = Answers.accounts.values().stream().filter(o -> o.uid == GameNetData.getMySelf().getUid()).findFirst().get();
+		Player p = Answers.accounts.get(GameNetData.visitorAccount);
 		assertTrue(p.starBoxes.contains(20005));
 		m.host.finish();
 	}
