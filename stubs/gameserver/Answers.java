@@ -501,6 +501,7 @@ public class Answers {
 		case 62: { // VegSkillUp: vegetable, skill
 			int veg = in.readByte(), skill = in.readByte();
 			int[] v = p.vegs.get(veg);
+			skillPoints(p);
 			boolean ok = v != null && skill >= 0 && skill < 4 && p.skillValue > 0
 					&& pay(r, p, 0, tbl("tbl_fight_exp", "" + v[8 + skill], "skill_gold_" + (skill + 1)));
 			if (ok) {
@@ -724,10 +725,11 @@ public class Answers {
 			w(r.frame(89), b(1), new ArrayList<Object[]>(p.farmLog.subList(Math.min(page * size, p.farmLog.size()), Math.min(page * size + size, p.farmLog.size()))));
 			break;
 		}
-		case 90: { // FriendFarmList
+		case 90: { // FriendFarmList: each friend's hint, 1 when a plot of its farm is ripe with helps left (EARTH_HELP_NUM)
 			List<Object[]> l = new ArrayList<Object[]>();
 			for (Player o : p.friends)
-				l.add(new Object[] { o.uid, o.name, (int) o.uid, o.head, o.lv, b(0) });
+				l.add(new Object[] { o.uid, o.name, (int) o.uid, o.head, o.lv, b(o.farm.values().stream()
+						.anyMatch(f -> f[1] != 0 && f[2] < tbl("tbl_constant", "EARTH_HELP_NUM", "v") && ripe(f, now)) ? 1 : 0) });
 			w(r.frame(90), b(1), l);
 			break;
 		}
@@ -1313,10 +1315,21 @@ public class Answers {
 	/** The login's player record; energy recovers on the client from now (refeshEnerTime), up to the level's physicalLimit. */
 	static void social(GameServer.Reply r, Player p) throws IOException {
 		long now = System.currentTimeMillis();
+		skillPoints(p);
 		w(r.frame(1), p.uid, p.sid, p.treeGoldTime, p.freeDraws[0], p.freeDraws[1], now, p.name, b(0), p.head, p.diamond, p.gold, p.ener, p.happy, p.arena,
 				p.lv, p.exp, p.vipLv, p.vipExp, (int) p.uid, 0L, p.checkCnt, p.checkTime, b(p.mails.isEmpty() ? 0 : 1), p.animaState, b(0), b(0),
-				p.skillValue, now, 0L, 0L, "", p.newCourse, p.helpHarvest, b(0), 0, b(0), "", 0L, 0L, "", b(0), 0, b(0), 0, "", b(0), b(0),
+				p.skillValue, now, p.skillTime, 0L, "", p.newCourse, p.helpHarvest, b(0), 0, b(0), "", 0L, 0L, "", b(0), 0, b(0), 0, "", b(0), b(0),
 				b(0), "", p.loginGifts, "", "", p.loginDays, b(0), 0, b(0), 0, "", p.ladderTime, p.ladderPoint, ladderRank(p), "", stageBoxes(p), p.chariot, 0L, 0L, p.freeDraws[2], p.cups, "", p.pveBattles, "", b(0)); // the chariot it fights with
+	}
+
+	/** Skill points come back as the client counts them: one each SKILL_CD minutes from their refresh time, which restarts when points come back
+	 * or the points are at their cap (10). */
+	static void skillPoints(Player p) {
+		long now = System.currentTimeMillis(), back = (now - p.skillTime) / (tbl("tbl_constant", "SKILL_CD", "v") * 60_000L);
+		if (p.skillValue >= 10 || back > 0) {
+			p.skillValue = (int) Math.min(10, p.skillValue + back);
+			p.skillTime = now;
+		}
 	}
 
 	/** The stage boxes (tbl_stagebox) taken, comma-separated. */

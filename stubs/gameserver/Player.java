@@ -20,6 +20,8 @@ public class Player {
 	public int vipLv, buyGold, helps;
 	public byte lv = 1, animaState, checkCnt, buyEner, online, friendFights = 5;
 	public long treeGoldTime, checkTime;
+	/** The skill points' refresh time: from it a point comes back each SKILL_CD, up to the cap (Answers.skillPoints). */
+	public long skillTime;
 	/** Days logged in, and the login gifts taken (a digit a day, 1 taken). */
 	public int loginDays = 1;
 	public String loginGifts = "0000000";

@@ -25,7 +25,9 @@ import com.fentera.ui.UI_LvUpCost;
 import com.fentera.ui.UI_MainMenu;
 import com.fentera.ui.UI_Message;
 import com.fentera.ui.UI_Package;
+import com.fentera.ui.UI_Skill;
 import com.fentera.ui.UI_Title3;
+import com.fentera.util.ui.CCLabelAtlas;
 
 import gameserver.Answers;
 import gameserver.Player;
@@ -162,6 +164,25 @@ public class CardsTest {
 		} finally {
 			Answers.accounts.values().forEach(p -> p.diamond = 100); // the later tests' diamonds
 		}
+		m.host.finish();
+	}
+
+	@Test
+	public void skillPointsAreTheRecordsComeBackBySkillCd() throws Exception {
+		mainMenu(p -> {
+			p.vegs.put(2, Player.veg());
+			p.vegs.get(2)[0] = 5; // its skills may rise
+			p.skillValue = 4;
+			p.skillTime = System.currentTimeMillis() - 600 * 60_000L * 5 / 2; // two and a half SKILL_CD (600 minutes) ago: two points come back
+		});
+		m.tap("card", () -> ModelTest.current() instanceof UI_CardStrength);
+		Card card = ((List<Card>) ModelTest.field(ModelTest.current(), "cardList")).stream().filter(k -> k.getId() == 2).findFirst().get();
+		m.tap(() -> new Rectangle(card.getX(), card.getY(), card.getButtonWidth(), card.getButtonHeight()), () -> ModelTest.current() instanceof UI_CardStrength1);
+		m.tap("Upgrade", () -> ModelTest.current() instanceof UI_Skill);
+		CCLabelAtlas points = (CCLabelAtlas) ModelTest.widget("card_skill2_num1");
+		assertEquals("6", points.getNumber());
+		m.tap("sk1_buttom2", () -> points.getNumber().equals("5")); // one spent
+		assertEquals(5, Answers.accounts.get(GameNetData.visitorAccount).skillValue);
 		m.host.finish();
 	}
 }

@@ -24,8 +24,10 @@ import com.fentera.ui.UI_MainMenu;
 import com.fentera.ui.UI_Message;
 import com.fentera.ui.UI_Package;
 import com.fentera.ui.UI_SeedMenu;
+import com.fentera.ui.UI_Task;
 import com.fentera.ui.UI_Title3;
 import com.fentera.ui.UI_farmWorkshop3;
+import com.fentera.ui.UI_taskFin;
 import com.fentera.ui.soil;
 import com.fentera.util.ui.Component;
 
@@ -139,6 +141,27 @@ public class FarmTest {
 		ModelTest t = login(p -> p.lv = 1);
 		t.tap("farm", () -> ModelTest.current() instanceof UI_Message);
 		assertEquals("Lv5", ModelTest.field(ModelTest.current(), "msg"));
+		t.host.finish();
+	}
+
+	@Test
+	public void taskAwardFollowsAHarvestFromTheLog() throws Exception {
+		ModelTest t = login(p -> {
+			p.lv = 6;
+			p.farmLog.clear();
+			p.farm.put(1, new long[] { 1, UI_SeedMenu.seedID_Tong, 0, 0 });
+			Answers.harvestFor(p, new Player("Ann", "pw"), 1); // harvested for the player by a friend
+			p.tasks.put(1, 1); // and the first task done
+		});
+		t.tap("farm", () -> ModelTest.current() instanceof UI_Farm || ModelTest.current() instanceof UI_FarmDateList);
+		t.until(() -> ModelTest.current() instanceof UI_FarmDateList && ActivityTest.get(ModelTest.current(), "farmDateList") != null, 20);
+		t.tap("farm_databook_buttom", () -> ModelTest.current() instanceof UI_FarmShouHuo); // its award sound plays
+		t.tap("farm_daishou_buttom", () -> ModelTest.current() instanceof UI_Farm);
+		t.tap("farmMain_Button_return", () -> ModelTest.current() instanceof UI_MainMenu);
+		t.tap("Interface2_mission", () -> ModelTest.current() instanceof UI_Task);
+		t.until(() -> ActivityTest.get(ModelTest.current(), "taskList") != null && !((List<?>) ActivityTest.get(ModelTest.current(), "taskList")).isEmpty(), 5);
+		t.tap(((Component) ActivityTest.get(((List<?>) ActivityTest.get(ModelTest.current(), "taskList")).get(0), "TaskUI")).getComponent("fdtask_Button1"), () -> ModelTest.current() instanceof UI_taskFin);
+		t.tap("item_reward_buttom", () -> ModelTest.current() instanceof UI_Task); // the same sound played for the task's award
 		t.host.finish();
 	}
 }

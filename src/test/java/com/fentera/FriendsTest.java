@@ -18,6 +18,7 @@ import com.fentera.data.GameNetData;
 import com.fentera.fight.GameFight;
 import com.fentera.ui.Friend;
 import com.fentera.ui.FriendIcon;
+import com.fentera.ui.FriendInFarmList;
 import com.fentera.ui.UI_DaXuanGuan;
 import com.fentera.ui.UI_Farm;
 import com.fentera.ui.UI_FriendAdd;
@@ -207,8 +208,6 @@ public class FriendsTest {
 			befriend(p, gus);
 			p.farm.put(1, new long[] { 1, 7, 0, System.currentTimeMillis() }); // just planted: growing
 		});
-		t.tap("Interface2_friend", () -> ModelTest.current() instanceof UI_FriendList && GameNetData.friendArrayList.stream().anyMatch(f -> f.getUid() == gus.uid)); // the friends listed
-		t.tap("nf1_btclose", () -> ModelTest.current() instanceof UI_MainMenu);
 		t.tap("farm", () -> ModelTest.current() instanceof UI_Farm && UI_Farm.soilList.get(0).isOpen());
 		soil plot = UI_Farm.soilList.get(0);
 		t.tap(() -> new Rectangle(plot.getX(), plot.getY(), plot.getWidth(), plot.getHeight()), () -> ModelTest.current() instanceof UI_SeedMenu);
@@ -245,6 +244,23 @@ public class FriendsTest {
 		t.until(() -> GameNetData.getMySelf().getKaixin() != happy || GameNetData.getMySelf().getGold() != gold, 5);
 		assertEquals(won ? gold + (Integer) ModelTest.field(ModelTest.current(), "goldNum") : gold, GameNetData.getMySelf().getGold());
 		assertEquals(happy + (Integer) ModelTest.field(ModelTest.current(), "happNum"), GameNetData.getMySelf().getKaixin());
+		t.host.finish();
+	}
+
+	@Test
+	public void friendsRipePlotIsMarkedOnTheFarmList() throws Exception {
+		Player hal = other("Hal"), ivy = other("Ivy");
+		hal.farm.put(1, new long[] { 1, 5, 0, 0 }); // ripe since long ago
+		ivy.farm.put(1, new long[] { 1, 5, 0, System.currentTimeMillis() }); // just planted
+		ModelTest t = FarmTest.login(p -> {
+			p.lv = 6;
+			befriend(p, hal);
+			befriend(p, ivy);
+		});
+		t.tap("farm", () -> ModelTest.current() instanceof UI_Farm);
+		t.tap("farm_mainUI_friend", () -> ModelTest.current() instanceof UI_FriendInFarm && ((List<?>) ActivityTest.get(ModelTest.current(), "friendlist")).size() == 2);
+		for (Object f : (List<?>) ModelTest.field(ModelTest.current(), "friendlist")) // Hal's row is marked, Ivy's not
+			assertEquals(((FriendInFarmList) f).getUid() == hal.uid, ((Component) ModelTest.field(f, "FriendUI")).getComponent("friends_sub_circle01").isVisible());
 		t.host.finish();
 	}
 }

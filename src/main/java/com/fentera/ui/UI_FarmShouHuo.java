@@ -63,7 +63,7 @@ public class UI_FarmShouHuo extends com.fentera.GameEngine.Module {
 		ui = Component.load(ResourceManager
 				.getFile(CocoUIDef.uijson_farm_daishou_json));
 		ui.loadAllTextureAtlas(false);
-		ResourceManager.addMusic(AudioDef.Sound_jiangliyinxiao_ogg);
+		ResourceManager.addSound(AudioDef.Sound_jiangliyinxiao_ogg);
 	}
 
 	@Override
@@ -261,7 +261,7 @@ public class UI_FarmShouHuo extends com.fentera.GameEngine.Module {
 	public void run() {
 		// The reward sound plays once, on the first frame.
 		if (isPlaySound) {
-			AudioUtil.PlayMusic(AudioDef.Sound_jiangliyinxiao_ogg, false);
+			AudioUtil.PlaySound(AudioDef.Sound_jiangliyinxiao_ogg);
 			isPlaySound = false;
 		}
 		updateMove();

@@ -255,8 +255,7 @@ public class UI_SeedMenu extends com.fentera.GameEngine.Module {
 				break;
 			case 5:
 				// 查询好友是否可以索取
-				if (GameNetData.friendArrayList != null
-						&& GameNetData.friendArrayList.size() > 0) {
+				if (GameNetData.friendArrayList != null) {
 					GameManager
 							.forbidModule(new UI_FriendAskEnergy(soilUnit));
 				} else {
