@@ -32,7 +32,11 @@ import com.fentera.ui.UI_Warchariot_shengji;
 import com.fentera.ui.UI_Warchariot_shengji2;
 import com.fentera.ui.UI_zhuangbei_qianghua2;
 import com.fentera.ui.UI_Warchariot_shuxing;
+import com.fentera.ui.UI_tanchu1;
+import com.fentera.ui.UI_tanchu1_listUnit;
 import com.fentera.ui.UI_tanchu2;
+import com.fentera.ui.UI_shop_new;
+import com.fentera.util.ui.CCLabel;
 import com.fentera.util.ui.Component;
 
 import gameserver.Answers;
@@ -195,6 +199,23 @@ public class ChariotTest {
 		m.host.frames(2);
 		m.tap(rows.get(0).getComponent("button_check"), () -> rows.get(0).getComponent("checked").isVisible()); // an item is picked
 		m.tap("button_yes", () -> ModelTest.current() instanceof UI_Warchariot_shengji);
+		m.host.finish();
+	}
+
+	@Test
+	public void refineShortOfStonesShowsWhereToGetThem() throws Exception {
+		c.mainMenu(p -> {
+			p.lv = 5;
+			p.chariots.put(1001, new int[] { 1, 1, 0 });
+			p.bag(12).remove(22); // no refine stones
+		});
+		chariot();
+		m.tap("car_btup2", () -> ModelTest.current() instanceof UI_Warchariot_shengji);
+		m.tap("jinglian_button", () -> ModelTest.current() instanceof UI_tanchu1); // the stone's ways to get it (its getWay, tbl_getway)
+		UI_tanchu1_listUnit way = ((List<UI_tanchu1_listUnit>) ModelTest.field(ModelTest.current(), "getStagelist")).get(0);
+		assertEquals("Shop", ((CCLabel) way.getUi().getComponent("tanchuS2_stage_title01")).getText());
+		m.host.frames(2);
+		m.tap(way.getUi().getComponent("tanchuiS2_open"), () -> ModelTest.current() instanceof UI_shop_new); // the way leads to the shop
 		m.host.finish();
 	}
 }
