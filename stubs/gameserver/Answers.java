@@ -327,21 +327,24 @@ public class Answers {
 			w(r.frame(36), shop, b(1), shop(p, shop));
 			break;
 		}
-		case 37: { // ShopBuyItems: type, position, count
-			in.readByte();
+		case 37: { // ShopBuyItems: type, position, count; a main shop (1) slot sells up to its tbl_shop num
+			byte shop = in.readByte();
 			int pos = in.readInt(), num = in.readInt();
 			Object[] item = null;
-			for (Object[] i : shop(p, (byte) 1))
+			for (Object[] i : shop(p, shop))
 				if ((Byte) i[4] == pos)
 					item = i;
 			int type = item == null ? 0 : (Byte) item[0], id = item == null ? 0 : (Integer) item[1];
-			boolean ok = item != null && (Byte) item[3] == 0 && type < BAG.length && BAG[type] != 0 && buy(r, p, BAG[type], id, num);
+			boolean left = item != null && num > 0 && (shop == 1 ? (Integer) item[2] + num <= tbl("tbl_shop", "" + pos, "num") : (Byte) item[3] == 0);
+			boolean ok = left && type < BAG.length && BAG[type] != 0 && buy(r, p, BAG[type], id, num);
 			if (ok) {
-				item[3] = b(1);
+				if (shop == 1)
+					item[2] = (Integer) item[2] + num;
+				else item[3] = b(1);
 				give(r, p, type, id, num);
 				w(r.frame(36), b(1), b(2), List.<Object[]>of(item));
-			}
-			w(r.frame(37), s(ok));
+				w(r.frame(37), s(ok));
+			} else r.error(-5, left ? "not enough diamonds or gold" : "sold out");
 			break;
 		}
 		case 38: { // ThatCard: type (1, 2 gold once, ten times; 3, 4 diamond; 5, 6 free; 7, 8 happy; 9 free, 10, 11 chariot)
@@ -1387,12 +1390,12 @@ public class Answers {
 		return true;
 	}
 
-	/** Pays the "buy" price ("currency*price", 1 diamond, 2 gold) of num of an item. */
+	/** Pays the "buy" price ("diamonds*gold*...") of num of an item as the client reads it: its first price above 0. */
 	static boolean buy(GameServer.Reply r, Player p, int kind, int id, int num) throws IOException {
 		String buy = kind == 47 ? null : str(BAG_TABLE[kind - 9], "" + id, "buy");
-		String[] c = buy == null ? new String[] { "1", "0" } : buy.split("\\*");
-		int price = Integer.parseInt(c[1]) * num;
-		return c[0].equals("2") ? pay(r, p, 0, price) : pay(r, p, price, 0);
+		String[] c = buy == null ? new String[] { "0", "0" } : buy.split("\\*");
+		int diamonds = Integer.parseInt(c[0]);
+		return diamonds > 0 ? pay(r, p, diamonds * num, 0) : pay(r, p, 0, Integer.parseInt(c[1]) * num);
 	}
 
 	/** Gives a reward of a type (see BAG) and pushes the change. */
@@ -1654,8 +1657,17 @@ public class Answers {
 		return null;
 	}
 
-	/** The shop's rows (type, id, count, bought, position): the consumes of the consume table. */
+	/** The shop's rows (type, id, count, bought, position): the main shop's (1) tbl_shop's slots, its count the buys so far; the others the consumes of the consume table. */
 	static List<Object[]> shop(Player p, byte shop) {
+		if (shop == 1 && p.mainShop == null) {
+			p.mainShop = new ArrayList<Object[]>();
+			for (String pos : keys("tbl_shop")) {
+				String[] s = str("tbl_shop", pos, "shop").split("\\*");
+				p.mainShop.add(new Object[] { b(Integer.parseInt(s[1])), Integer.parseInt(s[0]), 0, b(0), b(Integer.parseInt(pos)) });
+			}
+		}
+		if (shop == 1)
+			return p.mainShop;
 		if (p.shop == null) {
 			p.shop = new ArrayList<Object[]>();
 			for (String id : keys("tbl_consume"))

@@ -45,6 +45,8 @@ public class Player {
 	public final List<Object[]> ladderLog = new ArrayList<Object[]>();
 	/** The shop's rows: type, id, count, bought, position. */
 	public List<Object[]> shop;
+	/** The main shop's rows: type, id, bought so far, state, position (tbl_shop's slots). */
+	public List<Object[]> mainShop;
 	/** Bags by the command of their list reply (9 equips, 10 equip materials, 11 jewels, 12 consumes, 14 vegetable materials, 47 props): id to count. */
 	public final Map<Integer, Map<Integer, Integer>> bags = new TreeMap<Integer, Map<Integer, Integer>>();
 	/** Vegetables by id: level, exp, grade, star, then the ids on its four equip slots and the levels of its skills. */

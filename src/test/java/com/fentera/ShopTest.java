@@ -18,6 +18,7 @@ import com.fentera.ui.UI_ItemReword;
 import com.fentera.ui.UI_Message;
 import com.fentera.ui.UI_buchongTIli;
 import com.fentera.ui.UI_MainMenu;
+import com.fentera.ui.UI_Package;
 import com.fentera.ui.UI_customService;
 import com.fentera.ui.UI_ranks;
 import com.fentera.ui.UI_shopBuy2;
@@ -124,6 +125,27 @@ public class ShopTest {
 			assertEquals(20, GameNetData.getMySelf().getEnergy());
 		} finally {
 			Answers.accounts.values().forEach(p -> p.diamond = 100); // the later tests' diamonds
+		}
+		m.host.finish();
+	}
+
+	@Test
+	public void itemsAreBoughtAtTheirShownPrice() throws Exception {
+		login();
+		m.tap("kaixinshop", () -> ModelTest.current() instanceof UI_shop_new);
+		List<ShopItem> items = (List<ShopItem>) ModelTest.field(ModelTest.current(), "shopItems");
+		m.until(() -> !items.isEmpty(), 20);
+		for (int good : new int[] { 19, 19, 6 }) { // item 19's slot twice, then seed 6: "2*100*0*0", "2*20*0*0", 2 diamonds each
+			ShopItem item = items.stream().filter(k -> k.getGoodId() == good).findFirst().get();
+			assertEquals(2, item.getPrice());
+			int gems = GameNetData.getMySelf().getGem(), has = UI_Package.getItemUseCount(9, good);
+			Component buy = (Component) ModelTest.field(item, "btnBuy");
+			m.tap(() -> new Rectangle(buy.getX(), buy.getY(), buy.getWidth(), buy.getHeight()), () -> ModelTest.current() instanceof UI_shopBuy2);
+			m.tap("shopSub1_bb1", () -> ModelTest.current() instanceof UI_ItemReword);
+			m.until(() -> UI_Package.getItemUseCount(9, good) == has + 1, 5);
+			assertEquals(gems - 2, GameNetData.getMySelf().getGem());
+			assertEquals(gems - 2, Answers.accounts.get(GameNetData.visitorAccount).diamond);
+			m.tap("item_reward_buttom", () -> ModelTest.current() instanceof UI_shop_new);
 		}
 		m.host.finish();
 	}
