@@ -26,6 +26,7 @@ import com.fentera.ui.UI_MainMenu;
 import com.fentera.ui.UI_Message;
 import com.fentera.ui.UI_Package;
 import com.fentera.ui.UI_Title3;
+import com.fentera.util.ui.CCLabel;
 
 import gameserver.Answers;
 import gameserver.Player;
@@ -121,17 +122,6 @@ public class CardsTest {
 	}
 
 	@Test
-	public void albumOpensFromTheCard() throws Exception {
-		mainMenu(p -> {});
-		m.tap("card", () -> ModelTest.current() instanceof UI_CardStrength);
-		Card card = ((List<Card>) ModelTest.field(ModelTest.current(), "cardList")).get(0);
-		m.tap(() -> new Rectangle(card.getX(), card.getY(), card.getButtonWidth(), card.getButtonHeight()), () -> ModelTest.current() instanceof UI_CardStrength1);
-		m.tap("cardidp_main_m2", () -> ModelTest.current() instanceof UI_CardTuJian);
-		m.tap("card_tujian_close", () -> ModelTest.current() instanceof UI_CardStrength1);
-		m.host.finish();
-	}
-
-	@Test
 	public void tenDrawGivesMixedPrizes() throws Exception {
 		mainMenu(p -> {
 			p.diamond = 200;
@@ -162,6 +152,19 @@ public class CardsTest {
 		} finally {
 			Answers.accounts.values().forEach(p -> p.diamond = 100); // the later tests' diamonds
 		}
+		m.host.finish();
+	}
+
+	@Test
+	public void albumShowsTheCardsNameAndText() throws Exception {
+		mainMenu(p -> {});
+		m.tap("card", () -> ModelTest.current() instanceof UI_CardStrength);
+		Card card = ((List<Card>) ModelTest.field(ModelTest.current(), "cardList")).get(0);
+		m.tap(() -> new Rectangle(card.getX(), card.getY(), card.getButtonWidth(), card.getButtonHeight()), () -> ModelTest.current() instanceof UI_CardStrength1);
+		m.tap("cardidp_main_m2", () -> ModelTest.current() instanceof UI_CardTuJian);
+		assertEquals("Tomato", ((CCLabel) ModelTest.widget("card_tujian_name")).getText()); // tbl_vegetable_advanced 1_1 name and int
+		assertTrue(((CCLabel) ModelTest.widget("card_tujian_info")).getText().startsWith("A plucky tomato"));
+		m.tap("card_tujian_close", () -> ModelTest.current() instanceof UI_CardStrength1);
 		m.host.finish();
 	}
 }

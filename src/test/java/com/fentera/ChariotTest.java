@@ -1,6 +1,7 @@
 package com.fentera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
@@ -216,6 +217,29 @@ public class ChariotTest {
 		assertEquals("Shop", ((CCLabel) way.getUi().getComponent("tanchuS2_stage_title01")).getText());
 		m.host.frames(2);
 		m.tap(way.getUi().getComponent("tanchuiS2_open"), () -> ModelTest.current() instanceof UI_shop_new); // the way leads to the shop
+		m.host.finish();
+	}
+
+	@Test
+	public void skillAndChariotNamesShowText() throws Exception {
+		c.mainMenu(p -> {
+			p.lv = 5;
+			p.chariots.put(1001, new int[] { 1, 1, 0 });
+			p.vegs.put(2, Player.veg());
+		});
+		m.tap("card", () -> ModelTest.current() instanceof UI_CardStrength);
+		Card card = ((List<Card>) ModelTest.field(ModelTest.current(), "cardList")).stream().filter(k -> k.getId() == 2).findFirst().get();
+		m.tap(() -> new Rectangle(card.getX(), card.getY(), card.getButtonWidth(), card.getButtonHeight()), () -> ModelTest.current() instanceof UI_CardStrength1);
+		String[] texts = { "[Talent]:", "Grows stronger with every level.", "[Attack]:", "Shoots the nearest monster.", "[Power Shot]:" }; // its talent, attack and first skill (tbl_skill 0 and 901)
+		String[] labels = { "01", "02", "03", "04", "05_0" };
+		for (int i = 0; i < labels.length; i++)
+			assertEquals(texts[i], ((CCLabel) ModelTest.widget(labels[i])).getText());
+		assertTrue(((CCLabel) ModelTest.widget("06_0")).getText().startsWith("Its shots deal"));
+		m.tap("close", () -> ModelTest.current() instanceof UI_CardStrength);
+		m.tap("fenye_btn2_dark", () -> !CardsTest.shown("fenye_btn2_dark"));
+		Component car = (Component) ModelTest.field(UI_MainMenu.warchariotList.get(0), "button");
+		m.tap(car, () -> ModelTest.current() instanceof UI_Warchariot);
+		assertEquals("Iron Hull", ((CCLabel) ModelTest.widget("car_skill_redword1")).getText()); // tbl_chariot_skill's name
 		m.host.finish();
 	}
 }
