@@ -27,6 +27,7 @@ import com.fentera.ui.UI_Message;
 import com.fentera.ui.UI_Package;
 import com.fentera.ui.UI_Skill;
 import com.fentera.ui.UI_Title3;
+import com.fentera.util.ui.CCLabel;
 import com.fentera.util.ui.CCLabelAtlas;
 
 import gameserver.Answers;
@@ -123,17 +124,6 @@ public class CardsTest {
 	}
 
 	@Test
-	public void albumOpensFromTheCard() throws Exception {
-		mainMenu(p -> {});
-		m.tap("card", () -> ModelTest.current() instanceof UI_CardStrength);
-		Card card = ((List<Card>) ModelTest.field(ModelTest.current(), "cardList")).get(0);
-		m.tap(() -> new Rectangle(card.getX(), card.getY(), card.getButtonWidth(), card.getButtonHeight()), () -> ModelTest.current() instanceof UI_CardStrength1);
-		m.tap("cardidp_main_m2", () -> ModelTest.current() instanceof UI_CardTuJian);
-		m.tap("card_tujian_close", () -> ModelTest.current() instanceof UI_CardStrength1);
-		m.host.finish();
-	}
-
-	@Test
 	public void tenDrawGivesMixedPrizes() throws Exception {
 		mainMenu(p -> {
 			p.diamond = 200;
@@ -183,6 +173,19 @@ public class CardsTest {
 		assertEquals("6", points.getNumber());
 		m.tap("sk1_buttom2", () -> points.getNumber().equals("5")); // one spent
 		assertEquals(5, Answers.accounts.get(GameNetData.visitorAccount).skillValue);
+		m.host.finish();
+	}
+
+	@Test
+	public void albumShowsTheCardsNameAndText() throws Exception {
+		mainMenu(p -> {});
+		m.tap("card", () -> ModelTest.current() instanceof UI_CardStrength);
+		Card card = ((List<Card>) ModelTest.field(ModelTest.current(), "cardList")).get(0);
+		m.tap(() -> new Rectangle(card.getX(), card.getY(), card.getButtonWidth(), card.getButtonHeight()), () -> ModelTest.current() instanceof UI_CardStrength1);
+		m.tap("cardidp_main_m2", () -> ModelTest.current() instanceof UI_CardTuJian);
+		assertEquals("Tomato", ((CCLabel) ModelTest.widget("card_tujian_name")).getText()); // tbl_vegetable_advanced 1_1 name and int
+		assertTrue(((CCLabel) ModelTest.widget("card_tujian_info")).getText().startsWith("A plucky tomato"));
+		m.tap("card_tujian_close", () -> ModelTest.current() instanceof UI_CardStrength1);
 		m.host.finish();
 	}
 }

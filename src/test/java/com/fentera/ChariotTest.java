@@ -1,6 +1,7 @@
 package com.fentera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
@@ -32,7 +33,11 @@ import com.fentera.ui.UI_Warchariot_shengji;
 import com.fentera.ui.UI_Warchariot_shengji2;
 import com.fentera.ui.UI_zhuangbei_qianghua2;
 import com.fentera.ui.UI_Warchariot_shuxing;
+import com.fentera.ui.UI_tanchu1;
+import com.fentera.ui.UI_tanchu1_listUnit;
 import com.fentera.ui.UI_tanchu2;
+import com.fentera.ui.UI_shop_new;
+import com.fentera.util.ui.CCLabel;
 import com.fentera.util.ui.Component;
 
 import gameserver.Answers;
@@ -195,6 +200,46 @@ public class ChariotTest {
 		m.host.frames(2);
 		m.tap(rows.get(0).getComponent("button_check"), () -> rows.get(0).getComponent("checked").isVisible()); // an item is picked
 		m.tap("button_yes", () -> ModelTest.current() instanceof UI_Warchariot_shengji);
+		m.host.finish();
+	}
+
+	@Test
+	public void refineShortOfStonesShowsWhereToGetThem() throws Exception {
+		c.mainMenu(p -> {
+			p.lv = 5;
+			p.chariots.put(1001, new int[] { 1, 1, 0 });
+			p.bag(12).remove(22); // no refine stones
+		});
+		chariot();
+		m.tap("car_btup2", () -> ModelTest.current() instanceof UI_Warchariot_shengji);
+		m.tap("jinglian_button", () -> ModelTest.current() instanceof UI_tanchu1); // the stone's ways to get it (its getWay, tbl_getway)
+		UI_tanchu1_listUnit way = ((List<UI_tanchu1_listUnit>) ModelTest.field(ModelTest.current(), "getStagelist")).get(0);
+		assertEquals("Shop", ((CCLabel) way.getUi().getComponent("tanchuS2_stage_title01")).getText());
+		m.host.frames(2);
+		m.tap(way.getUi().getComponent("tanchuiS2_open"), () -> ModelTest.current() instanceof UI_shop_new); // the way leads to the shop
+		m.host.finish();
+	}
+
+	@Test
+	public void skillAndChariotNamesShowText() throws Exception {
+		c.mainMenu(p -> {
+			p.lv = 5;
+			p.chariots.put(1001, new int[] { 1, 1, 0 });
+			p.vegs.put(2, Player.veg());
+		});
+		m.tap("card", () -> ModelTest.current() instanceof UI_CardStrength);
+		Card card = ((List<Card>) ModelTest.field(ModelTest.current(), "cardList")).stream().filter(k -> k.getId() == 2).findFirst().get();
+		m.tap(() -> new Rectangle(card.getX(), card.getY(), card.getButtonWidth(), card.getButtonHeight()), () -> ModelTest.current() instanceof UI_CardStrength1);
+		String[] texts = { "[Talent]:", "Grows stronger with every level.", "[Attack]:", "Shoots the nearest monster.", "[Power Shot]:" }; // its talent, attack and first skill (tbl_skill 0 and 901)
+		String[] labels = { "01", "02", "03", "04", "05_0" };
+		for (int i = 0; i < labels.length; i++)
+			assertEquals(texts[i], ((CCLabel) ModelTest.widget(labels[i])).getText());
+		assertTrue(((CCLabel) ModelTest.widget("06_0")).getText().startsWith("Its shots deal"));
+		m.tap("close", () -> ModelTest.current() instanceof UI_CardStrength);
+		m.tap("fenye_btn2_dark", () -> !CardsTest.shown("fenye_btn2_dark"));
+		Component car = (Component) ModelTest.field(UI_MainMenu.warchariotList.get(0), "button");
+		m.tap(car, () -> ModelTest.current() instanceof UI_Warchariot);
+		assertEquals("Iron Hull", ((CCLabel) ModelTest.widget("car_skill_redword1")).getText()); // tbl_chariot_skill's name
 		m.host.finish();
 	}
 }
