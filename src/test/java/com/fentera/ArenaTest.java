@@ -197,4 +197,29 @@ public class ArenaTest {
 			throw new RuntimeException(e);
 		}
 	}
+
+	@Test
+	public void ladderAndGardenTeamsAreChanged() throws Exception {
+		mainMenu(10);
+		m.tap("arean", () -> ModelTest.current() instanceof UI_War);
+		m.tap("btn1", () -> ModelTest.current() instanceof UI_NewArena);
+		changeTeam(() -> GameNetData.getInstance().teamNewArena, UI_NewArena.class);
+		m.tap("arena_mainUI2_button_return", () -> ModelTest.current() instanceof UI_War);
+		m.tap("war_goback", () -> ModelTest.current() instanceof UI_MainMenu);
+		m.tap("fuben", () -> ModelTest.current() instanceof UI_Fuben);
+		m.tap("new_advanture_level_button1", () -> UI_Fuben.selNum == UI_Fuben.TYPE_WUJINHUAYUAN);
+		m.tap("adventure_button01", () -> ModelTest.current() instanceof ui_arenaNew);
+		changeTeam(() -> GameNetData.getInstance().teamArena, ui_arenaNew.class);
+		m.host.finish();
+	}
+
+	/** From the screen, its team editor: the first card taken out of the team, or put in, and the team confirmed. */
+	void changeTeam(java.util.function.Supplier<int[]> team, Class<?> screen) throws Exception {
+		m.tap("arena_mainUI2_Button_team", () -> ModelTest.current() instanceof com.fentera.ui.UI_arena_standy);
+		com.fentera.ui.PerparCard card = ((List<com.fentera.ui.PerparCard>) field("cardList")).get(0);
+		int id = (Integer) ModelTest.field(card, "cardid");
+		boolean in = java.util.Arrays.stream(team.get()).anyMatch(t -> t == id);
+		m.tap(() -> new Rectangle(card.x, card.y, 0, 0), () -> java.util.Arrays.stream(team.get()).anyMatch(t -> t == id) != in);
+		m.tap("arena_standy_Button_yellow", () -> screen.isInstance(ModelTest.current()));
+	}
 }
