@@ -842,6 +842,15 @@ public class Answers {
 				beanInfo(r, p);
 			}
 			if (command == 163) {
+				for (Player o : accounts.values())
+					if (o != p && o.mines.containsKey(mine)) { // a holder's mine: both players' messages tell of the fight
+						long held = Math.min(now - o.mines.get(mine)[0], tbl("tbl_constant", "ORE_MINE_TIME", "v") * 1000L);
+						String out = result == 1 ? output(mine, held) : "";
+						if (result == 1)
+							gives(new GameServer.Reply(0, ""), o, out);
+						mineLog(p, result == 1 ? 4 : 5, mine, o, 0, "");
+						mineLog(o, result == 1 ? 3 : 2, mine, p, held, out);
+					}
 				if (result == 1) {
 					for (Player o : accounts.values())
 						o.mines.remove(mine);
@@ -875,13 +884,38 @@ public class Answers {
 			w(r.frame(command), b(1), l);
 			break;
 		}
-		case 133: // BuyBeanNum, PvpLadderBuyBattleNum, BuyAtkNum, and the mines' and chariots' actions: done
+		case 133: // BuyBeanNum, PvpLadderBuyBattleNum, BuyAtkNum: done
 		case 143:
 		case 148:
-		case 166:
-		case 167:
-		case 168:
 			w(r.frame(command), b(1));
+			break;
+		case 166: // PersonageMineral: the personal mine mined for ORE_PERSONAL_OCCU_TIME (its end, ChangeValue 15)
+			if (p.personal != 0) {
+				r.error(-5, "already mining");
+				break;
+			}
+			w(r.frame(39), b(15), p.personal = now + tbl("tbl_constant", "ORE_PERSONAL_OCCU_TIME", "v") * 1000L);
+			w(r.frame(166), b(0));
+			break;
+		case 167: { // UseProtectProp: type, shield (consume 23, 24); the mines are shielded for its addValue hours more (the shield's end, ChangeValue 14)
+			in.readByte();
+			int id = in.readInt();
+			if (row("tbl_consume", "" + id) == null || !p.add(12, id, -1)) {
+				r.error(-5, "no such shield");
+				break;
+			}
+			bag(r, 12, 3, Map.of(id, 1));
+			w(r.frame(39), b(14), p.shield = Math.max(now, p.shield) + tbl("tbl_consume", "" + id, "addValue") * 3600000L);
+			w(r.frame(167), b(1));
+			break;
+		}
+		case 168: // GiveUpProtect: type; the shield ends
+			if (p.shield == 0) {
+				r.error(-5, "no shield");
+				break;
+			}
+			w(r.frame(39), b(14), p.shield = 0);
+			w(r.frame(168), b(1));
 			break;
 		case 135: // RankFight, RankStar, RankLevel, RankAdvStar: my rank, the players
 		case 136:
@@ -986,6 +1020,10 @@ public class Answers {
 				r.error(-5, "no such mine");
 				break;
 			}
+			if (holder.shield > now) {
+				r.error(-5, "the mine is shielded");
+				break;
+			}
 			p.mineFight = mine;
 			p.mineTeam = team;
 			w(r.frame(162), p.battleKey = key(p), 1001, 1, 1, vegRows(holder, mineTeam(holder, mine), false)); // the first chariot
@@ -1005,8 +1043,8 @@ public class Answers {
 		case 145: // PvpLadderLog: the player's past ladder fights, the latest first
 			w(r.frame(145), b(1), p.ladderLog);
 			break;
-		case 170: // ShowMineralMsgList
-			w(r.frame(command), b(1), new ArrayList<Object[]>());
+		case 170: // ShowMineralMsgList: the player's mines' messages, the latest first
+			w(r.frame(command), b(1), p.mineLog);
 			break;
 		case 146: { // PvpLadderClearCd: the cool-down ends for NEW_PVP_CD_DIAMOND diamonds
 			boolean ok = pay(r, p, tbl("tbl_constant", "NEW_PVP_CD_DIAMOND", "v"), 0);
@@ -1122,21 +1160,31 @@ public class Answers {
 			s(r, 161, true);
 			break;
 		}
-		case 164: { // GiveUpMineral: op (1 give up, 2 collect: the mine's output, tbl_ore itemId, once its ORE_MINE_TIME is over; 3 a shield's end), type, mine
+		case 164: { // GiveUpMineral: op (1 give up, with no mine the personal mine's end; 2 collect; 3 a shield's end), type, mine; the output once ORE_MINE_TIME (ORE_PERSONAL_OCCU_TIME) is over
 			byte op = in.readByte();
 			in.readByte();
 			String mine = in.readUTF();
 			long[] m = p.mines.get(mine);
-			if ((op == 1 || op == 2) && !mine.isEmpty() && m == null) {
+			if ((op == 1 || op == 2) && (mine.isEmpty() ? p.personal == 0 : m == null)) {
 				r.error(-5, "not your mine");
 				break;
 			}
-			if (op == 2 && System.currentTimeMillis() - m[0] < tbl("tbl_constant", "ORE_MINE_TIME", "v") * 1000L) {
+			long time = tbl("tbl_constant", mine.isEmpty() ? "ORE_PERSONAL_OCCU_TIME" : "ORE_MINE_TIME", "v") * 1000L;
+			if ((op == 2 || op == 1 && mine.isEmpty()) && (mine.isEmpty() ? p.personal : m[0] + time) > now) {
 				r.error(-5, "the mine is not done");
 				break;
 			}
-			if (op == 2)
-				gives(r, p, str("tbl_ore", mine, "itemId"));
+			if (op == 2) {
+				String out = output(mine, time);
+				gives(r, p, out);
+				mineLog(p, 1, mine, null, time, out);
+			}
+			if (op == 1 && mine.isEmpty()) {
+				gives(r, p, output(mine, time));
+				w(r.frame(39), b(15), p.personal = 0);
+			}
+			if (op == 3 && p.shield <= now)
+				p.shield = 0;
 			if (m != null) {
 				p.mines.remove(mine);
 				p.mineVegs.remove(mine);
@@ -1144,7 +1192,7 @@ public class Answers {
 			w(r.frame(164), b(1));
 			break;
 		}
-		case 165: { // ShowMineralList: type; the mines of that area (tbl_ore "<area>_<page>_<n>") that players hold, with their teams and times
+		case 165: { // ShowMineralList: type; the mines of that area (tbl_ore "<area>_<page>_<n>") that players hold, with their teams, ends and shields' ends
 			byte type = in.readByte();
 			List<Object[]> l = new ArrayList<Object[]>();
 			for (Player o : accounts.values())
@@ -1159,7 +1207,7 @@ public class Answers {
 								stars += (stars.isEmpty() ? "" : ",") + v[3];
 								grades += (grades.isEmpty() ? "" : ",") + v[2];
 							}
-						l.add(new Object[] { e.getKey(), o.uid, o.name, b(o.lv), o.head, vegs, score(o, "fight"), e.getValue()[0], e.getValue()[1], lvs, stars, grades });
+						l.add(new Object[] { e.getKey(), o.uid, o.name, b(o.lv), o.head, vegs, score(o, "fight"), e.getValue()[0] + tbl("tbl_constant", "ORE_MINE_TIME", "v") * 1000L, o.shield, lvs, stars, grades });
 					}
 			w(r.frame(165), type, b(1), l);
 			break;
@@ -1316,7 +1364,7 @@ public class Answers {
 		w(r.frame(1), p.uid, p.sid, p.treeGoldTime, p.freeDraws[0], p.freeDraws[1], now, p.name, b(0), p.head, p.diamond, p.gold, p.ener, p.happy, p.arena,
 				p.lv, p.exp, p.vipLv, p.vipExp, (int) p.uid, 0L, p.checkCnt, p.checkTime, b(p.mails.isEmpty() ? 0 : 1), p.animaState, b(0), b(0),
 				p.skillValue, now, 0L, 0L, "", p.newCourse, p.helpHarvest, b(0), 0, b(0), "", 0L, 0L, "", b(0), 0, b(0), 0, "", b(0), b(0),
-				b(0), "", p.loginGifts, "", "", p.loginDays, b(0), 0, b(0), 0, "", p.ladderTime, p.ladderPoint, ladderRank(p), "", stageBoxes(p), p.chariot, 0L, 0L, p.freeDraws[2], p.cups, "", p.pveBattles, "", b(0)); // the chariot it fights with
+				b(0), "", p.loginGifts, "", "", p.loginDays, b(0), 0, b(0), 0, "", p.ladderTime, p.ladderPoint, ladderRank(p), "", stageBoxes(p), p.chariot, p.shield, p.personal, p.freeDraws[2], p.cups, "", p.pveBattles, "", b(0)); // the chariot it fights with
 	}
 
 	/** The stage boxes (tbl_stagebox) taken, comma-separated. */
@@ -1531,6 +1579,19 @@ public class Answers {
 				if (o.vegs.containsKey(id))
 					l.add(id);
 		return l;
+	}
+
+	/** A mine's output over a time held (ms): its tbl_ore itemId ("" the personal mine: ORE_PERSONAL_OUTPUT) for each full 600 s, as the ore screen counts it. */
+	static String output(String mine, long held) {
+		String[] f = (mine.isEmpty() ? str("tbl_constant", "ORE_PERSONAL_OUTPUT", "v") : str("tbl_ore", mine, "itemId")).split("\\*");
+		return f[0] + "*" + f[1] + "*" + Integer.parseInt(f[2]) * (held / 600000);
+	}
+
+	/** Adds a message to the player's mines' messages (170): type (1 collected, 2 a fight for its mine won, 3 its mine taken, 4 a mine taken, 5 a fight
+	 * for a mine lost), mine, the other player, the time held, the output. */
+	static void mineLog(Player p, int type, String mine, Player other, long held, String out) {
+		p.mineLog.add(0, new Object[] { b(type), "" + farmLogs.incrementAndGet(), mine, other == null ? 0L : other.uid, other == null ? "" : other.name, held, out,
+				System.currentTimeMillis() });
 	}
 
 	/** The ladder, first place first; players missing from it join at its end, the asking player last. */

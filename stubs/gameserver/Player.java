@@ -39,6 +39,9 @@ public class Player {
 	public final Map<String, int[]> mineVegs = new TreeMap<String, int[]>();
 	public String mineFight;
 	public int[] mineTeam = new int[0];
+	/** The mines' shield's end and the personal mine's end (0: none); the mines' messages (type, pid, mine, other's uid, name, time held, output, time). */
+	public long shield, personal;
+	public final List<Object[]> mineLog = new ArrayList<Object[]>();
 	public String dayAwards = "", weekAwards = "";
 	public long ladderTime;
 	public Player ladderFoe;

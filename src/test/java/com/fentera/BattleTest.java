@@ -399,4 +399,77 @@ public class BattleTest {
 		assertEquals(0, GameNetData.getStagedata(10, false).getNormalStar());
 		m.host.finish();
 	}
+
+	@Test
+	public void freeMineIsWonHeldAndCollected() throws Exception {
+		c.mainMenu(p -> {
+			p.lv = 10;
+			p.mines.clear(); // every mine free, of this test's player too (the guest account may have fought earlier in this JVM)
+			p.mineLog.clear();
+		});
+		m.until(() -> current() instanceof UI_Activity2, 20);
+		m.tap("list_newactivity1_close", () -> current() instanceof UI_MainMenu);
+		m.tap("arean", () -> current() instanceof UI_War);
+		m.tap("btn2", () -> current() instanceof UI_MineralHold);
+		m.tap("ore_junior", () -> CardsTest.shown("ore_main_page_box"));
+		m.until(() -> GameNetData.mineralHoldList1 != null, 10);
+		m.tap("ore_main_find", () -> current() instanceof UI_MineralHold02); // the junior area's first free mine
+		String mine = (String) ModelTest.field(current(), "kuang_id");
+		m.tap("ore_02_button_occu", () -> current() instanceof Ui_kuangTeam);
+		List<PerparCard> cards = (List<PerparCard>) ModelTest.field(current(), "cardList");
+		m.tap(() -> new Rectangle(cards.get(0).x, cards.get(0).y, 0, 0), () -> GameNetData.getInstance().teamMine[0] != -1);
+		m.tap("arena_standy_Button_yellow", () -> current() instanceof GameFight);
+		GameFight fight = (GameFight) current();
+		assertEquals(110001 + (com.fentera.data.localData.Data_Load.readValueInt("data/localData/tbl_ore", mine, "oreType") - 2) * 2, GameNetData.getInstance().getStageId()); // the stage of its type
+		m.until(() -> fight.ui_fight.ui.getComponent("fight_main_auto_off").isVisible(), 20);
+		m.tap(fight.ui_fight.ui.getComponent("fight_main_auto_off"), () -> fight.gameDefence.slingshot.autoSlingshot);
+		for (long end = System.currentTimeMillis() + 240_000; !(current() instanceof UI_Victory || current() instanceof UI_Failure); m.pacedFrame())
+			assertTrue("the battle runs on", System.currentTimeMillis() < end);
+		assertTrue("lost: the base has " + fight.gameDefence.jidiHP, current() instanceof UI_Victory);
+		Player me = Answers.accounts.get(GameNetData.visitorAccount);
+		assertTrue(me.mines.containsKey(mine)); // held
+		m.tap("fight_victory_Button_return02", () -> !(current() instanceof UI_Victory));
+		m.until(() -> current() instanceof UI_MineralHold, 20); // through the main menu back at the mine's area
+		CCLabelAtlas hours = (CCLabelAtlas) ModelTest.widget("ore_main_02_time_num01");
+		m.until(() -> "07".equals(hours.getNumber()), 10); // its ORE_MINE_TIME (8 h) counts down
+		int time = com.fentera.data.localData.Data_Load.readValueInt("data/localData/tbl_constant", "ORE_MINE_TIME", "v");
+		me.mines.get(mine)[0] -= time * 1000L; // its time over
+		int gold = GameNetData.getMySelf().getGold(), out = Integer.parseInt(com.fentera.data.localData.Data_Load.readValueString("data/localData/tbl_ore", mine, "itemId").split("\\*")[2]) * (time / 600);
+		m.tap("ore_main_back", () -> current() instanceof UI_MainMenu);
+		m.tap("arean", () -> current() instanceof UI_War);
+		m.tap("btn2", () -> current() instanceof UI_MineralHold); // the client collects the mine once it finds it done
+		m.until(() -> !me.mines.containsKey(mine), 10);
+		m.until(() -> GameNetData.getMySelf().getGold() == gold + out, 10); // its output for each 600 s of the time, as the mine's screen shows
+		m.tap("ore_main_info", () -> current() instanceof UI_MineralHold03);
+		m.until(() -> GameNetData.mineralHold_infoList != null && GameNetData.mineralHold_infoList.size() == 1, 10); // the collection's message
+		m.host.finish();
+	}
+
+	@Test
+	public void personalMineAndShieldAreTakenAndTheShieldGivenUp() throws Exception {
+		c.mainMenu(p -> {
+			p.lv = 10;
+			p.mines.clear();
+			p.personal = p.shield = 0;
+			p.bag(12).put(23, 1); // a silver shield
+		});
+		m.until(() -> current() instanceof UI_Activity2, 20);
+		m.tap("list_newactivity1_close", () -> current() instanceof UI_MainMenu);
+		Player me = Answers.accounts.get(GameNetData.visitorAccount);
+		m.tap("arean", () -> current() instanceof UI_War);
+		m.tap("btn2", () -> current() instanceof UI_MineralHold); // on the personal mine
+		m.tap("ore_personal_button", () -> current() instanceof UI_MineralHold02);
+		m.tap("ore_02_button_occu", () -> GameNetData.MymineralHoldtime1 > 0); // mined until its end
+		assertEquals(me.personal, GameNetData.MymineralHoldtime1);
+		m.tap("ore_main_shield", () -> current() instanceof com.fentera.ui.UI_MineralHold05);
+		m.tap("ore_05_button", () -> GameNetData.MypropMineralTime > 0); // the shield used up
+		assertFalse(me.bag(12).containsKey(23));
+		assertEquals(me.shield, GameNetData.MypropMineralTime);
+		m.tap("ore_junior", () -> CardsTest.shown("ore_main_page_box"));
+		m.tap("ore_main_find", () -> current() instanceof UI_MineralHold02);
+		m.tap("ore_02_button_occu", () -> current() instanceof com.fentera.ui.UI_MineralHold01); // a shielded player gives the shield up to fight
+		m.tap("word08_button_01", () -> GameNetData.MypropMineralTime == 0);
+		assertEquals(0, me.shield);
+		m.host.finish();
+	}
 }
