@@ -413,7 +413,7 @@ public class BattleTest {
 		m.tap("btn2", () -> current() instanceof UI_MineralHold);
 		m.tap("ore_junior", () -> CardsTest.shown("ore_main_page_box"));
 		m.until(() -> GameNetData.mineralHoldList1 != null, 10);
-		m.tap("ore_main_find", () -> current() instanceof UI_MineralHold02); // the junior area's first free mine
+		m.tap("ore_junior_button_sec02", () -> current() instanceof UI_MineralHold02); // a free small mine (1_1_2), which its monsters hold
 		String mine = (String) ModelTest.field(current(), "kuang_id");
 		m.tap("ore_02_button_occu", () -> current() instanceof Ui_kuangTeam);
 		List<PerparCard> cards = (List<PerparCard>) ModelTest.field(current(), "cardList");
