@@ -1207,7 +1207,7 @@ public class Answers {
 								stars += (stars.isEmpty() ? "" : ",") + v[3];
 								grades += (grades.isEmpty() ? "" : ",") + v[2];
 							}
-						l.add(new Object[] { e.getKey(), o.uid, o.name, b(o.lv), o.head, vegs, score(o, "fight"), e.getValue()[0] + tbl("tbl_constant", "ORE_MINE_TIME", "v") * 1000L, o.shield, lvs, stars, grades });
+						l.add(new Object[] { e.getKey(), o.uid, o.name, b(o.lv), o.head, vegs, score(o, "fight"), e.getValue()[0] + tbl("tbl_constant", "ORE_MINE_TIME", "v") * 1000L, o.shield > now ? o.shield : 0L, lvs, stars, grades });
 					}
 			w(r.frame(165), type, b(1), l);
 			break;
