@@ -428,9 +428,33 @@ public class Answers {
 			s(r, 48, ok);
 			break;
 		}
-		case 49: // StartChallengeBattle: id
-			w(r.frame(49), in.readByte(), key(p));
+		case 49: { // StartChallengeBattle: id; one of the day's CAVE_NUM treasure-cave entries (ChangeByte 22, those left), for CAVE_ENER energy
+			byte id = in.readByte();
+			int ener = tbl("tbl_constant", "CAVE_ENER", "v"), left = tbl("tbl_constant", "CAVE_NUM", "v") - p.caves;
+			if (left <= 0 || p.ener < ener) {
+				r.error(-5, left <= 0 ? "no cave entries left today" : "not enough energy");
+				break;
+			}
+			p.caves++;
+			value(r, 3, p.ener -= ener);
+			w(r.frame(76), b(22), b(left - 1));
+			w(r.frame(49), id, key(p));
 			break;
+		}
+		case 153: { // StartDayAdvBattle: type, stage; a night stage, one of the day's ADV_NIGHT_ENTERNUM entries (ChangeByte 28, those left), for ADV_NIGHT_ENER energy
+			in.readByte();
+			int adv = in.readInt(), ener = tbl("tbl_constant", "ADV_NIGHT_ENER", "v"), left = tbl("tbl_constant", "ADV_NIGHT_ENTERNUM", "v") - p.nights;
+			if (left <= 0 || p.ener < ener) {
+				r.error(-5, left <= 0 ? "no night entries left today" : "not enough energy");
+				break;
+			}
+			p.nights++;
+			p.battle = adv;
+			value(r, 3, p.ener -= ener);
+			w(r.frame(76), b(28), b(left - 1));
+			w(r.frame(153), key(p));
+			break;
+		}
 		case 50: // EndChallengBattle, ArenaBattleEnd, EndAwardBattle: rewards
 		case 97:
 		case 100: {
@@ -454,7 +478,7 @@ public class Answers {
 		}
 		case 51:
 			w(r.frame(51), b(0), b(tbl("tbl_constant", "GARDEN_NUM", "v") - p.gardens), p.buyEner, p.buyGold, b(0), b(0), 0L, p.helps, b(0), b(1), 0, 0,
-					b(0), b(0), b(0), b(0), b(0), b(0), b(tbl("tbl_constant", "ADV_NIGHT_ENTERNUM", "v")), b(0), b(0), b(0), b(p.friendFights), b(0), p.online); // the garden's and night stages' entries and the matches with other players left: the day's
+					b(tbl("tbl_constant", "CAVE_NUM", "v") - p.caves), b(0), b(0), b(0), b(0), b(0), b(tbl("tbl_constant", "ADV_NIGHT_ENTERNUM", "v") - p.nights), b(0), b(0), b(0), b(p.friendFights), b(0), p.online); // the garden's, cave's and night stages' entries and the matches with other players left: the day's
 			break;
 		case 52: // InitAnimation: seen
 			p.animaState = 1;
@@ -731,9 +755,8 @@ public class Answers {
 			w(r.frame(90), b(1), l);
 			break;
 		}
-		case 99: // ArenaBattleStart, StartAwardBattle, StartBeanBattle, StartDayAdvBattle, StartVegBattle, StartPveAdvBattle, StartRandFriendBattle
+		case 99: // ArenaBattleStart, StartAwardBattle, StartBeanBattle, StartVegBattle, StartPveAdvBattle, StartRandFriendBattle
 		case 104:
-		case 153:
 		case 158:
 		case 173:
 			if (command == 173) // a match with another player: one of the day's fewer (ChangeByte 32)

@@ -30,6 +30,8 @@ public class Player {
 	public String battleKey = "", pveBattles = "";
 	/** The endless garden's entries fought today (of tbl_constant GARDEN_NUM). */
 	public int gardens;
+	/** The night stages' and the treasure cave's entries started today (of tbl_constant ADV_NIGHT_ENTERNUM, CAVE_NUM). */
+	public int nights, caves;
 	/** The ladder: points (and the cups of matches won), the cool-down's start, the opponent of the fight begun, past fights (won, rank change, head, level, name, time, fight). */
 	public int ladderPoint, cups;
 	/** The bean battles: fought today, beans today and this week, the awards taken (",1,2": tbl_bean_award X and Y rows). */

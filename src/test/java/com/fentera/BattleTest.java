@@ -45,6 +45,13 @@ import com.fentera.ui.Ui_kuangTeam;
 import com.fentera.ui.UI_itemBeanReward;
 import com.fentera.ui.Ui_jindouTeam;
 import com.fentera.ui.World;
+import com.fentera.ui.ui_arenaNew;
+import com.fentera.data.localData.Data_Load;
+import com.fentera.ui.UI_FightChallenge;
+import com.fentera.ui.UI_FightChallengeChoice;
+import com.fentera.ui.UI_Fuben;
+import com.fentera.ui.UI_Message;
+import com.fentera.ui.UI_TeamLevelUp;
 import com.fentera.util.libgdx.SpineUtil;
 import com.fentera.util.ui.CCLabelAtlas;
 import com.fentera.util.ui.Component;
@@ -397,6 +404,107 @@ public class BattleTest {
 		m.host.frames(10);
 		m.tap("fight_failure_Button_exit", () -> current() instanceof UI_DaXuanGuan);
 		assertEquals(0, GameNetData.getStagedata(10, false).getNormalStar());
+		m.host.finish();
+	}
+
+
+	/** Logs in a player of that level (10 or more) with 60 energy and the day's night and cave entries. */
+	void entries(int level) throws Exception {
+		c.mainMenu(p -> {
+			p.lv = (byte) level;
+			p.ener = 60;
+			p.nights = 0;
+			p.caves = 0;
+		});
+		m.until(() -> current() instanceof UI_Activity2, 20);
+		m.tap("list_newactivity1_close", () -> current() instanceof UI_MainMenu);
+	}
+
+	/** The battle about to begin, fired by the slingshot itself if auto, to its end screen. */
+	void fight(boolean auto) throws Exception {
+		m.until(() -> current() instanceof GameFight, 30);
+		GameFight fight = (GameFight) current();
+		if (auto) {
+			m.until(() -> fight.ui_fight.ui.getComponent("fight_main_auto_off").isVisible(), 20);
+			m.tap(fight.ui_fight.ui.getComponent("fight_main_auto_off"), () -> fight.gameDefence.slingshot.autoSlingshot);
+		}
+		for (long end = System.currentTimeMillis() + 300_000; !(current() instanceof UI_Victory || current() instanceof UI_Failure); m.pacedFrame())
+			assertTrue("the battle runs on", System.currentTimeMillis() < end);
+		m.host.frames(10);
+	}
+
+	@Test
+	public void nightStageIsWonWithItsDropForItsEnergyAndTheDaysEntry() throws Exception {
+		entries(10); // the night stages open at 10
+		int had = UI_Package.getItemUseCount(9, 1001);
+		m.tap("fuben", () -> current() instanceof UI_Fuben); // opens on the night mode
+		m.tap("adventure_button01", () -> current() instanceof UI_FightChallengeChoice);
+		m.tap("challenge_choice2_Button1", () -> !(current() instanceof UI_FightChallengeChoice)); // stage 100001
+		fight(true);
+		assertTrue(current() instanceof UI_Victory);
+		assertEquals(60 - Data_Load.readValueInt("data/localData/tbl_constant", "ADV_NIGHT_ENER", "v"), GameNetData.getMySelf().getEnergy());
+		assertEquals(0, GameNetData.getInstance().getDayCountAck().getAdvNightNum()); // ADV_NIGHT_ENTERNUM: one a day
+		m.until(() -> UI_Package.getItemUseCount(9, 1001) == had + 1, 10); // its drop1: one of consumable 1001
+		m.tap("fight_victory_Button_return02", () -> current() instanceof UI_Fuben);
+		m.until(() -> CardsTest.shown("adventure_button04") || CardsTest.shown("adventure_button05"), 10); // no start with no entry left: a buy, or the dimmed start
+		assertFalse(CardsTest.shown("adventure_button01"));
+		m.host.finish();
+	}
+
+	@Test
+	public void treasureCaveIsWonAtTwelveThenRefusedWithNoEntryLeft() throws Exception {
+		entries(12); // the treasure cave opens at 12
+		int had = UI_Package.getItemUseCount(9, 1001), ener = 60 - Data_Load.readValueInt("data/localData/tbl_constant", "CAVE_ENER", "v");
+		m.tap("chanllenge", () -> current() instanceof UI_FightChallenge);
+		m.tap("challenge_choice1_GoldButtom", () -> current() instanceof UI_FightChallengeChoice);
+		m.tap("challenge_choice2_Button1", () -> !(current() instanceof UI_FightChallengeChoice)); // its first level
+		fight(true);
+		assertTrue(current() instanceof UI_Victory);
+		assertEquals(ener, GameNetData.getMySelf().getEnergy());
+		assertEquals(0, GameNetData.getInstance().getDayCountAck().getChallengeNum()); // CAVE_NUM: one a day
+		m.until(() -> UI_Package.getItemUseCount(9, 1001) == had + 1, 10); // its drop_1
+		m.tap("fight_victory_Button_return02", () -> current() instanceof UI_Fuben); // back through the main menu to the dungeon screen
+		m.tap("adventure_button03", () -> current() instanceof UI_MainMenu);
+		m.tap("chanllenge", () -> current() instanceof UI_FightChallenge);
+		m.tap("challenge_choice1_GoldButtom", () -> current() instanceof UI_FightChallengeChoice);
+		m.tap("challenge_choice2_Button1", () -> current() instanceof UI_Message); // the stand-in's refusal
+		assertEquals(ener, GameNetData.getMySelf().getEnergy());
+		m.host.finish();
+	}
+
+	@Test
+	public void caveLevelOpenedAtFourteenIsLostWhenNotFired() throws Exception {
+		entries(14);
+		m.tap("chanllenge", () -> current() instanceof UI_FightChallenge);
+		m.tap("challenge_choice1_ExpButtom", () -> current() instanceof ui_arenaNew); // the other challenge opens at 14
+		m.tap("arena_mainUI2_button_return", () -> current() instanceof UI_FightChallenge);
+		m.tap("challenge_choice1_GoldButtom", () -> current() instanceof UI_FightChallengeChoice);
+		m.tap("challenge_choice2_Button2", () -> !(current() instanceof UI_FightChallengeChoice)); // the cave's second level, which 14 opens: its monsters overrun the vegetable left alone
+		fight(false);
+		assertTrue(current() instanceof UI_Failure);
+		m.tap("fight_failure_Button_exit", () -> current() instanceof UI_MainMenu);
+		m.host.finish();
+	}
+
+	@Test
+	public void teamLevelRisesPastTenByAWonStageWithItsEnergyCap() throws Exception {
+		c.mainMenu(p -> {
+			p.lv = 10;
+			p.exp = 990; // stage 1's 10 exp reach level 10's 1000
+			p.ener = 60;
+			p.advs.put(1, Player.adv(1));
+		});
+		m.until(() -> current() instanceof UI_Activity2, 20);
+		m.tap("list_newactivity1_close", () -> current() instanceof UI_MainMenu);
+		stages();
+		play(1, true, 1);
+		assertTrue(current() instanceof UI_Victory);
+		m.until(() -> GameNetData.getMySelf().getLevel() == 11, 10);
+		m.tap("fight_victory_Button_return02", () -> !(current() instanceof UI_Victory));
+		m.until(() -> current() instanceof UI_TeamLevelUp, 20);
+		assertEquals("11", ((CCLabelAtlas) ModelTest.widget("team_levelUp_Atw4")).getNumber());
+		assertEquals("80", ((CCLabelAtlas) ModelTest.widget("team_levelUp_Ctw4")).getNumber()); // level 11's physicalLimit
+		assertEquals(80, GameNetData.getMySelf().getMaxEnergy());
 		m.host.finish();
 	}
 }
