@@ -442,14 +442,12 @@ public class Answers {
 			break;
 		}
 		case 153: { // StartDayAdvBattle: type, stage; a night stage, one of the day's ADV_NIGHT_ENTERNUM entries (ChangeByte 28, those left), for ADV_NIGHT_ENER energy
-			in.readByte();
-			int adv = in.readInt(), ener = tbl("tbl_constant", "ADV_NIGHT_ENER", "v"), left = tbl("tbl_constant", "ADV_NIGHT_ENTERNUM", "v") - p.nights;
+			int ener = tbl("tbl_constant", "ADV_NIGHT_ENER", "v"), left = tbl("tbl_constant", "ADV_NIGHT_ENTERNUM", "v") - p.nights;
 			if (left <= 0 || p.ener < ener) {
 				r.error(-5, left <= 0 ? "no night entries left today" : "not enough energy");
 				break;
 			}
 			p.nights++;
-			p.battle = adv;
 			value(r, 3, p.ener -= ener);
 			w(r.frame(76), b(28), b(left - 1));
 			w(r.frame(153), key(p));
