@@ -440,6 +440,11 @@ public class Answers {
 			byte result = command == 97 ? 1 : in.readByte();
 			int score = command == 100 ? in.readInt() : 0;
 			in.readUTF();
+			if (command == 100 && p.gardenStart != 0) { // the garden's run ends only when its base falls: a run fought scores the seconds its base stood
+				result = 1;
+				score = (int) ((System.currentTimeMillis() - p.gardenStart) / 1000);
+				p.gardenStart = 0;
+			}
 			List<Object[]> got = rewards(r, p, in, command == 97 ? 3 : 4, result == 1);
 			if (command == 100)
 				value(r, 5, p.arena += result == 1 ? score : 0);
@@ -453,7 +458,7 @@ public class Answers {
 			break;
 		}
 		case 51:
-			w(r.frame(51), b(0), b(tbl("tbl_constant", "GARDEN_NUM", "v") - p.gardens), p.buyEner, p.buyGold, b(0), b(0), 0L, p.helps, b(0), b(1), 0, 0,
+			w(r.frame(51), b(0), b(tbl("tbl_constant", "GARDEN_NUM", "v") - p.gardens), p.buyEner, p.buyGold, b(0), b(p.gardenResets), 0L, p.helps, b(0), b(1), p.ladderAtks, p.ladderBuys,
 					b(0), b(0), b(0), b(0), b(0), b(0), b(tbl("tbl_constant", "ADV_NIGHT_ENTERNUM", "v")), b(0), b(0), b(0), b(p.friendFights), b(0), p.online); // the garden's and night stages' entries and the matches with other players left: the day's
 			break;
 		case 52: // InitAnimation: seen
@@ -738,12 +743,18 @@ public class Answers {
 		case 173:
 			if (command == 173) // a match with another player: one of the day's fewer (ChangeByte 32)
 				w(r.frame(76), b(32), b(--p.friendFights));
-			if (command == 99) { // the endless garden: one of the day's entries fewer (ChangeByte 4), none when all are fought
+			if (command == 99) { // the endless garden: one of the day's entries fewer (ChangeByte 4), none when all are fought; GARDEN_ENER energy
 				if (p.gardens >= tbl("tbl_constant", "GARDEN_NUM", "v")) {
 					r.error(-5, "no garden entries left today");
 					break;
 				}
+				if (p.ener < tbl("tbl_constant", "GARDEN_ENER", "v")) {
+					r.error(-5, "not enough energy");
+					break;
+				}
+				value(r, 3, p.ener -= tbl("tbl_constant", "GARDEN_ENER", "v"));
 				w(r.frame(76), b(4), b(tbl("tbl_constant", "GARDEN_NUM", "v") - ++p.gardens));
+				p.gardenStart = System.currentTimeMillis();
 			}
 			w(r.frame(command), key(p));
 			break;
@@ -807,8 +818,8 @@ public class Answers {
 		case 128: // BeanInfo
 			beanInfo(r, p);
 			break;
-		case 130: // StartBeanBattle: one of the day's BEAN_LEVEL_NUM battles
-			if (p.beanBattles >= tbl("tbl_constant", "BEAN_LEVEL_NUM", "v")) {
+		case 130: // StartBeanBattle: one of the day's BEAN_LEVEL_NUM battles, then of those bought
+			if (p.beanBattles >= tbl("tbl_constant", "BEAN_LEVEL_NUM", "v") + p.beanBuys) {
 				r.error(-5, "no bean battles left today");
 				break;
 			}
@@ -875,10 +886,52 @@ public class Answers {
 			w(r.frame(command), b(1), l);
 			break;
 		}
-		case 133: // BuyBeanNum, PvpLadderBuyBattleNum, BuyAtkNum, and the mines' and chariots' actions: done
-		case 143:
-		case 148:
-		case 166:
+		case 133: // BuyBeanNum: one more bean battle today for BEAN_BUY_DIAMOND diamonds (the buy screen's price), up to BEAN_BUY_NUM a day
+			if (p.beanBuys >= tbl("tbl_constant", "BEAN_BUY_NUM", "v")) {
+				r.error(-5, "no more buys today");
+				break;
+			}
+			if (!pay(r, p, tbl("tbl_constant", "BEAN_BUY_DIAMOND", "v"), 0)) {
+				r.error(-5, "not enough diamonds");
+				break;
+			}
+			p.beanBuys++;
+			s(r, 133, true);
+			break;
+		case 143: { // PvpLadderBuyBattleNum: one more ladder attack (ChangeValue 26, the buys ChangeValue 27) for the client's price, LADDER_BUY_DIAMOND X1 + X2 * (buys - 1), at most 50; up to the VIP level's ladderBuyNum a day
+			int price = Math.min(50, tbl("tbl_expression", "LADDER_BUY_DIAMOND", "X1") + tbl("tbl_expression", "LADDER_BUY_DIAMOND", "X2") * (p.ladderBuys - 1));
+			if (p.ladderBuys >= tbl("tbl_vip", "" + p.vipLv, "ladderBuyNum")) {
+				r.error(-5, "no more buys today");
+				break;
+			}
+			if (!pay(r, p, price, 0)) {
+				r.error(-5, "not enough diamonds");
+				break;
+			}
+			value(r, 27, ++p.ladderBuys);
+			value(r, 26, --p.ladderAtks);
+			w(r.frame(143), b(0));
+			break;
+		}
+		case 148: // BuyAtkNum: type (1 the garden); the garden's day's entries again (ChangeByte 4, its buys ChangeByte 7) for BUY_GARDEN_COST diamonds, up to the VIP level's arean_rest a day
+			if (in.readByte() != 1) {
+				r.error(-5, "not sold");
+				break;
+			}
+			if (p.gardenResets >= tbl("tbl_vip", "" + p.vipLv, "arean_rest")) {
+				r.error(-5, "no more buys today");
+				break;
+			}
+			if (!pay(r, p, tbl("tbl_constant", "BUY_GARDEN_COST", "v"), 0)) {
+				r.error(-5, "not enough diamonds");
+				break;
+			}
+			p.gardens = 0;
+			w(r.frame(76), b(7), b(++p.gardenResets));
+			w(r.frame(76), b(4), b(tbl("tbl_constant", "GARDEN_NUM", "v")));
+			s(r, 148, true);
+			break;
+		case 166: // the mines' and chariots' actions: done
 		case 167:
 		case 168:
 			w(r.frame(command), b(1));
@@ -935,8 +988,13 @@ public class Answers {
 				r.error(-5, "no such opponent");
 				break;
 			}
+			if (p.ladderAtks >= tbl("tbl_constant", "NEW_ARENA_ATK_NUM", "v")) {
+				r.error(-5, "no attacks left today");
+				break;
+			}
+			value(r, 26, ++p.ladderAtks);
 			p.ladderFoe = o;
-			w(r.frame(140), p.battleKey = key(p), 1001, 1, 1, vegRows(o, o.vegs.keySet(), false)); // the first chariot
+			w(r.frame(140), p.battleKey = key(p), 1001, 1, 1, vegRows(o, ladderTeam(o), false)); // the first chariot
 			break;
 		}
 		case 141: { // PvpLadderBattleEnd: key, point, result, security, rewards; a win over a higher rank takes its place and the rank's points (tbl_ladder_rank_award)
@@ -1049,7 +1107,8 @@ public class Answers {
 			w(r.frame(152), s(ok));
 			break;
 		}
-		case 151: // PvpLadderVegChange
+		case 151: // PvpLadderVegChange: the team ("1,6,3") that the player's ladder opponents fight
+			p.ladderTeam = in.readUTF();
 			r.frame(151);
 			break;
 		case 155: // PlayerWarChariot
@@ -1511,7 +1570,7 @@ public class Answers {
 	/** BeanInfo: bought battles and those left of them, the day's battles and those left, the week's beans, the day's and week's award states. */
 	static void beanInfo(GameServer.Reply r, Player p) throws IOException {
 		int num = tbl("tbl_constant", "BEAN_LEVEL_NUM", "v");
-		w(r.frame(128), 0, 0, p.beanBattles, Math.max(0, num - p.beanBattles), p.weekBeans, beanAwards(p, "X"), beanAwards(p, "Y"));
+		w(r.frame(128), p.beanBuys, Math.min(p.beanBuys, num + p.beanBuys - p.beanBattles), p.beanBattles, Math.max(0, num - p.beanBattles), p.weekBeans, beanAwards(p, "X"), beanAwards(p, "Y"));
 	}
 
 	/** The states of the bean awards of a kind (X the day's, Y the week's), a digit each: 0 not reached, 1 to take, 2 taken. */
@@ -1521,6 +1580,15 @@ public class Answers {
 			s += ("," + (kind.equals("X") ? p.dayAwards : p.weekAwards) + ",").contains("," + i + ",") ? '2'
 					: (kind.equals("X") ? p.dayBeans : p.weekBeans) >= tbl("tbl_bean_award", kind + i, "num") ? '1' : '0';
 		return s;
+	}
+
+	/** A player's ladder team (the vegetables it holds of its PvpLadderVegChange), or all its vegetables. */
+	static List<Integer> ladderTeam(Player o) {
+		List<Integer> l = new ArrayList<Integer>();
+		for (String id : o.ladderTeam.split(","))
+			if (!id.isEmpty() && o.vegs.containsKey(Integer.parseInt(id)))
+				l.add(Integer.parseInt(id));
+		return l.isEmpty() ? new ArrayList<Integer>(o.vegs.keySet()) : l;
 	}
 
 	/** The vegetables a player left on a mine it holds. */

@@ -28,12 +28,18 @@ public class Player {
 	public boolean hard;
 	/** The key of the player-vs-player battle begun last; the player-vs-player stages won (PveBattleId, ';' between). */
 	public String battleKey = "", pveBattles = "";
-	/** The endless garden's entries fought today (of tbl_constant GARDEN_NUM). */
-	public int gardens;
+	/** The endless garden's entries fought today (of tbl_constant GARDEN_NUM), its entries bought back today (tbl_vip arean_rest), the start of its run begun last. */
+	public int gardens, gardenResets;
+	public long gardenStart;
 	/** The ladder: points (and the cups of matches won), the cool-down's start, the opponent of the fight begun, past fights (won, rank change, head, level, name, time, fight). */
 	public int ladderPoint, cups;
+	/** The ladder's attacks made today (of tbl_constant NEW_ARENA_ATK_NUM), attacks bought today (tbl_vip ladderBuyNum), its team ("1,6,3"). */
+	public int ladderAtks, ladderBuys;
+	public String ladderTeam = "";
 	/** The bean battles: fought today, beans today and this week, the awards taken (",1,2": tbl_bean_award X and Y rows). */
 	public int beanBattles, dayBeans, weekBeans;
+	/** Bean battles bought today (of tbl_constant BEAN_BUY_NUM). */
+	public int beanBuys;
 	/** Mines held (tbl_ore id to occupation start and shield start) and their teams; the mine fought for last and the team sent. */
 	public final Map<String, long[]> mines = new TreeMap<String, long[]>();
 	public final Map<String, int[]> mineVegs = new TreeMap<String, int[]>();

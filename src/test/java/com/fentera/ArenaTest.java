@@ -197,4 +197,106 @@ public class ArenaTest {
 			throw new RuntimeException(e);
 		}
 	}
+
+	@Test
+	public void gardenRunEndsWithItsScore() throws Exception {
+		mainMenu(10);
+		Player me = Answers.accounts.get(GameNetData.visitorAccount);
+		int ener = GameNetData.getMySelf().getEnergy(), arena = me.arena;
+		m.tap("fuben", () -> ModelTest.current() instanceof UI_Fuben);
+		m.tap("new_advanture_level_button1", () -> UI_Fuben.selNum == UI_Fuben.TYPE_WUJINHUAYUAN);
+		m.tap("adventure_button01", () -> ModelTest.current() instanceof ui_arenaNew);
+		m.tap("arena_mainUI2_jrbt01", () -> ModelTest.current() instanceof GameFight);
+		assertEquals(ener - UI_MainMenu.GARDEN_ENER, GameNetData.getMySelf().getEnergy());
+		for (long end = System.currentTimeMillis() + 240_000; !(ModelTest.current() instanceof UI_Victory || ModelTest.current() instanceof UI_Failure); m.pacedFrame())
+			assertTrue("the battle runs on", System.currentTimeMillis() < end);
+		assertTrue(ModelTest.current() instanceof UI_Victory); // left unfired, the base falls: the run's score, the seconds it stood, is shown and given
+		int score = (Integer) field("arenaScore");
+		assertTrue(score > 0);
+		assertEquals("" + score, ((com.fentera.util.ui.CCLabelAtlas) ModelTest.widget("fight_victoac_num1")).getNumber());
+		assertEquals(arena + score, me.arena);
+		m.host.finish();
+	}
+
+	@Test
+	public void gardenEntriesAreBoughtForTheShownDiamonds() throws Exception {
+		UI_Pause.isPause = false;
+		c.mainMenu(p -> {
+			p.lv = 10;
+			p.vipLv = 3;
+			p.gardens = Data_Load.readValueInt("data/localData/tbl_constant", "GARDEN_NUM", "v"); // the day's entries fought
+			p.gardenResets = 0;
+			p.diamond = 100;
+		});
+		Player me = Answers.accounts.get(GameNetData.visitorAccount);
+		try {
+			m.until(() -> ModelTest.current() instanceof UI_Activity2, 20);
+			m.tap("list_newactivity1_close", () -> ModelTest.current() instanceof UI_MainMenu);
+			m.tap("fuben", () -> ModelTest.current() instanceof UI_Fuben);
+			m.tap("new_advanture_level_button1", () -> UI_Fuben.selNum == UI_Fuben.TYPE_WUJINHUAYUAN);
+			assertEquals("" + Data_Load.readValueInt("data/localData/tbl_vip", "3", "arean_rest"), ((com.fentera.util.ui.CCLabelAtlas) ModelTest.widget("adventure_main_work02_num01")).getNumber()); // VIP 3's buys
+			m.tap("adventure_button04", () -> ModelTest.current() instanceof com.fentera.ui.UI_resetArenaTimes);
+			int price = Integer.parseInt(((com.fentera.util.ui.CCLabelAtlas) ModelTest.widget("player_buy_challege_num02")).getNumber());
+			me.diamond = price - 1; // spent meanwhile: the buy is refused
+			m.tap("player_back_buttomok", () -> ModelTest.current() instanceof UI_Message);
+			assertEquals(0, me.gardenResets);
+			me.diamond = 100;
+			m.tap("adventure_button04", () -> ModelTest.current() instanceof com.fentera.ui.UI_resetArenaTimes);
+			m.tap("player_back_buttomok", () -> GameNetData.getInstance().getArenaResetCount() == 1);
+			assertEquals(100 - price, GameNetData.getMySelf().getGem());
+			m.until(() -> CardsTest.shown("adventure_button01"), 10); // the day's entries again: the start shows
+			m.host.finish();
+		} finally {
+			me.vipLv = 0;
+		}
+	}
+
+	@Test
+	public void ladderAttacksAreCountedAndBought() throws Exception {
+		Player cid = new Player("cid" + System.nanoTime(), "pw"); // an opponent with no team
+		cid.vegs.clear();
+		Answers.accounts.put(cid.account, cid);
+		int atks = Data_Load.readValueInt("data/localData/tbl_constant", "NEW_ARENA_ATK_NUM", "v");
+		try {
+			UI_Pause.isPause = false;
+			c.mainMenu(p -> {
+				p.lv = 10;
+				p.ladderAtks = atks - 1; // the day's last attack left
+				p.ladderBuys = 0;
+				p.ladderTime = 0;
+				p.diamond = 0;
+			});
+			Player me = Answers.accounts.get(GameNetData.visitorAccount);
+			m.until(() -> ModelTest.current() instanceof UI_Activity2, 20);
+			m.tap("list_newactivity1_close", () -> ModelTest.current() instanceof UI_MainMenu);
+			GameNetData.firstNewArena = -1; // the device has no ladder team yet: it sends its first
+			m.tap("arean", () -> ModelTest.current() instanceof UI_War);
+			m.tap("btn1", () -> ModelTest.current() instanceof UI_NewArena);
+			m.until(() -> !me.ladderTeam.isEmpty(), 10);
+			assertEquals("" + GameNetData.getInstance().teamNewArena[0], me.ladderTeam.split(",")[0]);
+			assertEquals("1", ((com.fentera.util.ui.CCLabelAtlas) ModelTest.widget("arena_back3_num01")).getNumber());
+			m.until(() -> !((List<?>) field("enemyList")).isEmpty(), 20);
+			m.tap((Component) ModelTest.field(((List<?>) field("enemyList")).get(0), "btn"), () -> ModelTest.current() instanceof GameFight);
+			assertEquals(atks, GameNetData.getInstance().getLadderNum()); // the attack counted
+			m.until(() -> ModelTest.current() instanceof UI_FightPvPend, 60);
+			if ((Boolean) field("isWin"))
+				m.tap(() -> new Rectangle(0, 0, GameConfig.SW, GameConfig.SH), () -> field("effect") != null);
+			m.tap(() -> new Rectangle(0, 0, GameConfig.SW, GameConfig.SH), () -> !(ModelTest.current() instanceof UI_FightPvPend));
+			m.until(() -> ModelTest.current() instanceof UI_NewArena, 20);
+			assertEquals("0", ((com.fentera.util.ui.CCLabelAtlas) ModelTest.widget("arena_back3_num01")).getNumber());
+			int price = Integer.parseInt(((com.fentera.util.ui.CCLabelAtlas) ModelTest.widget("arena_back3_num05")).getNumber());
+			m.tap("arena_mainUI2_button04", () -> ModelTest.current() instanceof UI_Message); // no diamonds: refused
+			assertEquals(0, me.ladderBuys);
+			me.diamond = 100;
+			m.tap("arena_mainUI2_button04", () -> GameNetData.getInstance().getLadderBuyNum() == 1);
+			assertEquals(100 - price, GameNetData.getMySelf().getGem());
+			assertEquals(atks - 1, GameNetData.getInstance().getLadderNum());
+			m.host.finish();
+		} finally {
+			Answers.accounts.remove(cid.account);
+			Player me = Answers.accounts.get(GameNetData.visitorAccount);
+			me.ladderAtks = 0;
+			me.ladderTime = 0;
+		}
+	}
 }
