@@ -234,7 +234,8 @@ public class ArenaTest {
 			m.tap("list_newactivity1_close", () -> ModelTest.current() instanceof UI_MainMenu);
 			m.tap("fuben", () -> ModelTest.current() instanceof UI_Fuben);
 			m.tap("new_advanture_level_button1", () -> UI_Fuben.selNum == UI_Fuben.TYPE_WUJINHUAYUAN);
-			assertEquals("" + Data_Load.readValueInt("data/localData/tbl_vip", "3", "arean_rest"), ((com.fentera.util.ui.CCLabelAtlas) ModelTest.widget("adventure_main_work02_num01")).getNumber()); // VIP 3's buys
+			String buys = "" + Data_Load.readValueInt("data/localData/tbl_vip", "3", "arean_rest"); // VIP 3's buys a day
+			m.until(() -> buys.equals(((com.fentera.util.ui.CCLabelAtlas) field("labResetTimes")).getNumber()), 5);
 			m.tap("adventure_button04", () -> ModelTest.current() instanceof com.fentera.ui.UI_resetArenaTimes);
 			int price = Integer.parseInt(((com.fentera.util.ui.CCLabelAtlas) ModelTest.widget("player_buy_challege_num02")).getNumber());
 			me.diamond = price - 1; // spent meanwhile: the buy is refused
@@ -252,24 +253,25 @@ public class ArenaTest {
 	}
 
 	@Test
-	public void ladderAttacksAreCountedAndBought() throws Exception {
+	public void ladderFightsAreCountedAndBoughtForTheShownDiamonds() throws Exception {
 		Player cid = new Player("cid" + System.nanoTime(), "pw"); // an opponent with no team
 		cid.vegs.clear();
 		Answers.accounts.put(cid.account, cid);
-		int atks = Data_Load.readValueInt("data/localData/tbl_constant", "NEW_ARENA_ATK_NUM", "v");
 		try {
 			UI_Pause.isPause = false;
 			c.mainMenu(p -> {
 				p.lv = 10;
-				p.ladderAtks = atks - 1; // the day's last attack left
+				p.ladderAtks = Data_Load.readValueInt("data/localData/tbl_constant", "NEW_ARENA_ATK_NUM", "v") - 1; // the day's last attack left
 				p.ladderBuys = 0;
 				p.ladderTime = 0;
 				p.diamond = 0;
 			});
 			Player me = Answers.accounts.get(GameNetData.visitorAccount);
+			int atks = Data_Load.readValueInt("data/localData/tbl_constant", "NEW_ARENA_ATK_NUM", "v");
 			m.until(() -> ModelTest.current() instanceof UI_Activity2, 20);
 			m.tap("list_newactivity1_close", () -> ModelTest.current() instanceof UI_MainMenu);
 			GameNetData.firstNewArena = -1; // the device has no ladder team yet: it sends its first
+			GameNetData.pvpLadderEnemyList.clear(); // nor opponents of an earlier test: the ladder lists them anew
 			m.tap("arean", () -> ModelTest.current() instanceof UI_War);
 			m.tap("btn1", () -> ModelTest.current() instanceof UI_NewArena);
 			m.until(() -> !me.ladderTeam.isEmpty(), 10);
@@ -279,10 +281,9 @@ public class ArenaTest {
 			m.tap((Component) ModelTest.field(((List<?>) field("enemyList")).get(0), "btn"), () -> ModelTest.current() instanceof GameFight);
 			assertEquals(atks, GameNetData.getInstance().getLadderNum()); // the attack counted
 			m.until(() -> ModelTest.current() instanceof UI_FightPvPend, 60);
-			if ((Boolean) field("isWin"))
-				m.tap(() -> new Rectangle(0, 0, GameConfig.SW, GameConfig.SH), () -> field("effect") != null);
-			m.tap(() -> new Rectangle(0, 0, GameConfig.SW, GameConfig.SH), () -> !(ModelTest.current() instanceof UI_FightPvPend));
-			m.until(() -> ModelTest.current() instanceof UI_NewArena, 20);
+			m.tap(() -> new Rectangle(0, 0, GameConfig.SW, GameConfig.SH), () -> !(ModelTest.current() instanceof UI_FightPvPend)); // the result, a rank's rise if any, then back
+			m.until(() -> ModelTest.current() instanceof UI_NewArena && ("" + atks).equals(((com.fentera.util.ui.CCLabelAtlas) field("labMaxAtkNum")).getNumber()), 20);
+			assertTrue(CardsTest.shown("arena_mainUI2_button04")); // no attacks left: the buy shows
 			assertEquals("0", ((com.fentera.util.ui.CCLabelAtlas) ModelTest.widget("arena_back3_num01")).getNumber());
 			int price = Integer.parseInt(((com.fentera.util.ui.CCLabelAtlas) ModelTest.widget("arena_back3_num05")).getNumber());
 			m.tap("arena_mainUI2_button04", () -> ModelTest.current() instanceof UI_Message); // no diamonds: refused
