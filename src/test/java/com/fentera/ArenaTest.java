@@ -264,7 +264,7 @@ public class ArenaTest {
 				p.ladderAtks = Data_Load.readValueInt("data/localData/tbl_constant", "NEW_ARENA_ATK_NUM", "v") - 1; // the day's last attack left
 				p.ladderBuys = 0;
 				p.ladderTime = 0;
-				p.diamond = 0;
+				p.diamond = 0; // none: the buy is refused
 			});
 			Player me = Answers.accounts.get(GameNetData.visitorAccount);
 			int atks = Data_Load.readValueInt("data/localData/tbl_constant", "NEW_ARENA_ATK_NUM", "v");
@@ -276,7 +276,7 @@ public class ArenaTest {
 			m.tap("btn1", () -> ModelTest.current() instanceof UI_NewArena);
 			m.until(() -> !me.ladderTeam.isEmpty(), 10);
 			assertEquals("" + GameNetData.getInstance().teamNewArena[0], me.ladderTeam.split(",")[0]);
-			assertEquals("1", ((com.fentera.util.ui.CCLabelAtlas) ModelTest.widget("arena_back3_num01")).getNumber());
+			m.until(() -> "1".equals(((com.fentera.util.ui.CCLabelAtlas) field("labAtkNum")).getNumber()), 10); // one attack left
 			m.until(() -> !((List<?>) field("enemyList")).isEmpty(), 20);
 			m.tap((Component) ModelTest.field(((List<?>) field("enemyList")).get(0), "btn"), () -> ModelTest.current() instanceof GameFight);
 			assertEquals(atks, GameNetData.getInstance().getLadderNum()); // the attack counted
@@ -298,6 +298,7 @@ public class ArenaTest {
 			Player me = Answers.accounts.get(GameNetData.visitorAccount);
 			me.ladderAtks = 0;
 			me.ladderTime = 0;
+			me.diamond = 100;
 		}
 	}
 }

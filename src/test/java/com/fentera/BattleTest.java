@@ -421,30 +421,37 @@ public class BattleTest {
 	@Test
 	public void beanBattleIsBoughtForTheShownDiamonds() throws Exception {
 		Player[] me = new Player[1];
+		int[] had = new int[1];
 		c.mainMenu(p -> {
 			me[0] = p;
+			had[0] = p.diamond;
 			p.lv = 10;
 			p.beanBattles = 5; // the day's battles fought
 			p.beanBuys = 0;
 			p.diamond = com.fentera.data.localData.Data_Load.readValueInt("data/localData/tbl_constant", "BEAN_BUY_DIAMOND", "v"); // one buy's price
 		});
-		m.until(() -> current() instanceof UI_Activity2, 20);
-		m.tap("list_newactivity1_close", () -> current() instanceof UI_MainMenu);
-		m.tap("arean", () -> current() instanceof UI_War);
-		m.tap("btn0", () -> current() instanceof UI_defend_main);
-		m.until(() -> GameNetData.getInstance().getBeaninfo() != null, 10);
-		m.tap("defend_button_obtain", () -> current() instanceof UI_defendBean_get);
-		m.tap("defend_button_get01", () -> current() instanceof UI_defend_buy);
-		String price = ((com.fentera.util.ui.CCLabel) ModelTest.widget("defend_buy_price")).getText();
-		assertTrue(price, price.startsWith(me[0].diamond + " diamonds"));
-		m.tap("defend_button_buy", () -> GameNetData.getInstance().getBeaninfo().getBuyPoint() == 1 && current() instanceof UI_defendBean_get);
-		assertEquals(0, GameNetData.getMySelf().getGem());
-		assertEquals("" + (com.fentera.data.localData.Data_Load.readValueInt("data/localData/tbl_constant", "BEAN_BUY_NUM", "v") - 1), ((CCLabelAtlas) ModelTest.widget("defend_buy_num")).getNumber());
-		m.tap("defend_button_get01", () -> current() instanceof UI_defend_buy);
-		m.tap("defend_button_buy", () -> current() instanceof com.fentera.ui.UI_Message); // no diamonds left: refused
-		assertEquals(1, me[0].beanBuys);
-		m.tap("defend_buttomclose_0", () -> current() instanceof UI_defend_main);
-		m.until(() -> CardsTest.shown("defend_button_obtain02"), 10); // the battle bought: the start shows
-		m.host.finish();
+		try {
+			m.until(() -> current() instanceof UI_Activity2, 20);
+			m.tap("list_newactivity1_close", () -> current() instanceof UI_MainMenu);
+			m.tap("arean", () -> current() instanceof UI_War);
+			m.tap("btn0", () -> current() instanceof UI_defend_main);
+			m.until(() -> GameNetData.getInstance().getBeaninfo() != null, 10);
+			m.tap("defend_button_obtain", () -> current() instanceof UI_defendBean_get);
+			m.tap("defend_button_get01", () -> current() instanceof UI_defend_buy);
+			String price = ((com.fentera.util.ui.CCLabel) ModelTest.widget("defend_buy_price")).getText();
+			assertTrue(price, price.startsWith(me[0].diamond + " diamonds"));
+			m.tap("defend_button_buy", () -> GameNetData.getInstance().getBeaninfo().getBuyPoint() == 1 && current() instanceof UI_defendBean_get);
+			assertEquals(0, GameNetData.getMySelf().getGem());
+			assertEquals("" + (com.fentera.data.localData.Data_Load.readValueInt("data/localData/tbl_constant", "BEAN_BUY_NUM", "v") - 1), ((CCLabelAtlas) ModelTest.widget("defend_buy_num")).getNumber());
+			m.tap("defend_button_get01", () -> current() instanceof UI_defend_buy);
+			m.tap("defend_button_buy", () -> current() instanceof com.fentera.ui.UI_Message); // no diamonds left: refused
+			assertEquals(1, me[0].beanBuys);
+			m.tap("defend_buttomclose_0", () -> current() instanceof UI_defend_main);
+			m.until(() -> CardsTest.shown("defend_button_obtain02"), 10); // the battle bought: the start shows
+			m.host.finish();
+		} finally { // the record as later tests find it
+			me[0].beanBuys = 0;
+			me[0].diamond = had[0];
+		}
 	}
 }
