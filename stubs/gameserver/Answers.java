@@ -484,7 +484,7 @@ public class Answers {
 		}
 		case 51:
 			w(r.frame(51), b(0), b(tbl("tbl_constant", "GARDEN_NUM", "v") - p.gardens), p.buyEner, p.buyGold, b(0), b(p.gardenResets), 0L, p.helps, b(0), b(1), p.ladderAtks, p.ladderBuys,
-					b(tbl("tbl_constant", "CAVE_NUM", "v") - p.caves), b(0), b(0), b(0), b(0), b(0), b(tbl("tbl_constant", "ADV_NIGHT_ENTERNUM", "v") - p.nights), b(0), b(0), b(0), b(p.friendFights), b(0), p.online); // the garden's entries left and bought, the ladder's attacks and buys, the cave's and night stages' entries and the matches with other players left: the day's
+					b(tbl("tbl_constant", "CAVE_NUM", "v") - p.caves), b(p.caveBuys), b(0), b(0), b(0), b(0), b(tbl("tbl_constant", "ADV_NIGHT_ENTERNUM", "v") - p.nights), b(p.nightBuys), b(0), b(0), b(p.friendFights), b(0), p.online); // the garden's entries left and bought, the ladder's attacks and buys, the cave's and night stages' entries and the matches with other players left: the day's
 			break;
 		case 52: // InitAnimation: seen
 			p.animaState = 1;
@@ -948,24 +948,39 @@ public class Answers {
 			w(r.frame(143), b(0));
 			break;
 		}
-		case 148: // BuyAtkNum: type (1 the garden); the garden's day's entries again (ChangeByte 4, its buys ChangeByte 7) for BUY_GARDEN_COST diamonds, up to the VIP level's arean_rest a day
-			if (in.readByte() != 1) {
+		case 148: { // BuyAtkNum: type (1 the garden, 2 the cave, 5 the night stages); the day's entries again (ChangeByte 4, 22, 28; its buys 7, 23, 29)
+			// for BUY_GARDEN_COST, BUY_CAVE_COST, BUY_NIGHT_COST diamonds, up to the VIP level's arean_rest, challNum, nightBuyNum a day
+			int type = in.readByte(), k = type == 1 ? 0 : type == 2 ? 1 : type == 5 ? 2 : -1;
+			if (k < 0) {
 				r.error(-5, "not sold");
 				break;
 			}
-			if (p.gardenResets >= tbl("tbl_vip", "" + p.vipLv, "arean_rest")) {
+			int[] buys = { p.gardenResets, p.caveBuys, p.nightBuys };
+			String[] cost = { "BUY_GARDEN_COST", "BUY_CAVE_COST", "BUY_NIGHT_COST" }, vip = { "arean_rest", "challNum", "nightBuyNum" },
+					num = { "GARDEN_NUM", "CAVE_NUM", "ADV_NIGHT_ENTERNUM" };
+			if (buys[k] >= tbl("tbl_vip", "" + p.vipLv, vip[k])) {
 				r.error(-5, "no more buys today");
 				break;
 			}
-			if (!pay(r, p, tbl("tbl_constant", "BUY_GARDEN_COST", "v"), 0)) {
+			if (!pay(r, p, tbl("tbl_constant", cost[k], "v"), 0)) {
 				r.error(-5, "not enough diamonds");
 				break;
 			}
-			p.gardens = 0;
-			w(r.frame(76), b(7), b(++p.gardenResets));
-			w(r.frame(76), b(4), b(tbl("tbl_constant", "GARDEN_NUM", "v")));
+			if (k == 0) {
+				p.gardens = 0;
+				p.gardenResets++;
+			} else if (k == 1) {
+				p.caves = 0;
+				p.caveBuys++;
+			} else {
+				p.nights = 0;
+				p.nightBuys++;
+			}
+			w(r.frame(76), b(new int[] { 7, 23, 29 }[k]), b(buys[k] + 1));
+			w(r.frame(76), b(new int[] { 4, 22, 28 }[k]), b(tbl("tbl_constant", num[k], "v")));
 			s(r, 148, true);
 			break;
+		}
 		case 166: // PersonageMineral: the personal mine mined for ORE_PERSONAL_OCCU_TIME (its end, ChangeValue 15)
 			if (p.personal != 0) {
 				r.error(-5, "already mining");

@@ -33,8 +33,8 @@ public class Player {
 	/** The endless garden's entries fought today (of tbl_constant GARDEN_NUM), its entries bought back today (tbl_vip arean_rest), the start of its run begun last. */
 	public int gardens, gardenResets;
 	public long gardenStart;
-	/** The night stages' and the treasure cave's entries started today (of tbl_constant ADV_NIGHT_ENTERNUM, CAVE_NUM). */
-	public int nights, caves;
+	/** The night stages' and the treasure cave's entries started today (of tbl_constant ADV_NIGHT_ENTERNUM, CAVE_NUM), and bought back today (tbl_vip nightBuyNum, challNum). */
+	public int nights, caves, nightBuys, caveBuys;
 	/** The ladder: points (and the cups of matches won), the cool-down's start, the opponent of the fight begun, past fights (won, rank change, head, level, name, time, fight). */
 	public int ladderPoint, cups;
 	/** The ladder's attacks made today (of tbl_constant NEW_ARENA_ATK_NUM), attacks bought today (tbl_vip ladderBuyNum), its team ("1,6,3"). */

@@ -480,12 +480,14 @@ public class BattleTest {
 		m.host.finish();
 	}
 
-	/** Logs in a player of that level (10 or more) with 60 energy and the day's night and cave entries. */
-	void entries(int level) throws Exception {
+	/** Logs in a player of that level (10 or more) and VIP level with 60 energy, 100 diamonds and the day's night and cave entries. */
+	void entries(int level, int vip) throws Exception {
 		c.mainMenu(p -> {
 			p.lv = (byte) level;
+			p.vipLv = vip;
 			p.ener = 60;
-			p.nights = 0;
+			p.diamond = 100;
+			p.nights = p.nightBuys = 0;
 			p.caves = 0;
 		});
 		m.until(() -> current() instanceof UI_Activity2, 20);
@@ -507,7 +509,7 @@ public class BattleTest {
 
 	@Test
 	public void nightStageIsWonWithItsDropForItsEnergyAndTheDaysEntry() throws Exception {
-		entries(10); // the night stages open at 10
+		entries(10, 1); // the night stages open at 10; VIP 1 buys one more entry a day
 		int had = UI_Package.getItemUseCount(9, 1001);
 		m.tap("fuben", () -> current() instanceof UI_Fuben); // opens on the night mode
 		m.tap("adventure_button01", () -> current() instanceof UI_FightChallengeChoice);
@@ -518,14 +520,21 @@ public class BattleTest {
 		assertEquals(0, GameNetData.getInstance().getDayCountAck().getAdvNightNum()); // ADV_NIGHT_ENTERNUM: one a day
 		m.until(() -> UI_Package.getItemUseCount(9, 1001) == had + 1, 10); // its drop1: one of consumable 1001
 		m.tap("fight_victory_Button_return02", () -> current() instanceof UI_Fuben);
-		m.until(() -> CardsTest.shown("adventure_button04") || CardsTest.shown("adventure_button05"), 10); // no start with no entry left: a buy, or the dimmed start
+		m.until(() -> CardsTest.shown("adventure_button04"), 10); // no start with no entry left: the buy
 		assertFalse(CardsTest.shown("adventure_button01"));
+		m.tap("adventure_button04", () -> current() instanceof com.fentera.ui.UI_resetArenaTimes);
+		int price = Integer.parseInt(((CCLabelAtlas) ModelTest.widget("player_buy_challege_num02")).getNumber());
+		assertEquals(Data_Load.readValueInt("data/localData/tbl_constant", "BUY_NIGHT_COST", "v"), price);
+		m.tap("player_back_buttomok", () -> GameNetData.getInstance().getDayCountAck().getAdvNightNum() == 1); // the day's entry again
+		assertEquals(100 - price, GameNetData.getMySelf().getGem());
+		m.until(() -> CardsTest.shown("adventure_button01"), 10);
+		Answers.accounts.get(GameNetData.visitorAccount).vipLv = 0;
 		m.host.finish();
 	}
 
 	@Test
 	public void treasureCaveIsWonAtTwelveThenRefusedWithNoEntryLeft() throws Exception {
-		entries(12); // the treasure cave opens at 12
+		entries(12, 0); // the treasure cave opens at 12
 		int had = UI_Package.getItemUseCount(9, 1001), ener = 60 - Data_Load.readValueInt("data/localData/tbl_constant", "CAVE_ENER", "v");
 		m.tap("chanllenge", () -> current() instanceof UI_FightChallenge);
 		m.tap("challenge_choice1_GoldButtom", () -> current() instanceof UI_FightChallengeChoice);
@@ -546,7 +555,7 @@ public class BattleTest {
 
 	@Test
 	public void caveLevelOpenedAtFourteenIsLostWhenNotFired() throws Exception {
-		entries(14);
+		entries(14, 0);
 		m.tap("chanllenge", () -> current() instanceof UI_FightChallenge);
 		m.tap("challenge_choice1_ExpButtom", () -> current() instanceof ui_arenaNew); // the other challenge opens at 14
 		m.tap("arena_mainUI2_button_return", () -> current() instanceof UI_FightChallenge);
