@@ -34,7 +34,7 @@ public class Answers {
 	public static final List<Object[]> notices = new java.util.concurrent.CopyOnWriteArrayList<Object[]>();
 	static final Map<String, JsonValue> tables = new HashMap<String, JsonValue>();
 	/** The player-vs-player ladder, first place first. */
-	static final List<Player> ladder = new ArrayList<Player>();
+	public static final List<Player> ladder = new ArrayList<Player>();
 	/** The bag (list reply command) of each reward type (1 diamond, 2 gold, 3 exp, 4 equip, 5 equip material, 6 jewel, 7 vegetable material, 8 vegetable, 9 consume, 11 prop, 12 arena, 13 happy, 14 energy). */
 	static final int[] BAG = { 0, 0, 0, 0, 9, 10, 11, 14, 0, 12, 0, 47 };
 	static final String[] DRAW = { null, "CARD_GOLD", "CARD_GOLD_TEN", "CARD_DIAMOND", "CARD_DIAMOND_TEN", null, null, "CARD_HAPPY", "CARD_HAPPY_TEN",

@@ -53,6 +53,7 @@ public class ArenaTest {
 		cid.lv = 10;
 		cid.vegs.clear(); // and no team: the player wins
 		Answers.accounts.put(cid.account, cid);
+		Answers.ladder.add(0, cid); // at its top, above the player whom an earlier test in this JVM may have put on the ladder
 		try {
 			mainMenu(10);
 			m.tap("arean", () -> ModelTest.current() instanceof UI_War);
@@ -213,13 +214,14 @@ public class ArenaTest {
 		m.host.finish();
 	}
 
-	/** From the screen, its team editor: the first card taken out of the team, or put in, and the team confirmed. */
+	/** From the screen, its team editor: the first card taken out of the team, or put in, then back as it was (later tests fight with the team), and the team confirmed. */
 	void changeTeam(java.util.function.Supplier<int[]> team, Class<?> screen) throws Exception {
 		m.tap("arena_mainUI2_Button_team", () -> ModelTest.current() instanceof com.fentera.ui.UI_arena_standy);
 		com.fentera.ui.PerparCard card = ((List<com.fentera.ui.PerparCard>) field("cardList")).get(0);
 		int id = (Integer) ModelTest.field(card, "cardid");
 		boolean in = java.util.Arrays.stream(team.get()).anyMatch(t -> t == id);
 		m.tap(() -> new Rectangle(card.x, card.y, 0, 0), () -> java.util.Arrays.stream(team.get()).anyMatch(t -> t == id) != in);
+		m.tap(() -> new Rectangle(card.x, card.y, 0, 0), () -> java.util.Arrays.stream(team.get()).anyMatch(t -> t == id) == in);
 		m.tap("arena_standy_Button_yellow", () -> screen.isInstance(ModelTest.current()));
 	}
 
