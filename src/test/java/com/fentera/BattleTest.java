@@ -71,8 +71,13 @@ public class BattleTest {
 
 	/** Logs the player in at that level; at 10, which opens the modes, the day's activities come up first and are closed. */
 	void menu(int level) throws Exception {
-		c.mainMenu(p -> p.lv = (byte) level);
-		if (level < 10) return;
+		menu(p -> p.lv = (byte) level);
+	}
+
+	/** Logs the player in with that record; at level 10 or more, the day's activities come up first and are closed. */
+	void menu(java.util.function.Consumer<Player> record) throws Exception {
+		c.mainMenu(record);
+		if (GameNetData.getMySelf().getLevel() < 10) return;
 		m.until(() -> current() instanceof UI_Activity2, 20);
 		m.tap("list_newactivity1_close", () -> current() instanceof UI_MainMenu);
 	}
@@ -194,12 +199,10 @@ public class BattleTest {
 
 	@Test
 	public void defendModeShowsItsRulesAndBeans() throws Exception {
-		c.mainMenu(p -> {
+		menu(p -> {
 			p.lv = 10;
 			p.beanBattles = 5; // the day's bean battles used: more are to be got
 		});
-		m.until(() -> current() instanceof UI_Activity2, 20);
-		m.tap("list_newactivity1_close", () -> current() instanceof UI_MainMenu);
 		m.tap("arean", () -> current() instanceof UI_War);
 		m.tap("btn0", () -> current() instanceof UI_defend_main);
 		m.until(() -> GameNetData.getInstance().getBeaninfo() != null, 10);
@@ -353,15 +356,13 @@ public class BattleTest {
 	@Test
 	public void beanBattleIsWonAndItsDayAwardTaken() throws Exception {
 		Player[] me = new Player[1];
-		c.mainMenu(p -> {
+		menu(p -> {
 			me[0] = p;
 			p.lv = 10;
 			p.beanBattles = 0; // today's record: no bean battle fought yet, the first day award's 10 beans reached
 			p.dayBeans = 10;
 			p.dayAwards = "";
 		});
-		m.until(() -> current() instanceof UI_Activity2, 20);
-		m.tap("list_newactivity1_close", () -> current() instanceof UI_MainMenu);
 		GameNetData.getInstance().teamFight = new int[] { 1, -1, -1, -1 }; // the team the device keeps: the player's vegetable
 		m.tap("arean", () -> current() instanceof UI_War);
 		m.tap("btn0", () -> current() instanceof UI_defend_main);
@@ -409,13 +410,11 @@ public class BattleTest {
 
 	@Test
 	public void freeMineIsWonHeldAndCollected() throws Exception {
-		c.mainMenu(p -> {
+		menu(p -> {
 			p.lv = 10;
 			p.mines.clear(); // every mine free, of this test's player too (the guest account may have fought earlier in this JVM)
 			p.mineLog.clear();
 		});
-		m.until(() -> current() instanceof UI_Activity2, 20);
-		m.tap("list_newactivity1_close", () -> current() instanceof UI_MainMenu);
 		m.tap("arean", () -> current() instanceof UI_War);
 		m.tap("btn2", () -> current() instanceof UI_MineralHold);
 		m.tap("ore_junior", () -> CardsTest.shown("ore_main_page_box"));
@@ -454,14 +453,12 @@ public class BattleTest {
 
 	@Test
 	public void personalMineAndShieldAreTakenAndTheShieldGivenUp() throws Exception {
-		c.mainMenu(p -> {
+		menu(p -> {
 			p.lv = 10;
 			p.mines.clear();
 			p.personal = p.shield = 0;
 			p.bag(12).put(23, 1); // a silver shield
 		});
-		m.until(() -> current() instanceof UI_Activity2, 20);
-		m.tap("list_newactivity1_close", () -> current() instanceof UI_MainMenu);
 		Player me = Answers.accounts.get(GameNetData.visitorAccount);
 		m.tap("arean", () -> current() instanceof UI_War);
 		m.tap("btn2", () -> current() instanceof UI_MineralHold); // on the personal mine
@@ -482,7 +479,7 @@ public class BattleTest {
 
 	/** Logs in a player of that level (10 or more) and VIP level with 60 energy, 100 diamonds and the day's night and cave entries. */
 	void entries(int level, int vip) throws Exception {
-		c.mainMenu(p -> {
+		menu(p -> {
 			p.lv = (byte) level;
 			p.vipLv = vip;
 			p.ener = 60;
@@ -490,8 +487,6 @@ public class BattleTest {
 			p.nights = p.nightBuys = 0;
 			p.caves = 0;
 		});
-		m.until(() -> current() instanceof UI_Activity2, 20);
-		m.tap("list_newactivity1_close", () -> current() instanceof UI_MainMenu);
 	}
 
 	/** The battle about to begin, fired by the slingshot itself if auto, to its end screen. */
@@ -569,14 +564,12 @@ public class BattleTest {
 
 	@Test
 	public void teamLevelRisesPastTenByAWonStageWithItsEnergyCap() throws Exception {
-		c.mainMenu(p -> {
+		menu(p -> {
 			p.lv = 10;
 			p.exp = 990; // stage 1's 10 exp reach level 10's 1000
 			p.ener = 60;
 			p.advs.put(1, Player.adv(1));
 		});
-		m.until(() -> current() instanceof UI_Activity2, 20);
-		m.tap("list_newactivity1_close", () -> current() instanceof UI_MainMenu);
 		stages();
 		play(1, true, 1);
 		assertTrue(current() instanceof UI_Victory);
@@ -591,13 +584,11 @@ public class BattleTest {
 
 	@Test
 	public void beanAwardIconShowsItsAward() throws Exception {
-		c.mainMenu(p -> {
+		menu(p -> {
 			p.lv = 10;
 			p.dayBeans = 0; // the day's first award, vegetable material 1, not yet reached
 			p.dayAwards = "";
 		});
-		m.until(() -> current() instanceof UI_Activity2, 20);
-		m.tap("list_newactivity1_close", () -> current() instanceof UI_MainMenu);
 		m.tap("arean", () -> current() instanceof UI_War);
 		m.tap("btn0", () -> current() instanceof UI_defend_main);
 		m.until(() -> GameNetData.getInstance().getBeaninfo() != null, 10);

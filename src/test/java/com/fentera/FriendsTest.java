@@ -234,6 +234,11 @@ public class FriendsTest {
 		Component row = ((List<Component>) ModelTest.field(ModelTest.current(), "ui_player")).get(0);
 		t.tap(row.getComponent("interact_list_01_fight"), () -> ModelTest.current() instanceof UI_interact_main);
 		t.tap("interact_main_pk", () -> ModelTest.current() instanceof UI_interact_standby);
+		t.tap("interact_standby_mine_change", () -> ModelTest.current() instanceof com.fentera.ui.UI_interact_changeTeam); // the match's team editor
+		com.fentera.ui.PerparCard card = ((List<com.fentera.ui.PerparCard>) ModelTest.field(ModelTest.current(), "cardList")).get(0);
+		t.tap(() -> new Rectangle(card.x, card.y, 0, 0), () -> GameNetData.getInstance().teamFight[0] == -1); // the vegetable out of the team
+		t.tap(() -> new Rectangle(card.x, card.y, 0, 0), () -> GameNetData.getInstance().teamFight[0] == 1); // and back in
+		t.tap("arena_standy_Button_yellow", () -> ModelTest.current() instanceof UI_interact_standby);
 		int matches = GameNetData.friendChaNum;
 		t.tap("interact_standby_mine_fight", () -> ModelTest.current() instanceof GameFight);
 		assertEquals(eve.uid, UI_interact_standby.player.getUid());
@@ -261,27 +266,6 @@ public class FriendsTest {
 		t.tap("farm_mainUI_friend", () -> ModelTest.current() instanceof UI_FriendInFarm && ((List<?>) ActivityTest.get(ModelTest.current(), "friendlist")).size() == 2);
 		for (Object f : (List<?>) ModelTest.field(ModelTest.current(), "friendlist")) // Hal's row is marked, Ivy's not
 			assertEquals(((FriendInFarmList) f).getUid() == hal.uid, ((Component) ModelTest.field(f, "FriendUI")).getComponent("friends_sub_circle01").isVisible());
-		t.host.finish();
-	}
-
-	@Test
-	public void matchTeamIsChanged() throws Exception {
-		Player eve = other("Eve");
-		eve.advs.get(1)[0] = 3; // Eve waits at the first stage's icon
-		ModelTest t = FarmTest.login(p -> p.lv = 6);
-		GameNetData.getInstance().teamFight = new int[] { 1, -1, -1, -1 };
-		t.tap("chuangguan", () -> ModelTest.current() instanceof UI_WorldMap);
-		World world = ((List<World>) ModelTest.field(ModelTest.current(), "worldList")).get(0);
-		t.tap(world.worldUI.getPolygonCollision()::getBoundingRectangle, () -> ModelTest.current() instanceof UI_DaXuanGuan);
-		t.tap("fight_model_interact", () -> ModelTest.current() instanceof UI_interact_list);
-		Component row = ((List<Component>) ModelTest.field(ModelTest.current(), "ui_player")).get(0);
-		t.tap(row.getComponent("interact_list_01_fight"), () -> ModelTest.current() instanceof UI_interact_main);
-		t.tap("interact_main_pk", () -> ModelTest.current() instanceof UI_interact_standby);
-		t.tap("interact_standby_mine_change", () -> ModelTest.current() instanceof com.fentera.ui.UI_interact_changeTeam);
-		com.fentera.ui.PerparCard card = ((List<com.fentera.ui.PerparCard>) ModelTest.field(ModelTest.current(), "cardList")).get(0);
-		t.tap(() -> new Rectangle(card.x, card.y, 0, 0), () -> GameNetData.getInstance().teamFight[0] == -1); // the vegetable out of the team
-		t.tap(() -> new Rectangle(card.x, card.y, 0, 0), () -> GameNetData.getInstance().teamFight[0] == 1); // and back in
-		t.tap("arena_standy_Button_yellow", () -> ModelTest.current() instanceof UI_interact_standby);
 		t.host.finish();
 	}
 }
