@@ -368,11 +368,8 @@ public class Answers {
 				value(r, 4, p.happy -= cost);
 			List<Object[]> got = new ArrayList<Object[]>();
 			String[] drops = DROPS[type <= 2 || type == 5 ? 0 : type <= 6 ? 1 : type <= 8 ? 2 : 3].split("\\|");
-			for (int i = 0; i < n; i++) {
-				String[] d = drops[(int) (Math.random() * drops.length)].split("\\*");
-				give(r, p, Integer.parseInt(d[1]), Integer.parseInt(d[0]), Integer.parseInt(d[2]));
-				got.add(new Object[] { Integer.parseInt(d[1]), Integer.parseInt(d[0]), Integer.parseInt(d[2]) });
-			}
+			for (int i = 0; i < n; i++)
+				got.addAll(gives(r, p, drops[(int) (Math.random() * drops.length)]));
 			count(r, p, 501, ok ? n : 0);
 			w(r.frame(38), got);
 			break;
@@ -433,26 +430,16 @@ public class Answers {
 		}
 		case 49: { // StartChallengeBattle: id; one of the day's CAVE_NUM treasure-cave entries (ChangeByte 22, those left), for CAVE_ENER energy
 			byte id = in.readByte();
-			int ener = tbl("tbl_constant", "CAVE_ENER", "v"), left = tbl("tbl_constant", "CAVE_NUM", "v") - p.caves;
-			if (left <= 0 || p.ener < ener) {
-				r.error(-5, left <= 0 ? "no cave entries left today" : "not enough energy");
+			if (!enter(r, p, p.caves, "CAVE_NUM", "CAVE_ENER", 22, "cave"))
 				break;
-			}
 			p.caves++;
-			value(r, 3, p.ener -= ener);
-			w(r.frame(76), b(22), b(left - 1));
 			w(r.frame(49), id, key(p));
 			break;
 		}
 		case 153: { // StartDayAdvBattle: type, stage; a night stage, one of the day's ADV_NIGHT_ENTERNUM entries (ChangeByte 28, those left), for ADV_NIGHT_ENER energy
-			int ener = tbl("tbl_constant", "ADV_NIGHT_ENER", "v"), left = tbl("tbl_constant", "ADV_NIGHT_ENTERNUM", "v") - p.nights;
-			if (left <= 0 || p.ener < ener) {
-				r.error(-5, left <= 0 ? "no night entries left today" : "not enough energy");
+			if (!enter(r, p, p.nights, "ADV_NIGHT_ENTERNUM", "ADV_NIGHT_ENER", 28, "night"))
 				break;
-			}
 			p.nights++;
-			value(r, 3, p.ener -= ener);
-			w(r.frame(76), b(28), b(left - 1));
 			w(r.frame(153), key(p));
 			break;
 		}
@@ -770,16 +757,9 @@ public class Answers {
 			if (command == 173) // a match with another player: one of the day's fewer (ChangeByte 32)
 				w(r.frame(76), b(32), b(--p.friendFights));
 			if (command == 99) { // the endless garden: one of the day's entries fewer (ChangeByte 4), none when all are fought; GARDEN_ENER energy
-				if (p.gardens >= tbl("tbl_constant", "GARDEN_NUM", "v")) {
-					r.error(-5, "no garden entries left today");
+				if (!enter(r, p, p.gardens, "GARDEN_NUM", "GARDEN_ENER", 4, "garden"))
 					break;
-				}
-				if (p.ener < tbl("tbl_constant", "GARDEN_ENER", "v")) {
-					r.error(-5, "not enough energy");
-					break;
-				}
-				value(r, 3, p.ener -= tbl("tbl_constant", "GARDEN_ENER", "v"));
-				w(r.frame(76), b(4), b(tbl("tbl_constant", "GARDEN_NUM", "v") - ++p.gardens));
+				p.gardens++;
 				p.gardenStart = System.currentTimeMillis();
 			}
 			w(r.frame(command), key(p));
@@ -1573,6 +1553,19 @@ public class Answers {
 			value(r, 4, p.happy += num);
 		else if (type == 14)
 			value(r, 3, p.ener += num);
+	}
+
+	/** Starts one of the day's entries of a mode (tbl_constant num a day, taken of them so far; those left pushed as ChangeByte change) for its
+	 * tbl_constant ener energy; false, with the error sent, when none is left or the energy is short. */
+	static boolean enter(GameServer.Reply r, Player p, int taken, String num, String ener, int change, String mode) throws IOException {
+		int cost = tbl("tbl_constant", ener, "v"), left = tbl("tbl_constant", num, "v") - taken;
+		if (left <= 0 || p.ener < cost) {
+			r.error(-5, left <= 0 ? "no " + mode + " entries left today" : "not enough energy");
+			return false;
+		}
+		value(r, 3, p.ener -= cost);
+		w(r.frame(76), b(change), b(left - 1));
+		return true;
 	}
 
 	/** Gives the rewards of a string "id*type*num|..."; the rewards as a reply lists them (type, id, num). */

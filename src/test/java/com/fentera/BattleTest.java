@@ -230,14 +230,7 @@ public class BattleTest {
 		assertTrue(Arrays.stream(GameNetData.getInstance().teamFight).filter(t -> t != -1).count() >= cards);
 		m.tap("arena_standy_Button_yellow", () -> !editor.isVisible());
 		m.tap(ModelTest.widget("fight_standbyTwo_Button_Start"), () -> current() instanceof GameFight);
-		GameFight fight = (GameFight) current();
-		if (auto) {
-			m.until(() -> fight.ui_fight.ui.getComponent("fight_main_auto_off").isVisible(), 20);
-			m.tap(fight.ui_fight.ui.getComponent("fight_main_auto_off"), () -> fight.gameDefence.slingshot.autoSlingshot);
-		}
-		for (long end = System.currentTimeMillis() + 300_000; !(current() instanceof UI_Victory || current() instanceof UI_Failure); m.pacedFrame())
-			assertTrue("the battle runs on", System.currentTimeMillis() < end);
-		return fight;
+		return fight(auto);
 	}
 
 	@Test
@@ -490,7 +483,7 @@ public class BattleTest {
 	}
 
 	/** The battle about to begin, fired by the slingshot itself if auto, to its end screen. */
-	void fight(boolean auto) throws Exception {
+	GameFight fight(boolean auto) throws Exception {
 		m.until(() -> current() instanceof GameFight, 30);
 		GameFight fight = (GameFight) current();
 		if (auto) {
@@ -499,7 +492,7 @@ public class BattleTest {
 		}
 		for (long end = System.currentTimeMillis() + 300_000; !(current() instanceof UI_Victory || current() instanceof UI_Failure); m.pacedFrame())
 			assertTrue("the battle runs on", System.currentTimeMillis() < end);
-		m.host.frames(10);
+		return fight;
 	}
 
 	@Test
@@ -510,6 +503,7 @@ public class BattleTest {
 		m.tap("adventure_button01", () -> current() instanceof UI_FightChallengeChoice);
 		m.tap("challenge_choice2_Button1", () -> !(current() instanceof UI_FightChallengeChoice)); // stage 100001
 		fight(true);
+		m.host.frames(10);
 		assertTrue(current() instanceof UI_Victory);
 		assertEquals(60 - Data_Load.readValueInt("data/localData/tbl_constant", "ADV_NIGHT_ENER", "v"), GameNetData.getMySelf().getEnergy());
 		assertEquals(0, GameNetData.getInstance().getDayCountAck().getAdvNightNum()); // ADV_NIGHT_ENTERNUM: one a day
@@ -535,6 +529,7 @@ public class BattleTest {
 		m.tap("challenge_choice1_GoldButtom", () -> current() instanceof UI_FightChallengeChoice);
 		m.tap("challenge_choice2_Button1", () -> !(current() instanceof UI_FightChallengeChoice)); // its first level
 		fight(true);
+		m.host.frames(10);
 		assertTrue(current() instanceof UI_Victory);
 		assertEquals(ener, GameNetData.getMySelf().getEnergy());
 		assertEquals(0, GameNetData.getInstance().getDayCountAck().getChallengeNum()); // CAVE_NUM: one a day
@@ -557,6 +552,7 @@ public class BattleTest {
 		m.tap("challenge_choice1_GoldButtom", () -> current() instanceof UI_FightChallengeChoice);
 		m.tap("challenge_choice2_Button2", () -> !(current() instanceof UI_FightChallengeChoice)); // the cave's second level, which 14 opens: its monsters overrun the vegetable left alone
 		fight(false);
+		m.host.frames(10);
 		assertTrue(current() instanceof UI_Failure);
 		m.tap("fight_failure_Button_exit", () -> current() instanceof UI_MainMenu);
 		m.host.finish();
