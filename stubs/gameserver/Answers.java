@@ -205,7 +205,7 @@ public class Answers {
 			s(r, 23, ok);
 			break;
 		}
-		case 24: // sell equip, consume, jewel, vegetable material, equip material: id, count
+		case 24: // sell equip, consume, jewel, vegetable material, equip material: id, count; for its price as the bag shows it (an equip's salePrice)
 		case 25:
 		case 28:
 		case 30:
@@ -215,7 +215,7 @@ public class Answers {
 			boolean ok = num > 0 && p.add(kind, id, -num);
 			if (ok) {
 				bag(r, kind, 3, Map.of(id, num));
-				p.gold += tbl(BAG_TABLE[kind - 9], "" + id, "price") * num;
+				p.gold += tbl(BAG_TABLE[kind - 9], "" + id, kind == 9 ? "salePrice" : "price") * num;
 				value(r, 2, p.gold);
 			}
 			s(r, command, ok);
@@ -433,6 +433,7 @@ public class Answers {
 			if (!enter(r, p, p.caves, "CAVE_NUM", "CAVE_ENER", 22, "cave"))
 				break;
 			p.caves++;
+			plays(r, p);
 			w(r.frame(49), id, key(p));
 			break;
 		}
@@ -470,6 +471,7 @@ public class Answers {
 			break;
 		}
 		case 51:
+			plays(r, p);
 			w(r.frame(51), b(0), b(tbl("tbl_constant", "GARDEN_NUM", "v") - p.gardens), p.buyEner, p.buyGold, b(0), b(p.gardenResets), 0L, p.helps, b(0), b(1), p.ladderAtks, p.ladderBuys,
 					b(tbl("tbl_constant", "CAVE_NUM", "v") - p.caves), b(p.caveBuys), b(0), b(0), b(0), b(0), b(tbl("tbl_constant", "ADV_NIGHT_ENTERNUM", "v") - p.nights), b(p.nightBuys), b(0), b(0), b(p.friendFights), b(0), p.online); // the garden's entries left and bought, the ladder's attacks and buys, the cave's and night stages' entries and the matches with other players left: the day's
 			break;
@@ -760,6 +762,7 @@ public class Answers {
 				if (!enter(r, p, p.gardens, "GARDEN_NUM", "GARDEN_ENER", 4, "garden"))
 					break;
 				p.gardens++;
+				plays(r, p);
 				p.gardenStart = System.currentTimeMillis();
 			}
 			w(r.frame(command), key(p));
@@ -958,6 +961,7 @@ public class Answers {
 			}
 			w(r.frame(76), b(new int[] { 7, 23, 29 }[k]), b(buys[k] + 1));
 			w(r.frame(76), b(new int[] { 4, 22, 28 }[k]), b(tbl("tbl_constant", num[k], "v")));
+			plays(r, p);
 			s(r, 148, true);
 			break;
 		}
@@ -1553,6 +1557,13 @@ public class Answers {
 			value(r, 4, p.happy += num);
 		else if (type == 14)
 			value(r, 3, p.ener += num);
+	}
+
+	/** The challenges' plays today, which their screens take from tbl_changle's playNum (equal to CAVE_NUM and GARDEN_NUM): the gold
+	 * challenge's, the treasure cave (ChangeByte 2), and the seed challenge's, the endless garden (ChangeByte 3). */
+	static void plays(GameServer.Reply r, Player p) throws IOException {
+		w(r.frame(76), b(2), b(p.caves));
+		w(r.frame(76), b(3), b(p.gardens));
 	}
 
 	/** Starts one of the day's entries of a mode (tbl_constant num a day, taken of them so far; those left pushed as ChangeByte change) for its

@@ -53,6 +53,7 @@ import com.fentera.ui.UI_Fuben;
 import com.fentera.ui.UI_Message;
 import com.fentera.ui.UI_TeamLevelUp;
 import com.fentera.util.libgdx.SpineUtil;
+import com.fentera.util.ui.CCLabel;
 import com.fentera.util.ui.CCLabelAtlas;
 import com.fentera.util.ui.Component;
 
@@ -106,6 +107,7 @@ public class BattleTest {
 		m.tap(ModelTest.widget("fight_standbyTwo_Button_Start"), () -> current() instanceof GameFight);
 		GameFight fight = (GameFight) current();
 		m.tap(fight.ui_fight.ui.getComponent("fight_main_Button_pause"), () -> current() instanceof UI_Pause);
+		assertEquals("Talent", ((CCLabel) ModelTest.widget("fight_pause_techang_veg1")).getText()); // its talent's name (tbl_skill 0 name1)
 		m.tap("fight_pause1_Button_sound", () -> current() instanceof UI_PauseMusic);
 		boolean music = GameNetData.ismusic, hp = fight.showMonHp;
 		SpineUtil sw = (SpineUtil) ModelTest.field(current(), "spineBloodShow");
@@ -527,6 +529,7 @@ public class BattleTest {
 		int had = UI_Package.getItemUseCount(9, 1001), ener = 60 - Data_Load.readValueInt("data/localData/tbl_constant", "CAVE_ENER", "v");
 		m.tap("chanllenge", () -> current() instanceof UI_FightChallenge);
 		m.tap("challenge_choice1_GoldButtom", () -> current() instanceof UI_FightChallengeChoice);
+		assertEquals("1", ((CCLabelAtlas) ModelTest.widget("challenge_choice2_num2_0")).getNumber()); // the day's tries (playNum, CAVE_NUM) less those played
 		m.tap("challenge_choice2_Button1", () -> !(current() instanceof UI_FightChallengeChoice)); // its first level
 		fight(true);
 		m.host.frames(10);
@@ -538,6 +541,7 @@ public class BattleTest {
 		m.tap("adventure_button03", () -> current() instanceof UI_MainMenu);
 		m.tap("chanllenge", () -> current() instanceof UI_FightChallenge);
 		m.tap("challenge_choice1_GoldButtom", () -> current() instanceof UI_FightChallengeChoice);
+		assertEquals("0", ((CCLabelAtlas) ModelTest.widget("challenge_choice2_num2_0")).getNumber());
 		m.tap("challenge_choice2_Button1", () -> current() instanceof UI_Message); // the stand-in's refusal
 		assertEquals(ener, GameNetData.getMySelf().getEnergy());
 		m.host.finish();

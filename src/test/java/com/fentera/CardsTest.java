@@ -163,7 +163,7 @@ public class CardsTest {
 			p.vegs.put(2, Player.veg());
 			p.vegs.get(2)[0] = 5; // its skills may rise
 			p.skillValue = 4;
-			p.skillTime = System.currentTimeMillis() - 600 * 60_000L * 5 / 2; // two and a half SKILL_CD (600 minutes) ago: two points come back
+			p.skillTime = System.currentTimeMillis() - 30 * 60_000L * 5 / 2; // two and a half SKILL_CD (30 minutes) ago: two points come back
 		});
 		m.tap("card", () -> ModelTest.current() instanceof UI_CardStrength);
 		Card card = ((List<Card>) ModelTest.field(ModelTest.current(), "cardList")).stream().filter(k -> k.getId() == 2).findFirst().get();
@@ -171,6 +171,8 @@ public class CardsTest {
 		m.tap("Upgrade", () -> ModelTest.current() instanceof UI_Skill);
 		CCLabelAtlas points = (CCLabelAtlas) ModelTest.widget("card_skill2_num1");
 		assertEquals("6", points.getNumber());
+		m.host.frames(2);
+		assertEquals("2", ((CCLabelAtlas) ModelTest.widget("kapian_skills_min1B")).getNumber()); // the next point's countdown from 30:00 (its tens of minutes)
 		m.tap("sk1_buttom2", () -> points.getNumber().equals("5")); // one spent
 		assertEquals(5, Answers.accounts.get(GameNetData.visitorAccount).skillValue);
 		m.host.finish();

@@ -60,7 +60,8 @@ public class ChariotTest {
 		m.tap("fenye_btn2_dark", () -> !CardsTest.shown("fenye_btn2_dark")); // the chariots' page
 		Component car = (Component) ModelTest.field(UI_MainMenu.warchariotList.get(0), "button");
 		m.tap(car, () -> ModelTest.current() instanceof UI_Warchariot);
-		m.tap("car_btdetail", () -> ModelTest.current() instanceof UI_Warchariot_shuxing); // its attributes
+		m.tap("car_btdetail", () -> ModelTest.current() instanceof UI_Warchariot_shuxing); // its attributes and text (tbl_data_chariot chariotInt)
+		assertTrue(((CCLabel) ModelTest.widget("cardetail_info_word")).getText().startsWith("The first chariot"));
 		m.tap("cardetail_close", () -> ModelTest.current() instanceof UI_Warchariot);
 		m.tap("car_btup1", () -> ModelTest.current() instanceof UI_Warchariot_shengji);
 		m.tap("shengji_button_add", () -> CardsTest.shown("shengji_button_upgrade")); // the items go on the slots
@@ -215,6 +216,8 @@ public class ChariotTest {
 		m.tap("jinglian_button", () -> ModelTest.current() instanceof UI_tanchu1); // the stone's ways to get it (its getWay, tbl_getway)
 		UI_tanchu1_listUnit way = ((List<UI_tanchu1_listUnit>) ModelTest.field(ModelTest.current(), "getStagelist")).get(0);
 		assertEquals("Shop", ((CCLabel) way.getUi().getComponent("tanchuS2_stage_title01")).getText());
+		assertEquals("Refine stone", ((CCLabel) ModelTest.widget("tanchuS2_back4_itemname")).getText()); // the stone's own name and text
+		assertEquals("Refines the chariot to its next grade.", ((CCLabel) ModelTest.widget("tanchuS2_num_detail")).getText());
 		m.host.frames(2);
 		m.tap(way.getUi().getComponent("tanchuiS2_open"), () -> ModelTest.current() instanceof UI_shop_new); // the way leads to the shop
 		m.host.finish();

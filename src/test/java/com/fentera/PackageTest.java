@@ -27,6 +27,8 @@ import com.fentera.ui.UI_buchongTIli;
 import com.fentera.ui.UI_taskFin;
 import com.fentera.ui.UseItem;
 import com.fentera.ui.task;
+import com.fentera.util.ui.CCLabel;
+import com.fentera.util.ui.CCLabelAtlas;
 import com.fentera.util.ui.Component;
 
 /** From the main menu: the bag and its items, the tasks and their awards, the energy refill. */
@@ -45,12 +47,22 @@ public class PackageTest {
 		c.mainMenu(p -> {
 			p.lv = 1;
 			p.add(12, 1, 3); // three exp potions
+			p.add(9, 21, 1); // a sword
 		});
+		int gold = GameNetData.getMySelf().getGold();
 		m.tap("Interface2_bag", () -> ModelTest.current() instanceof UI_Package);
 		UI_Package bag = (UI_Package) ModelTest.current();
+		m.until(() -> ((List<?>) get(bag, "bagList")).size() == 1, 5); // the equipment: the sword, shown with its sale price, sold for it
+		BagUnit sword = ((List<BagUnit>) get(bag, "bagList")).get(0);
+		tap((Component) get(sword, "itemUI"), () -> get(bag, "item_sel") == sword);
+		assertEquals("Sword", ((CCLabel) ModelTest.widget("package_item1_name_word")).getText());
+		assertEquals("60", ((CCLabelAtlas) ModelTest.widget("package_mainUI_num2")).getNumber()); // tbl_equip salePrice
+		m.tap("package_mainUI_Button_sell", () -> GameNetData.getMySelf().getGold() == gold + 60);
 		m.tap("package_mainUI_whiteButtom4", () -> ((List<?>) get(bag, "bagList")).size() == 1); // the consumables
 		BagUnit potion = ((List<BagUnit>) get(bag, "bagList")).get(0);
 		tap((Component) get(potion, "itemUI"), () -> get(bag, "item_sel") == potion);
+		assertEquals("Exp potion", ((CCLabel) ModelTest.widget("package_item1_name_word")).getText()); // its own name and text (tbl_consume 1)
+		assertEquals("Gives a vegetable 40 exp.", ((CCLabel) ModelTest.widget("package_mainUI_compose5_word")).getText());
 		m.tap("package_mainUI_Button_use", () -> ModelTest.current() instanceof UI_UseItem);
 		UI_UseItem use = (UI_UseItem) ModelTest.current();
 		m.until(() -> get(use, "cardList") != null, 5);

@@ -23,6 +23,7 @@ import com.fentera.ui.UI_customService;
 import com.fentera.ui.UI_ranks;
 import com.fentera.ui.UI_shopBuy2;
 import com.fentera.ui.UI_shop_new;
+import com.fentera.util.ui.CCLabel;
 import com.fentera.util.ui.Component;
 import com.tencent.midas.api.APMidasPayAPI;
 
@@ -44,6 +45,9 @@ public class ShopTest {
 		m.tap("kaixinshop", () -> ModelTest.current() instanceof UI_shop_new);
 		UI_shop_new shop = (UI_shop_new) ModelTest.current();
 		m.until(() -> { try { return !((List<?>) ModelTest.field(shop, "shopItems")).isEmpty(); } catch (ReflectiveOperationException e) { throw new RuntimeException(e); } }, 20);
+		Component slot = (Component) ModelTest.field(((List<ShopItem>) ModelTest.field(shop, "shopItems")).get(0), "ui"); // consumable 1001's own name and text
+		assertEquals("Chariot chip", ((CCLabel) slot.getComponent("newshop2_item_name")).getText());
+		assertEquals("A chip of the Chariot: refines it.", ((CCLabel) slot.getComponent("newshop2_item_detail")).getText());
 		Component buy = (Component) ModelTest.field(((List<ShopItem>) ModelTest.field(shop, "shopItems")).get(0), "btnBuy");
 		m.tap(() -> new Rectangle(buy.getX(), buy.getY(), buy.getWidth(), buy.getHeight()), () -> ModelTest.current() instanceof UI_shopBuy2);
 		int gems = GameNetData.getMySelf().getGem();
