@@ -89,9 +89,19 @@ public class BattleTest {
 		m.tap(world.worldUI.getPolygonCollision()::getBoundingRectangle, () -> current() instanceof UI_DaXuanGuan);
 	}
 
+	/** Of the end screen's marks that only some battles show, just these are shown. */
+	static void marks(String... shown) throws IllegalAccessException {
+		for (String w : new String[] { "fight_victory_lose1", "fight_victory_win1", "fight_ore_victory", "fight_ore_victory_word", "fight_victory_gold", "fight_victory_happy1", "fight_victory_Button_restart_1", "fight_fail" })
+			assertEquals(w, Arrays.asList(shown).contains(w), ModelTest.widget(w).isVisible());
+	}
+
 	@Test
 	public void battlePausesSetsAndResumes() throws Exception {
-		menu(1);
+		menu(p -> {
+			p.lv = 1;
+			p.vegs.put(2, Player.veg());
+			p.vegs.get(2)[2] = 3; // an advanced card
+		});
 		stages();
 		for (Object o : (List<?>) ModelTest.field(current(), "worldMapIconList"))
 			if (((WorldmapiconActor) o).getStageId() == 1)
@@ -99,8 +109,9 @@ public class BattleTest {
 		UI_FightPrepare prepare = (UI_FightPrepare) current(); // the player's vegetable joins the team
 		Component editor = (Component) ModelTest.field(prepare, "arenaStandbyUi");
 		m.tap("fight_standbyTwo_Button_3times", editor::isVisible);
-		PerparCard card = ((List<PerparCard>) ModelTest.field(prepare, "cardList")).get(0);
+		PerparCard card = ((List<PerparCard>) ModelTest.field(prepare, "cardList")).stream().filter(p -> ActivityTest.get(p, "cardid").equals(2)).findAny().get(); // the advanced one
 		int id = (Integer) ModelTest.field(card, "cardid");
+		assertEquals(3, ModelTest.field(card, "quality"));
 		m.tap(() -> new Rectangle(card.x, card.y, 0, 0), () -> GameNetData.getInstance().teamFight[0] == id);
 		m.tap("arena_standy_Button_yellow", () -> !editor.isVisible());
 		m.tap(ModelTest.widget("fight_standbyTwo_Button_Start"), () -> current() instanceof GameFight);
@@ -114,6 +125,7 @@ public class BattleTest {
 		m.tap("fight_pause2_case_close", () -> current() instanceof UI_Pause);
 		m.tap("fight_pause1_Button_continue", () -> current() == fight);
 		assertFalse(UI_Pause.isPause);
+		Answers.accounts.values().forEach(p -> p.vegs.remove(2));
 		m.host.finish();
 	}
 
@@ -246,6 +258,7 @@ public class BattleTest {
 		play(1, true, 1);
 		assertTrue(current() instanceof UI_Victory);
 		UI_Victory won = (UI_Victory) current();
+		marks();
 		m.until(() -> { try { return ModelTest.field(won, "starSpine") != null; } catch (ReflectiveOperationException e) { throw new RuntimeException(e); } }, 5); // its stars come up a second in: "03" (none) first, then the stars won
 		m.host.frames(10);
 		m.until(() -> GameNetData.allStageData.containsKey(2), 10); // the win opens stage 2, which level 1 opens
@@ -425,6 +438,7 @@ public class BattleTest {
 		for (long end = System.currentTimeMillis() + 240_000; !(current() instanceof UI_Victory || current() instanceof UI_Failure); m.pacedFrame())
 			assertTrue("the battle runs on", System.currentTimeMillis() < end);
 		assertTrue("lost: the base has " + fight.gameDefence.jidiHP, current() instanceof UI_Victory);
+		marks("fight_victory_win1", "fight_ore_victory", "fight_ore_victory_word");
 		Player me = Answers.accounts.get(GameNetData.visitorAccount);
 		assertTrue(me.mines.containsKey(mine)); // held
 		m.tap("fight_victory_Button_return02", () -> !(current() instanceof UI_Victory));

@@ -205,13 +205,20 @@ public class FriendsTest {
 		Player gus = other("Gus");
 		ModelTest t = FarmTest.login(p -> {
 			p.lv = 6;
-			befriend(p, gus);
 			p.farm.put(1, new long[] { 1, 7, 0, System.currentTimeMillis() }); // just planted: growing
 		});
 		t.tap("farm", () -> ModelTest.current() instanceof UI_Farm && UI_Farm.soilList.get(0).isOpen());
 		soil plot = UI_Farm.soilList.get(0);
 		t.tap(() -> new Rectangle(plot.getX(), plot.getY(), plot.getWidth(), plot.getHeight()), () -> ModelTest.current() instanceof UI_SeedMenu);
+		t.tap("faImdty_B5", () -> ModelTest.current() instanceof UI_FriendAskEnergy); // no friends yet: the no-friend image and its add-friend button
+		t.until(() -> FarmTest.shown("manual_icon19_0"), 5);
+		t.tap("manual_button_obtain_0", () -> ModelTest.current() instanceof UI_FriendAdd);
+		t.tap("friend_buttomclose_0", () -> ModelTest.current() instanceof UI_FriendAskEnergy);
+		t.tap("manual_button_return", () -> ModelTest.current() instanceof UI_SeedMenu);
+		befriend(Answers.accounts.get(GameNetData.visitorAccount), gus);
+		int sounds = ModelTest.sounds();
 		t.tap("faImdty_B5", () -> ModelTest.current() instanceof UI_FriendAskEnergy);
+		assertTrue(ModelTest.sounds() > sounds); // the button's second tap sounds too
 		t.until(() -> FarmTest.shown("manual_button_obtain"), 5);
 		FriendIcon gus1 = ((List<FriendIcon>) ModelTest.field(ModelTest.current(), "friendList")).get(0);
 		t.tap(row(t, UI_FriendAskEnergy.class, "friendList", 0, "manual_button_hand02"), gus1::getImgSelectVisible);
@@ -246,6 +253,8 @@ public class FriendsTest {
 		int gold = GameNetData.getMySelf().getGold(), happy = GameNetData.getMySelf().getKaixin();
 		t.until(() -> ModelTest.current() instanceof UI_Victory, 60); // the battle's time runs out: the match's reward as the result shows it
 		boolean won = (Boolean) ModelTest.field(ModelTest.current(), "isWin");
+		if (won) BattleTest.marks("fight_victory_win1", "fight_victory_happy1", "fight_victory_gold", "fight_victory_Button_restart_1");
+		else BattleTest.marks("fight_victory_lose1", "fight_victory_happy1", "fight_fail", "fight_victory_Button_restart_1");
 		t.until(() -> GameNetData.getMySelf().getKaixin() != happy || GameNetData.getMySelf().getGold() != gold, 5);
 		assertEquals(won ? gold + (Integer) ModelTest.field(ModelTest.current(), "goldNum") : gold, GameNetData.getMySelf().getGold());
 		assertEquals(happy + (Integer) ModelTest.field(ModelTest.current(), "happNum"), GameNetData.getMySelf().getKaixin());

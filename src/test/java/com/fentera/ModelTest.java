@@ -71,6 +71,11 @@ public class ModelTest {
 		return f.get(o);
 	}
 
+	/** The sounds played so far: the plays asked of the device's sound pool. */
+	static int sounds() throws ReflectiveOperationException {
+		return ((List<?>) field(org.robolectric.shadow.api.Shadow.extract(field(com.badlogic.gdx.Gdx.audio, "soundPool")), "playedSounds")).size();
+	}
+
 	/** The widget of that name in the current screen's layouts, a shown one first, or null. */
 	static Component widget(String name) throws IllegalAccessException {
 		Component hidden = null;

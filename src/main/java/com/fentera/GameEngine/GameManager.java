@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.glutils.FrameBuffer;
 import com.badlogic.gdx.math.Vector2;
 import com.fentera.key.SocoKeyEvent;
+import com.fentera.util.libgdx.AudioUtil;
 import com.fentera.util.libgdx.DrawUtil;
 import com.fentera.util.libgdx.ResourceManager;
 import com.main.ResponseHandler;
@@ -140,6 +141,7 @@ public class GameManager {
 	}
 
 	public void run() {
+		AudioUtil.updataSound(); // each sound plays at most once a frame
 		if (responseHandler != null)
 			responseHandler.run();
 		isWait = waiting != null && waiting.isWaiting();

@@ -2978,6 +2978,7 @@ public class Netsender extends ResponseHandler {
 					break;
 				}	
 			}
+			if(opType_friend == 1) UI_FriendAskEnergy.isFlash = true; // an empty list too
 			
 			// Every name in the ack is joined and passed to the font loader, so all of their
 			// glyphs are available before the names are drawn.
