@@ -94,6 +94,8 @@ public class ArenaTest {
 		assertEquals(GameFight.GAME_JINJICHANG, fight.getGame_type());
 		m.until(() -> fight.ui_fight.ui.getComponent("fight_main_auto_off").isVisible(), 20);
 		m.tap(fight.ui_fight.ui.getComponent("fight_main_auto_off"), () -> fight.gameDefence.slingshot.autoSlingshot);
+		m.tap(fight.ui_fight.ui.getComponent("fight_main_auto_black"), () -> !fight.gameDefence.slingshot.autoSlingshot); // off: the rage button, touchable here, is not over it
+		m.tap(fight.ui_fight.ui.getComponent("fight_main_auto_off"), () -> fight.gameDefence.slingshot.autoSlingshot);
 		for (long end = System.currentTimeMillis() + 240_000; !(ModelTest.current() instanceof UI_Victory || ModelTest.current() instanceof UI_Failure); m.pacedFrame())
 			assertTrue("the battle runs on", System.currentTimeMillis() < end);
 		assertTrue(fight.gameFinish);

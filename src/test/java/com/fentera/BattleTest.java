@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import com.badlogic.gdx.math.Rectangle;
+import com.fentera.GameEngine.GameConfig;
 import com.fentera.data.GameNetData;
 import com.fentera.fight.GameFight;
 import com.fentera.game.scenedata.WorldmapiconActor;
@@ -114,6 +115,14 @@ public class BattleTest {
 		m.tap("fight_pause2_case_close", () -> current() instanceof UI_Pause);
 		m.tap("fight_pause1_Button_continue", () -> current() == fight);
 		assertFalse(UI_Pause.isPause);
+		m.tap(fight.ui_fight.ui.getComponent("fight_main_auto_off"), () -> fight.gameDefence.slingshot.autoSlingshot);
+		fight.gameDefence.ENERGY = fight.gameDefence.ENERGY_AMOUNT; // full energy: auto-fire sets the rage off
+		m.until(() -> { try { return fight.gameDefence.flower_2[0].baozou && !(Boolean) ModelTest.field(fight, "fightPause"); } catch (ReflectiveOperationException e) { throw new RuntimeException(e); } }, 20);
+		fight.gameDefence.ENERGY = fight.gameDefence.ENERGY_AMOUNT; // full again while it lasts: the rage button, grown to its avatar's size, takes taps
+		m.host.frames(2);
+		Component off = fight.ui_fight.ui.getComponent("fight_main_auto_black");
+		m.host.tap((int) (off.getX() + off.getWidth() / 2 + GameConfig.DW), (int) (off.getY() + off.getHeight() / 2)); // one tap, as a player's
+		assertFalse(fight.gameDefence.slingshot.autoSlingshot); // auto-fire is off, the rage not set off
 		m.host.finish();
 	}
 
@@ -396,8 +405,12 @@ public class BattleTest {
 		GameFight fight = play(10, false, 1); // stage 10's first monsters (13010) overrun a vegetable left to fight alone
 		assertTrue("won: the base has " + fight.gameDefence.jidiHP, current() instanceof UI_Failure);
 		m.host.frames(10);
-		m.tap("fight_failure_Button_exit", () -> current() instanceof UI_DaXuanGuan);
+		m.tap("fight_failure_Button_restart", () -> current() instanceof GameFight); // the lost stage starts again
+		assertEquals(10, GameNetData.getInstance().getStageId());
 		assertEquals(0, GameNetData.getStagedata(10, false).getNormalStar());
+		m.tap(fight.ui_fight.ui.getComponent("fight_main_Button_pause"), () -> current() instanceof UI_Pause);
+		m.tap("fight_pause1_Button_exit", () -> current() instanceof UI_DaXuanGuan); // the battle is left for its stage map
+		m.tap("fight_model_Button_return", () -> current() instanceof UI_WorldMap); // and the map for the world's
 		m.host.finish();
 	}
 

@@ -17,6 +17,7 @@ import com.fentera.ui.Card;
 import com.fentera.ui.UI_CardStrength;
 import com.fentera.ui.UI_CardStrength1;
 import com.fentera.ui.UI_CardTuJian;
+import com.fentera.ui.UI_FightPrepare;
 import com.fentera.ui.UI_Compose1;
 import com.fentera.ui.UI_ChouKa1;
 import com.fentera.ui.UI_ChoukaNew;
@@ -27,6 +28,8 @@ import com.fentera.ui.UI_Message;
 import com.fentera.ui.UI_Package;
 import com.fentera.ui.UI_Skill;
 import com.fentera.ui.UI_Title3;
+import com.fentera.ui.UI_tanchu1;
+import com.fentera.ui.UI_tanchu1_listUnit;
 import com.fentera.util.ui.CCLabel;
 import com.fentera.util.ui.CCLabelAtlas;
 
@@ -186,6 +189,11 @@ public class CardsTest {
 		assertEquals("Tomato", ((CCLabel) ModelTest.widget("card_tujian_name")).getText()); // tbl_vegetable_advanced 1_1 name and int
 		assertTrue(((CCLabel) ModelTest.widget("card_tujian_info")).getText().startsWith("A plucky tomato"));
 		m.tap("card_tujian_close", () -> ModelTest.current() instanceof UI_CardStrength1);
+		m.tap("addvege", () -> ModelTest.current() instanceof UI_tanchu1); // the chips' ways to get them
+		UI_tanchu1_listUnit way = ((List<UI_tanchu1_listUnit>) ModelTest.field(ModelTest.current(), "getStagelist")).get(0);
+		m.host.frames(2);
+		m.tap(way.getUi().getComponent("tanchuiS2_open"), () -> ModelTest.current() instanceof UI_FightPrepare && GameNetData.isHardModel); // to hard stage 1, which drops them
+		assertEquals(1, UI_FightPrepare.stageId);
 		m.host.finish();
 	}
 }

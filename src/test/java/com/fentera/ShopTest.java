@@ -90,9 +90,11 @@ public class ShopTest {
 	@Test
 	public void paidReceiptIsCreditedOnce() throws Exception {
 		login();
-		m.tap("kaixinshop", () -> ModelTest.current() instanceof UI_shop_new);
+		m.tap("Interface3_2_plus2_1", () -> ModelTest.current() instanceof UI_shop_new); // the diamonds' plus opens the recharge page
+		m.tap("newshop1_buttomclose", () -> ModelTest.current() instanceof UI_MainMenu);
+		m.tap("Interface_chongzhi", () -> ModelTest.current() instanceof UI_shop_new); // and so does the recharge button
 		UI_shop_new shop = (UI_shop_new) ModelTest.current();
-		m.tap("newshop1_vegshopOFF", () -> { try { return (Integer) ModelTest.field(shop, "state") == UI_shop_new.CHONGZHI; } catch (ReflectiveOperationException e) { throw new RuntimeException(e); } });
+		assertEquals(UI_shop_new.CHONGZHI, ModelTest.field(shop, "state"));
 		m.host.frames(3);
 		Component buy = (Component) ModelTest.field(((List<ChongzhiItem>) ModelTest.field(shop, "chongzhiItems")).get(0), "btnBuy");
 		int gems = GameNetData.getMySelf().getGem();
