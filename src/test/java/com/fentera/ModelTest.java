@@ -71,9 +71,9 @@ public class ModelTest {
 		return f.get(o);
 	}
 
-	/** The sounds played so far: the plays asked of the device's sound pool. */
+	/** The button sound's plays so far, asked of the sound pool that loaded it (an earlier test's, when the asset manager kept it). */
 	static int sounds() throws ReflectiveOperationException {
-		return ((List<?>) field(org.robolectric.shadow.api.Shadow.extract(field(com.badlogic.gdx.Gdx.audio, "soundPool")), "playedSounds")).size();
+		return ((List<?>) field(org.robolectric.shadow.api.Shadow.extract(field(com.fentera.util.libgdx.ResourceManager.getSound(com.fentera.resource.AudioDef.Sound_U_buttonS1_ogg), "soundPool")), "playedSounds")).size();
 	}
 
 	/** The widget of that name in the current screen's layouts, a shown one first, or null. */

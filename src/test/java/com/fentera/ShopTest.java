@@ -94,6 +94,7 @@ public class ShopTest {
 	@Test
 	public void paidReceiptIsCreditedOnce() throws Exception {
 		login();
+		UI_MainMenu.Bottom_chose_index = -1; // as at a program's start: an earlier test in this JVM may have left the shop open
 		m.tap("Interface3_2_plus2_1", () -> ModelTest.current() instanceof UI_shop_new); // the diamonds' plus opens the recharge page
 		m.tap("newshop1_buttomclose", () -> ModelTest.current() instanceof UI_MainMenu);
 		m.tap("Interface_chongzhi", () -> ModelTest.current() instanceof UI_shop_new); // and so does the recharge button
