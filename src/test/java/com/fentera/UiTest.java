@@ -119,6 +119,12 @@ public class UiTest {
 			assertEquals(LangUtil.getLangString(StringConfig.msg_registSuccess), ModelTest.field(gm.getCurrentModule(), "msg"));
 			assertEquals("secret1", Answers.accounts.get(account).pass);
 			close(host);
+			// the register logged in too: a second later the title says so, in a message that also goes with a touch
+			for (long end = System.currentTimeMillis() + 5000; (long) ModelTest.field(title, "showGonggaotime") != -1; Thread.sleep(5)) {
+				assertTrue("no login notice", System.currentTimeMillis() < end);
+				host.frame();
+			}
+			close(host);
 			// log off, back to the login panel: a wrong password is refused, the right one logs in
 			tap(host, start.getComponent("newlogin3_Btlogoff"), () -> shown("uiLogout"));
 			tap(host, ui.getComponent("newlogin1_Btok3"), () -> shown("uiLogin"));
