@@ -6,7 +6,7 @@ import com.fentera.util.libgdx.ResourceManager;
 import java.io.IOException;
 import java.util.Properties;
 
-/** 语言表：lang/Client.properties，"@Client@KEY" 取 KEY 的文字，没有时原样返回 */
+/** 语言表：lang/Client.properties，"@Client@KEY" 取 KEY 的文字（界面在表里的"@Client@KEY"前再加的"@Client@"一并去掉），没有时原样返回 */
 public class LangUtil {
 	public static final String Client = "@Client@";
 	public static boolean isLoad = false;
@@ -23,7 +23,10 @@ public class LangUtil {
 
 	public static String getLangString(String str) {
 		if (str != null && str.startsWith(Client)) {
-			return client.getProperty(str.substring(Client.length()), str);
+			String key = str;
+			while (key.startsWith(Client))
+				key = key.substring(Client.length());
+			return client.getProperty(key, str);
 		}
 		return str;
 	}
