@@ -130,7 +130,7 @@ public class BattleTest {
 		assertFalse(UI_Pause.isPause);
 		m.tap(fight.ui_fight.ui.getComponent("fight_main_auto_off"), () -> fight.gameDefence.slingshot.autoSlingshot);
 		fight.gameDefence.ENERGY = fight.gameDefence.ENERGY_AMOUNT; // full energy: auto-fire sets the rage off
-		m.until(() -> { try { return fight.gameDefence.flower_2[0].baozou && !(Boolean) ModelTest.field(fight, "fightPause"); } catch (ReflectiveOperationException e) { throw new RuntimeException(e); } }, 20);
+		m.until(() -> fight.gameDefence.flower_2[0].baozou && !(Boolean) ActivityTest.get(fight, "fightPause"), 20);
 		fight.gameDefence.ENERGY = fight.gameDefence.ENERGY_AMOUNT; // full again while it lasts: the rage button, grown to its avatar's size, takes taps
 		m.host.frames(2);
 		Component off = fight.ui_fight.ui.getComponent("fight_main_auto_black");
