@@ -92,21 +92,27 @@ public class CardsTest {
 	@Test
 	public void vegetableAdvancesWithItsEquipment() throws Exception {
 		mainMenu(p -> {
-			int[] v = Player.veg();
-			Arrays.fill(v, 4, 8, 21); // the four swords of its first grade (tbl_vegetable_advanced advanceIds)
-			p.vegs.put(2, v);
+			p.vegs.remove(2); // the player's only vegetable, the first,
+			Arrays.fill(p.vegs.get(1), 4, 8, 21); // with the four swords of its first grade (tbl_vegetable_advanced advanceIds)
 		});
 		m.tap("card", () -> ModelTest.current() instanceof UI_CardStrength);
-		Card card = ((List<Card>) ModelTest.field(ModelTest.current(), "cardList")).stream().filter(k -> k.getId() == 2).findFirst().get();
+		Card card = ((List<Card>) ModelTest.field(ModelTest.current(), "cardList")).stream().filter(k -> k.getId() == 1).findFirst().get();
 		m.tap(() -> new Rectangle(card.getX(), card.getY(), card.getButtonWidth(), card.getButtonHeight()), () -> ModelTest.current() instanceof UI_CardStrength1);
 		int gold = GameNetData.getMySelf().getGold();
-		m.tap("advance", () -> GameNetData.cardArrayList.stream().anyMatch(k -> k.getId() == 2 && k.getGrade() == 2));
+		m.tap("advance", () -> GameNetData.cardArrayList.stream().anyMatch(k -> k.getId() == 1 && k.getGrade() == 2));
 		m.until(() -> GameNetData.getMySelf().getGold() == gold - 200, 5); // the row's advancePrice
-		assertEquals("[0, 0, 0, 0]", Arrays.toString(GameNetData.cardArrayList.stream().filter(k -> k.getId() == 2).findFirst().get().getEquip())); // the swords are used up
+		assertEquals("[0, 0, 0, 0]", Arrays.toString(GameNetData.cardArrayList.stream().filter(k -> k.getId() == 1).findFirst().get().getEquip())); // the swords are used up
 		m.tap("item_levelUP_buttomOK", () -> ModelTest.current() instanceof UI_CardStrength1); // the grade up is shown
 		m.host.frames(30); // the screens go on with the next grade's row
 		m.tap("close", () -> ModelTest.current() instanceof UI_CardStrength); // and the card list shows its new frame
+		m.tap("fenye_buttomclose", () -> ModelTest.current() instanceof UI_MainMenu); // the main menu reads the grade's equipment for its hint
 		m.host.frames(10);
+		BattleTest b = new BattleTest();
+		b.m.host = m.host;
+		b.stages();
+		b.play(1, true, 1); // and it fights stage 1 at grade 2
+		assertTrue(ModelTest.current() instanceof com.fentera.ui.UI_Victory && GameNetData.getInstance().teamFight[0] == 1);
+		Answers.accounts.values().forEach(p -> p.vegs.put(1, Player.veg())); // the later tests' vegetable
 		m.host.finish();
 	}
 
