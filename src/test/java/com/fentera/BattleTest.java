@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Rectangle;
 import com.fentera.GameEngine.GameConfig;
 import com.fentera.data.GameNetData;
@@ -91,6 +92,12 @@ public class BattleTest {
 		m.tap(world.worldUI.getPolygonCollision()::getBoundingRectangle, () -> current() instanceof UI_DaXuanGuan);
 	}
 
+	/** The pause screen shows each of the team's cards' talent name (tbl_skill 0 name1). */
+	static void talents(int cards) throws IllegalAccessException {
+		for (int i = 1; i <= cards; i++)
+			assertEquals("Talent", ((CCLabel) ModelTest.widget("fight_pause_techang_veg" + i)).getText());
+	}
+
 	/** Of the end screen's marks that only some battles show, just these are shown. */
 	static void marks(String... shown) throws IllegalAccessException {
 		for (String w : new String[] { "fight_victory_lose1", "fight_victory_win1", "fight_ore_victory", "fight_ore_victory_word", "fight_victory_gold", "fight_victory_happy1", "fight_victory_Button_restart_1", "fight_fail" })
@@ -103,6 +110,8 @@ public class BattleTest {
 			p.lv = 1;
 			p.vegs.put(2, Player.veg());
 			p.vegs.get(2)[2] = 3; // an advanced card
+			p.vegs.put(3, Player.veg()); // and two more: four cards
+			p.vegs.put(4, Player.veg());
 		});
 		stages();
 		for (Object o : (List<?>) ModelTest.field(current(), "worldMapIconList"))
@@ -115,11 +124,12 @@ public class BattleTest {
 		int id = (Integer) ModelTest.field(card, "cardid");
 		assertEquals(3, ModelTest.field(card, "quality"));
 		m.tap(() -> new Rectangle(card.x, card.y, 0, 0), () -> GameNetData.getInstance().teamFight[0] == id);
+		team(prepare, 4);
 		m.tap("arena_standy_Button_yellow", () -> !editor.isVisible());
 		m.tap(ModelTest.widget("fight_standbyTwo_Button_Start"), () -> current() instanceof GameFight);
 		GameFight fight = (GameFight) current();
 		m.tap(fight.ui_fight.ui.getComponent("fight_main_Button_pause"), () -> current() instanceof UI_Pause);
-		assertEquals("Talent", ((CCLabel) ModelTest.widget("fight_pause_techang_veg1")).getText()); // its talent's name (tbl_skill 0 name1)
+		talents(4);
 		m.tap("fight_pause1_Button_sound", () -> current() instanceof UI_PauseMusic);
 		boolean music = GameNetData.ismusic, hp = fight.showMonHp;
 		SpineUtil sw = (SpineUtil) ModelTest.field(current(), "spineBloodShow");
@@ -136,7 +146,12 @@ public class BattleTest {
 		Component off = fight.ui_fight.ui.getComponent("fight_main_auto_black");
 		m.host.tap((int) (off.getX() + off.getWidth() / 2 + GameConfig.DW), (int) (off.getY() + off.getHeight() / 2)); // one tap, as a player's
 		assertFalse(fight.gameDefence.slingshot.autoSlingshot); // auto-fire is off, the rage not set off
-		Answers.accounts.values().forEach(p -> p.vegs.remove(2));
+		Gdx.app.getApplicationListener().pause(); // the app's own pause, as Android's has AndroidGraphics call it
+		assertTrue(current() instanceof UI_Pause);
+		Gdx.app.getApplicationListener().resume();
+		m.tap("fight_pause1_Button_exit", () -> current() instanceof UI_DaXuanGuan); // the battle is left
+		Answers.accounts.values().forEach(p -> p.vegs.keySet().removeAll(List.of(2, 3, 4)));
+		System.arraycopy(new int[] { 1, -1, -1, -1 }, 0, GameNetData.getInstance().teamFight, 0, 4); // the team as the record now has it
 		m.host.finish();
 	}
 
@@ -238,6 +253,12 @@ public class BattleTest {
 
 	/** From the stage map: the stage's icon, that many of the player's cards in the team, the battle, fired by the slingshot itself if auto, to its end screen. */
 	GameFight play(int stage, boolean auto, int cards) throws Exception {
+		start(stage, cards);
+		return fight(auto);
+	}
+
+	/** From the stage map: the stage's icon, that many of the player's cards in the team, the battle's start. */
+	void start(int stage, int cards) throws Exception {
 		for (Object o : (List<?>) ModelTest.field(current(), "worldMapIconList"))
 			if (((WorldmapiconActor) o).getStageId() == stage)
 				m.tap(((WorldmapiconActor) o).getButton(), () -> current() instanceof UI_FightPrepare);
@@ -245,15 +266,19 @@ public class BattleTest {
 		UI_FightPrepare prepare = (UI_FightPrepare) current();
 		Component editor = (Component) ModelTest.field(prepare, "arenaStandbyUi");
 		m.tap("fight_standbyTwo_Button_3times", editor::isVisible);
+		team(prepare, cards);
+		m.tap("arena_standy_Button_yellow", () -> !editor.isVisible());
+		m.tap(ModelTest.widget("fight_standbyTwo_Button_Start"), () -> current() instanceof GameFight);
+	}
+
+	/** In the open team editor, the first that many of the player's cards join the team. */
+	void team(UI_FightPrepare prepare, int cards) throws Exception {
 		for (PerparCard card : ((List<PerparCard>) ModelTest.field(prepare, "cardList")).subList(0, cards)) {
 			int id = (Integer) ModelTest.field(card, "cardid");
 			if (Arrays.stream(GameNetData.getInstance().teamFight).noneMatch(t -> t == id))
 				m.tap(() -> new Rectangle(card.x, card.y, 0, 0), () -> Arrays.stream(GameNetData.getInstance().teamFight).anyMatch(t -> t == id));
 		}
 		assertTrue(Arrays.stream(GameNetData.getInstance().teamFight).filter(t -> t != -1).count() >= cards);
-		m.tap("arena_standy_Button_yellow", () -> !editor.isVisible());
-		m.tap(ModelTest.widget("fight_standbyTwo_Button_Start"), () -> current() instanceof GameFight);
-		return fight(auto);
 	}
 
 	@Test
@@ -276,7 +301,11 @@ public class BattleTest {
 		m.tap("fight_victory_Button_return02", () -> current() instanceof UI_MainMenu);
 		stages();
 		assertEquals(2, GameNetData.getCurStage(false));
-		GameFight fight = play(2, true, 2);
+		start(2, 2);
+		m.tap(((GameFight) current()).ui_fight.ui.getComponent("fight_main_Button_pause"), () -> current() instanceof UI_Pause);
+		talents(2); // paused with two cards, then continued
+		m.tap("fight_pause1_Button_continue", () -> current() instanceof GameFight);
+		GameFight fight = fight(true);
 		assertTrue("lost: the base has " + fight.gameDefence.jidiHP, current() instanceof UI_Victory);
 		assertEquals(2, Arrays.stream(GameNetData.getInstance().teamFight).filter(t -> t != -1).count());
 		m.until(() -> GameNetData.allStageData.get(2).getNormalStar() > 0, 10);
