@@ -40,7 +40,8 @@ public class Answers {
 	static final String[] DRAW = { null, "CARD_GOLD", "CARD_GOLD_TEN", "CARD_DIAMOND", "CARD_DIAMOND_TEN", null, null, "CARD_HAPPY", "CARD_HAPPY_TEN",
 			null, "CARD_DIAMOND_CHARIOT", "CARD_DIAMOND_CHARIOT_TEN" };
 	/** The stand-in's own drop table (the client sends only the draw type): the prizes ("id*type*num", one drawn at random a card) of the gold, diamond, happy and chariot draws. */
-	static final String[] DROPS = { "21*5*1|21*5*2|1001*9*1", "21*4*1|21*5*2|1001*9*2|1001*9*1", "21*5*1|1001*9*1", "1001*9*2|1001*9*5|21*5*1" };
+	static final String[] DROPS = { "21*5*1|21*5*2|1001*9*1|1*9*1|10*9*1|11*9*1", "21*4*1|21*5*2|1001*9*2|1001*9*1|23*9*1|24*9*1|2*7*1", "21*5*1|1001*9*1",
+			"1001*9*2|1001*9*5|21*5*1|1003*9*1|21*9*1" };
 	static final String[] BAG_TABLE = { "tbl_equip", "tbl_equip_material", "tbl_jewel", "tbl_consume", "", "tbl_vegetable_material" };
 
 	public static boolean answer(int command, DataInputStream in, GameServer.Reply r, Player p) throws IOException {
@@ -212,6 +213,9 @@ public class Answers {
 		case 93: {
 			int kind = command == 24 ? 9 : command == 25 ? 12 : command == 28 ? 11 : command == 30 ? 14 : 10;
 			int id = in.readByte(), num = in.readInt();
+			for (int held : p.bag(kind).keySet()) // the client sends the id as a byte (1001 as -23): the held item of that low byte
+				if ((byte) held == id)
+					id = held;
 			boolean ok = num > 0 && p.add(kind, id, -num);
 			if (ok) {
 				bag(r, kind, 3, Map.of(id, num));

@@ -136,15 +136,21 @@ public class ChariotTest {
 		c.mainMenu(p -> {
 			p.lv = 5;
 			p.chariots.put(1001, new int[] { 1, 1, 0 });
-			p.add(12, 22, 2); // tbl_chariotRefine 1001_1: two refine stones, two of the chariot's chips, 100 gold
-			p.add(12, 1001, 2);
+			p.bag(12).put(22, 6); // tbl_chariotRefine 1001_1: two refine stones, two of the chariot's chips, 100 gold; 1001_2 four stones and four chips
+			p.bag(12).put(1001, 2);
 		});
 		chariot();
 		int gold = GameNetData.getMySelf().getGold();
 		m.tap("car_btup2", () -> ModelTest.current() instanceof UI_Warchariot_shengji); // the refine tab
 		m.tap("jinglian_button", () -> ModelTest.current() instanceof UI_zhuangbei_qianghua2);
 		assertEquals(2, GameNetData.warChariotList.get(0).Quality);
-		m.until(() -> GameNetData.getMySelf().getGold() == gold - 100 && UI_Package.getItemUseCount(9, 22) == 0 && UI_Package.getItemUseCount(9, 1001) == 0, 5);
+		m.until(() -> GameNetData.getMySelf().getGold() == gold - 100 && UI_Package.getItemUseCount(9, 22) == 4 && UI_Package.getItemUseCount(9, 1001) == 0, 5);
+		m.until(() -> ModelTest.current() instanceof UI_Warchariot_shengji, 5); // short of chips for the next grade: chip 1001's way (its getWay) leads to the shop
+		m.tap("jinglian_button", () -> ModelTest.current() instanceof UI_tanchu1);
+		assertEquals("Chariot chip", ((CCLabel) ModelTest.widget("tanchuS2_back4_itemname")).getText());
+		UI_tanchu1_listUnit way = ((List<UI_tanchu1_listUnit>) ModelTest.field(ModelTest.current(), "getStagelist")).get(0);
+		m.host.frames(2);
+		m.tap(way.getUi().getComponent("tanchuiS2_open"), () -> ModelTest.current() instanceof UI_shop_new);
 		m.host.finish();
 	}
 

@@ -24,9 +24,13 @@ import com.fentera.ui.UI_Props;
 import com.fentera.ui.UI_Task;
 import com.fentera.ui.UI_UseItem;
 import com.fentera.ui.UI_buchongTIli;
+import com.fentera.ui.UI_shop_new;
+import com.fentera.ui.UI_tanchu1;
+import com.fentera.ui.UI_tanchu1_listUnit;
 import com.fentera.ui.UI_taskFin;
 import com.fentera.ui.UseItem;
 import com.fentera.ui.task;
+import com.fentera.util.libgdx.ResourceManager;
 import com.fentera.util.ui.CCLabel;
 import com.fentera.util.ui.CCLabelAtlas;
 import com.fentera.util.ui.Component;
@@ -48,6 +52,9 @@ public class PackageTest {
 			p.lv = 1;
 			p.add(12, 1, 3); // three exp potions
 			p.add(9, 21, 1); // a sword
+			p.add(10, 21, 1); // an iron
+			for (int id : new int[] { 5, 5, 23, 24, 1002 }) // two seeds, the silver and gold shields, a sweep ticket
+				p.add(12, id, 1);
 		});
 		int gold = GameNetData.getMySelf().getGold();
 		m.tap("Interface2_bag", () -> ModelTest.current() instanceof UI_Package);
@@ -58,9 +65,11 @@ public class PackageTest {
 		assertEquals("Sword", ((CCLabel) ModelTest.widget("package_item1_name_word")).getText());
 		assertEquals("60", ((CCLabelAtlas) ModelTest.widget("package_mainUI_num2")).getNumber()); // tbl_equip salePrice
 		m.tap("package_mainUI_Button_sell", () -> GameNetData.getMySelf().getGold() == gold + 60);
-		m.tap("package_mainUI_whiteButtom4", () -> ((List<?>) get(bag, "bagList")).size() == 1); // the consumables
-		BagUnit potion = ((List<BagUnit>) get(bag, "bagList")).get(0);
-		tap((Component) get(potion, "itemUI"), () -> get(bag, "item_sel") == potion);
+		m.tap("package_mainUI_whiteButtom3", () -> ((List<?>) get(bag, "bagList")).size() == 1); // the equipment materials: the iron, its own name and text
+		assertEquals("Iron", ((CCLabel) ModelTest.widget("package_item1_name_word")).getText());
+		assertEquals("Two of them make a sword in the workshop.", ((CCLabel) ModelTest.widget("package_mainUI_compose5_word")).getText());
+		m.tap("package_mainUI_whiteButtom4", () -> ((List<?>) get(bag, "bagList")).size() == 5); // the consumables
+		pick(bag, 1);
 		assertEquals("Exp potion", ((CCLabel) ModelTest.widget("package_item1_name_word")).getText()); // its own name and text (tbl_consume 1)
 		assertEquals("Gives a vegetable 40 exp.", ((CCLabel) ModelTest.widget("package_mainUI_compose5_word")).getText());
 		m.tap("package_mainUI_Button_use", () -> ModelTest.current() instanceof UI_UseItem);
@@ -70,7 +79,30 @@ public class PackageTest {
 		tap(veg.getButtonUI(), () -> GameNetData.cardArrayList.get(0).getCurrent_exp() == 40);
 		assertEquals(1, GameNetData.cardArrayList.get(0).getLevel());
 		assertEquals(2, UI_Package.getItemUseCount(9, 1));
+		m.tap("package_expUP_Button_close", () -> ModelTest.current() == bag);
+		for (int id : new int[] { 23, 24, 5 }) // each shown with its own icon
+			assertEquals(ResourceManager.getTexture(pick(bag, id).getIconPath()), ModelTest.widget("package_mainUI_itempic").getAtlasRegion().getTexture());
+		assertEquals("5", ((CCLabelAtlas) ModelTest.widget("package_mainUI_num2")).getNumber()); // a seed: the price shown (tbl_consume price) is what its sale pays
+		m.tap("package_mainUI_Button_sell", () -> GameNetData.getMySelf().getGold() == gold + 60 + 5 && ModelTest.current() == bag);
+		for (int id : new int[] { 1002, 5 }) { // the sweep ticket's and the seed's first way (getWay): the shop, which sells them
+			pick((UI_Package) ModelTest.current(), id);
+			m.tap("package_mainUI_Button_info", () -> ModelTest.current() instanceof UI_tanchu1);
+			UI_tanchu1_listUnit way = ((List<UI_tanchu1_listUnit>) get(ModelTest.current(), "getStagelist")).get(0);
+			assertEquals("Shop", ((CCLabel) way.getUi().getComponent("tanchuS2_stage_title01")).getText());
+			m.host.frames(2);
+			m.tap(way.getUi().getComponent("tanchuiS2_open"), () -> ModelTest.current() instanceof UI_shop_new);
+			m.tap("newshop1_buttomclose", () -> ModelTest.current() instanceof UI_MainMenu);
+			m.tap("Interface2_bag", () -> ModelTest.current() instanceof UI_Package);
+			m.tap("package_mainUI_whiteButtom4", () -> ((List<?>) get(ModelTest.current(), "bagList")).size() == 5);
+		}
 		m.host.finish();
+	}
+
+	/** Picks the bag's item of that id. */
+	BagUnit pick(UI_Package bag, int id) throws Exception {
+		BagUnit item = ((List<BagUnit>) get(bag, "bagList")).stream().filter(k -> k.getId() == id).findFirst().get();
+		tap((Component) get(item, "itemUI"), () -> get(bag, "item_sel") == item);
+		return item;
 	}
 
 	@Test
@@ -78,7 +110,7 @@ public class PackageTest {
 		c.mainMenu(p -> {
 			p.lv = 1;
 			p.gold = 1000;
-			p.add(10, 21, 2); // the two irons a sword takes
+			p.bag(10).put(21, 2); // the two irons a sword takes (the bag test leaves one)
 		});
 		m.tap("Interface2_mix", () -> ModelTest.current() instanceof UI_Mixing); // opens once the materials are listed
 		UI_Mixing mix = (UI_Mixing) ModelTest.current();
