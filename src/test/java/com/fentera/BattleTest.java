@@ -620,7 +620,7 @@ public class BattleTest {
 		m.tap("btn0", () -> current() instanceof UI_defend_main);
 		m.until(() -> GameNetData.getInstance().getBeaninfo() != null, 10);
 		m.tap("defend_Button_n01", () -> { try { return !((com.fentera.util.ui.CCLabel) ModelTest.widget("defend_notes03")).getText().isEmpty(); } catch (IllegalAccessException e) { throw new RuntimeException(e); } });
-		assertEquals(com.fentera.data.localData.Data_Load.readValueString("data/localData/tbl_vegetable_material", "1", "des"),
+		assertEquals(com.fentera.util.lang.LangUtil.getLangString(com.fentera.data.localData.Data_Load.readValueString("data/localData/tbl_vegetable_material", "1", "des")), // its text (a language key)
 				((com.fentera.util.ui.CCLabel) ModelTest.widget("defend_notes03")).getText());
 		m.host.finish();
 	}
