@@ -41,7 +41,7 @@ public class Answers {
 			null, "CARD_DIAMOND_CHARIOT", "CARD_DIAMOND_CHARIOT_TEN" };
 	/** The stand-in's own drop table (the client sends only the draw type): the prizes ("id*type*num", one drawn at random a card) of the gold, diamond, happy and chariot draws. */
 	static final String[] DROPS = { "21*5*1|21*5*2|1001*9*1|1*9*1|10*9*1|11*9*1", "21*4*1|21*5*2|1001*9*2|1001*9*1|23*9*1|24*9*1|2*7*1", "21*5*1|1001*9*1",
-			"1001*9*2|1001*9*5|21*5*1|1003*9*1|21*9*1" };
+			"1001*9*2|1001*9*5|21*5*1|1002*9*1|21*9*1" };
 	static final String[] BAG_TABLE = { "tbl_equip", "tbl_equip_material", "tbl_jewel", "tbl_consume", "", "tbl_vegetable_material" };
 
 	public static boolean answer(int command, DataInputStream in, GameServer.Reply r, Player p) throws IOException {
@@ -668,7 +668,7 @@ public class Answers {
 				r.error(-5, "not enough energy");
 				break;
 			}
-			if (type != 1 && !p.add(12, 1002, -times)) { // a sweep ticket each, or SWEEP_DIAMOND diamonds each
+			if (type != 1 && !p.add(12, 8, -times)) { // a sweep ticket each, or SWEEP_DIAMOND diamonds each
 				r.error(-5, "not enough sweep tickets");
 				break;
 			}
@@ -677,7 +677,7 @@ public class Answers {
 				break;
 			}
 			if (type != 1)
-				bag(r, 12, 3, Map.of(1002, (int) times));
+				bag(r, 12, 3, Map.of(8, (int) times));
 			if (ener != 0)
 				value(r, 3, p.ener -= ener);
 			a[1] -= times;

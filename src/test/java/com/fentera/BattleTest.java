@@ -172,7 +172,7 @@ public class BattleTest {
 		c.mainMenu(p -> {
 			p.lv = 1;
 			p.advs.get(1)[0] = 3; // stage 1 won with three stars
-			if (p.bag(12).get(1002) == null) p.add(12, 1002, 1); // and a sweep ticket
+			if (p.bag(12).get(8) == null) p.add(12, 8, 1); // and a sweep ticket
 		});
 		stages();
 		for (Object o : (List<?>) ModelTest.field(current(), "worldMapIconList"))
@@ -354,7 +354,7 @@ public class BattleTest {
 		c.mainMenu(p -> {
 			p.lv = 3;
 			p.advs.put(2, new byte[] { 3, 3, 0 }); // stage 2 won with three stars, no sweep ticket
-			p.bag(12).remove(1002);
+			p.bag(12).remove(8);
 		});
 		assertEquals(64, GameNetData.getMySelf().getMaxEnergy()); // level 3's energy cap
 		stages();
@@ -369,6 +369,8 @@ public class BattleTest {
 		m.until(() -> GameNetData.getMySelf().getEXP() == exp + 45, 10); // stage 2's team exp
 		assertEquals(2, GameNetData.getStagedata(2, false).getNormalAtkNum());
 		m.tap("fight_autofinish_Btclose", () -> current() instanceof UI_FightPrepare);
+		m.tap("fight_standbyTwo_Button_1time", () -> current() instanceof UI_sweepByDiamond);
+		m.tap("player_back_buttomC", () -> current() instanceof com.fentera.ui.UI_tanchu1); // declined: the sweep ticket's (consumable 8) ways
 		m.host.finish();
 	}
 

@@ -161,13 +161,13 @@ public class ChariotTest {
 			p.chariots.clear();
 			p.chariots.put(1001, new int[] { 1, 1, 0 }); // the first chariot fights
 			p.chariot = 1001;
-			p.bag(12).put(1003, 10); // INDEX_CompoundDebrisNum of the second chariot's chips (its INDEX_RefineDebrisID)
+			p.bag(12).put(1002, 10); // INDEX_CompoundDebrisNum of the second chariot's chips (its INDEX_RefineDebrisID)
 		});
 		m.tap("card", () -> ModelTest.current() instanceof UI_CardStrength);
 		m.tap("fenye_btn2_dark", () -> !CardsTest.shown("fenye_btn2_dark"));
 		Component car = (Component) ModelTest.field(UI_MainMenu.warchariotList.stream().filter(k -> k.id == 1002).findFirst().get(), "button");
 		m.tap(car, () -> GameNetData.warChariotList.stream().anyMatch(k -> k.id == 1002 && k.level == 1));
-		m.until(() -> UI_Package.getItemUseCount(9, 1003) == 0, 5);
+		m.until(() -> UI_Package.getItemUseCount(9, 1002) == 0, 5);
 		m.tap("fenye_Button_return", () -> ModelTest.current() instanceof UI_MainMenu); // to a stage's battle prepare: the new chariot replaces the fighting one
 		m.tap("chuangguan", () -> ModelTest.current() instanceof UI_WorldMap);
 		World world = ((List<World>) ModelTest.field(ModelTest.current(), "worldList")).get(0);

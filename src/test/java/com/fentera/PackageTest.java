@@ -53,7 +53,7 @@ public class PackageTest {
 			p.add(12, 1, 3); // three exp potions
 			p.add(9, 21, 1); // a sword
 			p.add(10, 21, 1); // an iron
-			for (int id : new int[] { 5, 5, 23, 24, 1002 }) // two seeds, the silver and gold shields, a sweep ticket
+			for (int id : new int[] { 5, 5, 23, 24, 8 }) // two seeds, the silver and gold shields, a sweep ticket
 				p.add(12, id, 1);
 		});
 		int gold = GameNetData.getMySelf().getGold();
@@ -84,7 +84,7 @@ public class PackageTest {
 			assertEquals(ResourceManager.getTexture(pick(bag, id).getIconPath()), ModelTest.widget("package_mainUI_itempic").getAtlasRegion().getTexture());
 		assertEquals("5", ((CCLabelAtlas) ModelTest.widget("package_mainUI_num2")).getNumber()); // a seed: the price shown (tbl_consume price) is what its sale pays
 		m.tap("package_mainUI_Button_sell", () -> GameNetData.getMySelf().getGold() == gold + 60 + 5 && ModelTest.current() == bag);
-		for (int id : new int[] { 1002, 5 }) { // the sweep ticket's and the seed's first way (getWay): the shop, which sells them
+		for (int id : new int[] { 8, 5 }) { // the sweep ticket's and the seed's first way (getWay): the shop, which sells them
 			pick((UI_Package) ModelTest.current(), id);
 			m.tap("package_mainUI_Button_info", () -> ModelTest.current() instanceof UI_tanchu1);
 			UI_tanchu1_listUnit way = ((List<UI_tanchu1_listUnit>) get(ModelTest.current(), "getStagelist")).get(0);
