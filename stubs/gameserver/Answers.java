@@ -378,7 +378,12 @@ public class Answers {
 			w(r.frame(38), got);
 			break;
 		}
-		case 41: { // CheckOperate: the day's check-in; the day's reward (tbl_continue_login, this month's column or the first)
+		case 41: { // CheckOperate: the day's check-in, once a day (the date of the record's checkTime); the day's reward (tbl_continue_login, this month's column or the first)
+			java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+			if (java.time.Instant.ofEpochMilli(p.checkTime).atZone(zone).toLocalDate().equals(java.time.Instant.ofEpochMilli(now).atZone(zone).toLocalDate())) {
+				r.error(-5, "already signed in today");
+				break;
+			}
 			p.checkCnt++;
 			String day = "" + p.checkCnt, drop = str("tbl_continue_login", day, "drop_" + java.time.LocalDate.now().getMonthValue());
 			gives(r, p, drop != null ? drop : str("tbl_continue_login", day, "drop_1"));

@@ -16,6 +16,7 @@ import com.fentera.ui.UI_Activity2;
 import com.fentera.ui.UI_Email;
 import com.fentera.ui.UI_MailSystem;
 import com.fentera.ui.UI_MainMenu;
+import com.fentera.ui.UI_Message;
 import com.fentera.ui.UI_Package;
 import com.fentera.ui.UI_daily2;
 import com.fentera.ui.UI_shop_new;
@@ -54,13 +55,23 @@ public class ActivityTest {
 
 	@Test
 	public void levelTenMenuShowsActivitiesThatSignInAndGiveTheLoginGift() throws Exception {
-		c.mainMenu(p -> p.lv = 10);
+		c.mainMenu(p -> {
+			p.lv = 10;
+			p.checkCnt = 0;
+			p.checkTime = 0; // not signed in today
+		});
 		m.until(() -> ModelTest.current() instanceof UI_Activity2, 20); // at level 10 the activities come up by themselves
 		UI_Activity2 a = (UI_Activity2) ModelTest.current();
 		int gold = GameNetData.getMySelf().getGold(), gem = GameNetData.getMySelf().getGem();
 		// the first activity, the daily sign-in: today's day signs in and gives its reward
 		tap(ui(rows(a).get(0)), "list_newactivity2_back01_check", () -> GameNetData.dailyNum == 1);
 		m.until(() -> GameNetData.getMySelf().getGold() == gold + 50, 5);
+		// the next day's row, tapped the same day: refused, nothing given
+		tap(ui(rows(a).get(1)), "list_newactivity2_back01_check", () -> ModelTest.current() instanceof UI_Message);
+		m.host.tap(TestHost.W / 2, TestHost.H / 2);
+		m.until(() -> ModelTest.current() instanceof UI_Activity2, 5);
+		assertEquals(1, GameNetData.dailyNum);
+		assertEquals(gold + 50, GameNetData.getMySelf().getGold());
 		// the login gifts: the first day's gift is given and marked taken
 		tap(ui(((List<?>) get(a, "titleList")).get(1)), "list_newactivity3_actb12", () -> rows(a).size() == 3);
 		tap(ui(rows(a).get(0)), "list_newactivity2_back02_button", () -> GameNetData.getMySelf().getGem() == gem + 5);
@@ -123,6 +134,11 @@ public class ActivityTest {
 		m.tap("Registration_dailyButtom", () -> GameNetData.dailyNum == 1);
 		m.until(() -> GameNetData.getMySelf().getGold() == gold + 50, 5);
 		assertFalse(UI_daily2.checkisGet()); // today is signed
+		m.tap("Registration_dailyButtom", () -> ModelTest.current() instanceof UI_Message); // again: refused, nothing given
+		m.host.tap(TestHost.W / 2, TestHost.H / 2);
+		m.until(() -> ModelTest.current() instanceof UI_daily2, 5);
+		assertEquals(1, GameNetData.dailyNum);
+		assertEquals(gold + 50, GameNetData.getMySelf().getGold());
 		m.tap("Registration_button_close", () -> ModelTest.current() instanceof UI_MainMenu);
 		m.host.finish();
 	}

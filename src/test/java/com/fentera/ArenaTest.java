@@ -136,6 +136,15 @@ public class ArenaTest {
 	public void nightDungeonStageIsEntered() throws Exception {
 		mainMenu(10);
 		m.tap("fuben", () -> ModelTest.current() instanceof UI_Fuben); // opens on the night mode
+		String[] modes = { "Endless garden", "Treasure cave", "Bounty arena", "General mobilization", "Night stages" };
+		for (int i = 0; i < modes.length; i++) { // each tile's rule button shows its own mode's rule; the night mode last
+			int tile = i;
+			m.tap("new_advanture_level_button" + (i + 1), () -> UI_Fuben.selNum == tile);
+			m.tap("adventure_button02", () -> ModelTest.current() instanceof UI_Message);
+			assertTrue((String) ModelTest.field(ModelTest.current(), "msg"), ((String) ModelTest.field(ModelTest.current(), "msg")).startsWith(modes[i]));
+			m.host.tap(TestHost.W / 2, TestHost.H / 2);
+			m.until(() -> ModelTest.current() instanceof UI_Fuben, 5);
+		}
 		m.tap("adventure_button01", () -> ModelTest.current() instanceof UI_FightChallengeChoice);
 		m.tap("challenge_choice2_Button1", () -> !(ModelTest.current() instanceof UI_FightChallengeChoice)); // its first stage
 		m.until(() -> ModelTest.current() instanceof GameFight, 30);
