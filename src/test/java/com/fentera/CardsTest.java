@@ -14,6 +14,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.fentera.Teaching.teachData;
 import com.fentera.data.GameNetData;
 import com.fentera.ui.Card;
+import com.fentera.ui.UI_CardBaseInfo;
 import com.fentera.ui.UI_CardStrength;
 import com.fentera.ui.UI_CardStrength1;
 import com.fentera.ui.UI_CardTuJian;
@@ -104,6 +105,10 @@ public class CardsTest {
 		assertEquals("[0, 0, 0, 0]", Arrays.toString(GameNetData.cardArrayList.stream().filter(k -> k.getId() == 1).findFirst().get().getEquip())); // the swords are used up
 		m.tap("item_levelUP_buttomOK", () -> ModelTest.current() instanceof UI_CardStrength1); // the grade up is shown
 		m.host.frames(30); // the screens go on with the next grade's row
+		m.tap("Infomation", () -> ModelTest.current() instanceof UI_CardBaseInfo); // its attack: its first grade's four swords added (tbl_equip addProperty)
+		int base = Integer.parseInt(((CCLabelAtlas) ModelTest.widget("veggiedetail_attack_plus_num02")).getNumber());
+		assertEquals("" + (base + 40), ((CCLabelAtlas) ModelTest.widget("veggiedetail_attack_plus_num01")).getNumber());
+		m.tap("veggiedetail_close", () -> ModelTest.current() instanceof UI_CardStrength1);
 		m.tap("close", () -> ModelTest.current() instanceof UI_CardStrength); // and the card list shows its new frame
 		m.tap("fenye_buttomclose", () -> ModelTest.current() instanceof UI_MainMenu); // the main menu reads the grade's equipment for its hint
 		m.host.frames(10);

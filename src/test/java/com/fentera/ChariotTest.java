@@ -3,6 +3,7 @@ package com.fentera;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -23,6 +24,7 @@ import com.fentera.ui.UI_CardStrength1;
 import com.fentera.ui.UI_DaXuanGuan;
 import com.fentera.ui.UI_EquipCompose;
 import com.fentera.ui.UI_FightPrepare;
+import com.fentera.ui.UI_LACKGOLDGEM;
 import com.fentera.ui.UI_MainMenu;
 import com.fentera.ui.UI_Package;
 import com.fentera.ui.UI_Skill;
@@ -38,6 +40,7 @@ import com.fentera.ui.UI_tanchu1_listUnit;
 import com.fentera.ui.UI_tanchu2;
 import com.fentera.ui.UI_shop_new;
 import com.fentera.util.ui.CCLabel;
+import com.fentera.util.ui.CCLabelAtlas;
 import com.fentera.util.ui.Component;
 
 import gameserver.Answers;
@@ -105,21 +108,53 @@ public class ChariotTest {
 		m.tap("equip01", () -> ModelTest.current() instanceof UI_tanchu2); // now the sword is in the bag: fit it
 		m.tap("tanchuS1_C3Buttom", () -> ModelTest.current() instanceof UI_CardStrength1);
 		m.until(() -> GameNetData.cardArrayList.stream().anyMatch(k -> k.getId() == 2 && k.getEquip()[0] == 21), 5);
+		m.until(() -> "Attack+10".equals(ActivityTest.get(ActivityTest.get(ModelTest.current(), "textEffect"), "str")), 10); // the fitting effect ends with what the sword adds (tbl_equip addProperty)
+		m.tap("Infomation", () -> ModelTest.current() instanceof UI_CardBaseInfo); // the card screen goes on: its information with one sword
+		equipAttack(10);
 		m.host.finish();
+	}
+
+	/** The card information shows the equipment's attack, and the card's attack as the attack without equipment plus it. */
+	static void equipAttack(int atk) throws Exception {
+		assertEquals("" + atk, ((CCLabelAtlas) ModelTest.widget("veggiedetail_attack_num_1")).getNumber());
+		int base = Integer.parseInt(((CCLabelAtlas) ModelTest.widget("veggiedetail_attack_plus_num02")).getNumber());
+		assertEquals("" + (base + atk), ((CCLabelAtlas) ModelTest.widget("veggiedetail_attack_plus_num01")).getNumber());
 	}
 
 	@Test
 	public void cardInfoShownAndStarBoughtAtOnce() throws Exception {
-		c.mainMenu(p -> p.vegs.put(2, Player.veg()));
+		c.mainMenu(p -> {
+			p.diamond = 40; // two stars at 20, then too few for vegetable 1's third at 40 (tbl_constant VEG_UPGRADE_STAR_1, _2)
+			p.vegs.put(2, Player.veg());
+			Arrays.fill(p.vegs.get(2), 4, 8, 21); // four swords fitted
+		});
 		m.tap("card", () -> ModelTest.current() instanceof UI_CardStrength);
 		Card card = ((List<Card>) ModelTest.field(ModelTest.current(), "cardList")).stream().filter(k -> k.getId() == 2).findFirst().get();
 		m.tap(() -> new Rectangle(card.getX(), card.getY(), card.getButtonWidth(), card.getButtonHeight()), () -> ModelTest.current() instanceof UI_CardStrength1);
 		m.tap("Infomation", () -> ModelTest.current() instanceof UI_CardBaseInfo);
+		equipAttack(40);
 		m.tap("veggiedetail_close", () -> ModelTest.current() instanceof UI_CardStrength1);
 		int gems = GameNetData.getMySelf().getGem();
 		m.tap("risingstar_fast", () -> ModelTest.current() instanceof UI_AtonceUpStar); // no chips: the star for diamonds
 		m.tap("new_fast_button", () -> GameNetData.cardArrayList.stream().anyMatch(k -> k.getId() == 2 && k.getStar() == 2));
 		m.until(() -> GameNetData.getMySelf().getGem() == gems - 20, 5); // tbl_constant VEG_UPGRADE_STAR_1
+		m.tap("item_levelUP_buttomOK", () -> ModelTest.current() instanceof UI_CardStrength1);
+		m.tap("close", () -> ModelTest.current() instanceof UI_CardStrength); // vegetable 1's star at once, for the diamonds shown
+		Card one = ((List<Card>) ModelTest.field(ModelTest.current(), "cardList")).stream().filter(k -> k.getId() == 1).findFirst().get();
+		m.tap(() -> new Rectangle(one.getX(), one.getY(), one.getButtonWidth(), one.getButtonHeight()), () -> ModelTest.current() instanceof UI_CardStrength1);
+		m.tap("risingstar_fast", () -> ModelTest.current() instanceof UI_AtonceUpStar);
+		assertEquals("20", ((CCLabelAtlas) ModelTest.widget("new_fast_cost_num")).getNumber());
+		m.tap("new_fast_button", () -> GameNetData.cardArrayList.stream().anyMatch(k -> k.getId() == 1 && k.getStar() == 2));
+		m.until(() -> GameNetData.getMySelf().getGem() == 0, 5);
+		m.tap("item_levelUP_buttomOK", () -> ModelTest.current() instanceof UI_CardStrength1);
+		m.tap("risingstar_fast", () -> ModelTest.current() instanceof UI_AtonceUpStar);
+		assertEquals("40", ((CCLabelAtlas) ModelTest.widget("new_fast_cost_num")).getNumber());
+		m.tap("new_fast_button", () -> ModelTest.current() instanceof UI_LACKGOLDGEM); // too few: refused
+		assertTrue(GameNetData.cardArrayList.stream().anyMatch(k -> k.getId() == 1 && k.getStar() == 2));
+		Answers.accounts.values().forEach(p -> {
+			p.diamond = 100;
+			p.vegs.put(1, Player.veg());
+		}); // the later tests' diamonds and vegetable
 		m.host.finish();
 	}
 

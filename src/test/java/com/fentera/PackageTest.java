@@ -2,6 +2,7 @@ package com.fentera;
 
 import static com.fentera.ActivityTest.get;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -17,6 +18,7 @@ import com.fentera.ui.Card;
 import com.fentera.ui.UI_Achievement;
 import com.fentera.ui.UI_Buyshucai;
 import com.fentera.ui.UI_CardStrength;
+import com.fentera.ui.UI_LACKGOLDGEM;
 import com.fentera.ui.UI_MainMenu;
 import com.fentera.ui.UI_Mixing;
 import com.fentera.ui.UI_Package;
@@ -24,6 +26,7 @@ import com.fentera.ui.UI_Props;
 import com.fentera.ui.UI_Task;
 import com.fentera.ui.UI_UseItem;
 import com.fentera.ui.UI_buchongTIli;
+import com.fentera.ui.UI_chouka_showVeg;
 import com.fentera.ui.UI_shop_new;
 import com.fentera.ui.UI_tanchu1;
 import com.fentera.ui.UI_tanchu1_listUnit;
@@ -34,6 +37,8 @@ import com.fentera.util.libgdx.ResourceManager;
 import com.fentera.util.ui.CCLabel;
 import com.fentera.util.ui.CCLabelAtlas;
 import com.fentera.util.ui.Component;
+
+import gameserver.Answers;
 
 /** From the main menu: the bag and its items, the tasks and their awards, the energy refill. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +58,7 @@ public class PackageTest {
 			p.add(12, 1, 3); // three exp potions
 			p.add(9, 21, 1); // a sword
 			p.add(10, 21, 1); // an iron
-			for (int id : new int[] { 5, 5, 23, 24, 8 }) // two seeds, the silver and gold shields, a sweep ticket
+			for (int id : new int[] { 5, 5, 23, 24, 8, 1001 }) // two seeds, the silver and gold shields, a sweep ticket, a chariot chip
 				p.add(12, id, 1);
 		});
 		int gold = GameNetData.getMySelf().getGold();
@@ -68,7 +73,7 @@ public class PackageTest {
 		m.tap("package_mainUI_whiteButtom3", () -> ((List<?>) get(bag, "bagList")).size() == 1); // the equipment materials: the iron, its own name and text
 		assertEquals("Iron", ((CCLabel) ModelTest.widget("package_item1_name_word")).getText());
 		assertEquals("Two of them make a sword in the workshop.", ((CCLabel) ModelTest.widget("package_mainUI_compose5_word")).getText());
-		m.tap("package_mainUI_whiteButtom4", () -> ((List<?>) get(bag, "bagList")).size() == 5); // the consumables
+		m.tap("package_mainUI_whiteButtom4", () -> ((List<?>) get(bag, "bagList")).size() == 6); // the consumables
 		pick(bag, 1);
 		assertEquals("Exp potion", ((CCLabel) ModelTest.widget("package_item1_name_word")).getText()); // its own name and text (tbl_consume 1)
 		assertEquals("Gives a vegetable 40 exp.", ((CCLabel) ModelTest.widget("package_mainUI_compose5_word")).getText());
@@ -84,6 +89,13 @@ public class PackageTest {
 			assertEquals(ResourceManager.getTexture(pick(bag, id).getIconPath()), ModelTest.widget("package_mainUI_itempic").getAtlasRegion().getTexture());
 		assertEquals("5", ((CCLabelAtlas) ModelTest.widget("package_mainUI_num2")).getNumber()); // a seed: the price shown (tbl_consume price) is what its sale pays
 		m.tap("package_mainUI_Button_sell", () -> GameNetData.getMySelf().getGold() == gold + 60 + 5 && ModelTest.current() == bag);
+		pick(bag, 1001); // a chip is no exp item: no use button, the info button shows its ways (getWay 1*3)
+		assertFalse(CardsTest.shown("package_mainUI_Button_use"));
+		m.tap("package_mainUI_Button_info", () -> ModelTest.current() instanceof UI_tanchu1);
+		List<UI_tanchu1_listUnit> ways = (List<UI_tanchu1_listUnit>) get(ModelTest.current(), "getStagelist");
+		assertEquals("Shop", ((CCLabel) ways.get(0).getUi().getComponent("tanchuS2_stage_title01")).getText());
+		assertEquals("Stages 1-2 to 1-10", ((CCLabel) ways.get(1).getUi().getComponent("tanchuS2_stage_title01")).getText());
+		m.tap("tanchuS2_Button_return", () -> ModelTest.current() == bag);
 		for (int id : new int[] { 8, 5 }) { // the sweep ticket's and the seed's first way (getWay): the shop, which sells them
 			pick((UI_Package) ModelTest.current(), id);
 			m.tap("package_mainUI_Button_info", () -> ModelTest.current() instanceof UI_tanchu1);
@@ -93,7 +105,7 @@ public class PackageTest {
 			m.tap(way.getUi().getComponent("tanchuiS2_open"), () -> ModelTest.current() instanceof UI_shop_new);
 			m.tap("newshop1_buttomclose", () -> ModelTest.current() instanceof UI_MainMenu);
 			m.tap("Interface2_bag", () -> ModelTest.current() instanceof UI_Package);
-			m.tap("package_mainUI_whiteButtom4", () -> ((List<?>) get(ModelTest.current(), "bagList")).size() == 5);
+			m.tap("package_mainUI_whiteButtom4", () -> ((List<?>) get(ModelTest.current(), "bagList")).size() == 6);
 		}
 		m.host.finish();
 	}
@@ -191,14 +203,34 @@ public class PackageTest {
 	public void lockedVegetableIsBoughtThroughTheConfirmPopup() throws Exception {
 		c.mainMenu(p -> {
 			p.lv = 1;
-			p.diamond = 100;
+			p.diamond = 5; // too few: vegetables 3 and 4 are refused
 			p.vegs.remove(2);
 		});
 		m.tap("card", () -> ModelTest.current() instanceof UI_CardStrength);
-		Card locked = ((List<Card>) get(ModelTest.current(), "cardList")).stream().filter(v -> v.getId() == 2).findFirst().get();
-		tap(((Component) get(locked, "ButtonUI")).getComponent("maincard_unlock"), () -> ModelTest.current() instanceof UI_Buyshucai);
-		m.tap("player_back_buttomok", () -> GameNetData.cardArrayList.stream().anyMatch(v -> v.getId() == 2));
-		assertEquals(90, GameNetData.getMySelf().getGem()); // ten times its chip's first "buy" field
+		for (int id : new int[] { 3, 4 }) {
+			unlock(id);
+			m.tap("player_back_buttomok", () -> ModelTest.current() instanceof UI_LACKGOLDGEM);
+			m.tap("lack_goldgem_cancel", () -> ModelTest.current() instanceof UI_Buyshucai);
+			m.tap("player_back_buttomC", () -> ModelTest.current() instanceof UI_CardStrength);
+		}
 		m.host.finish();
+		c.mainMenu(p -> p.diamond = 100); // then each for the diamonds shown
+		for (int id : new int[] { 2, 3, 4 }) {
+			int gem = GameNetData.getMySelf().getGem();
+			m.tap("card", () -> ModelTest.current() instanceof UI_CardStrength);
+			unlock(id);
+			assertEquals("10", ((CCLabelAtlas) ModelTest.widget("player_unlock_num")).getNumber()); // ten times its chip's first "buy" field
+			m.tap("player_back_buttomok", () -> ModelTest.current() instanceof UI_chouka_showVeg && GameNetData.cardArrayList.stream().anyMatch(v -> v.getId() == id));
+			m.until(() -> GameNetData.getMySelf().getGem() == gem - 10, 5);
+			m.tap("flashcard_veg01_buttomOK", () -> ModelTest.current() instanceof UI_MainMenu);
+		}
+		Answers.accounts.values().forEach(p -> p.vegs.keySet().removeAll(List.of(3, 4))); // the later tests' vegetables
+		m.host.finish();
+	}
+
+	/** Taps the card list's unlock button of that vegetable. */
+	void unlock(int id) throws Exception {
+		Card locked = ((List<Card>) get(ModelTest.current(), "cardList")).stream().filter(v -> v.getId() == id).findFirst().get();
+		tap(((Component) get(locked, "ButtonUI")).getComponent("maincard_unlock"), () -> ModelTest.current() instanceof UI_Buyshucai);
 	}
 }
