@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -168,8 +170,42 @@ public class ArenaTest {
 
 	@Test
 	public void hardStageIsOpened() throws Exception {
-		mainMenu(10);
+		Map<Integer, byte[]> advs = new TreeMap<Integer, byte[]>();
+		mainMenu(10, p -> { // the first chapter won up to its last stage: a hard stage's prepare screen reads the normal stage's record too (getHardStageData)
+			advs.putAll(p.advs);
+			for (int adv = 1; adv <= 9; adv++)
+				p.advs.put(adv, new byte[] { 3, 3, 0 });
+			p.advs.put(10, Player.adv(10));
+		});
 		m.tap("chuangguan", () -> ModelTest.current() instanceof UI_WorldMap);
+		m.tap(((List<World>) field("worldList")).get(0).worldUI.getPolygonCollision()::getBoundingRectangle, () -> ModelTest.current() instanceof UI_DaXuanGuan);
+		m.tap("fight_model_Button_difficultoff", () -> GameNetData.isHardModel); // the stage map's hard switch: its ten stages open as hard ones, none won
+		assertEquals(10, ((List<?>) field("worldMapIconList")).stream().filter(o -> ((WorldmapiconActor) o).getStageId() <= 10 && ((WorldmapiconActor) o).isOpen() && ((WorldmapiconActor) o).getStars() == 0).count());
+		BattleTest b = new BattleTest();
+		b.m.host = m.host;
+		for (Object o : (List<?>) field("worldMapIconList"))
+			if (((WorldmapiconActor) o).getStageId() == 10)
+				m.tap(((WorldmapiconActor) o).getButton(), () -> ModelTest.current() instanceof UI_FightPrepare);
+		assertEquals(5010, GameNetData.getStagedata(UI_FightPrepare.stageId, true).getStageId()); // hard stage 10's record
+		m.tap("fight_standby2_button_return", () -> ModelTest.current() instanceof UI_DaXuanGuan);
+		Player p = Answers.accounts.get(GameNetData.visitorAccount);
+		int ener = p.ener, exp = p.exp;
+		b.play(2, true, 1); // hard stage 2, fought and won
+		assertTrue(ModelTest.current() instanceof UI_Victory);
+		assertTrue(p.hardAdvs.get(5002)[0] > 0); // its stars and one of its attacks on the record
+		assertEquals(Data_Load.readValueInt("data/localData/tbl_adventure", "5002", "atkNum") - 1, p.hardAdvs.get(5002)[1]);
+		m.until(() -> GameNetData.allStageData.get(5002).getHardStar() > 0, 10);
+		p.hardAdvs.put(5002, Player.adv(5002)); // as later tests find it
+		p.ener = ener;
+		p.exp = exp;
+		m.tap("fight_victory_Button_restart_0", () -> ModelTest.current() instanceof UI_DaXuanGuan);
+		m.tap("fight_model_Button_normaloff", () -> !GameNetData.isHardModel); // the normal switch: the normal stages, with their stars
+		for (Object o : (List<?>) field("worldMapIconList"))
+			if (((WorldmapiconActor) o).getStageId() <= 10)
+				assertEquals(((WorldmapiconActor) o).getStageId() < 10 ? 3 : 0, ((WorldmapiconActor) o).getStars());
+		p.advs.clear();
+		p.advs.putAll(advs);
+		m.tap("fight_model_Button_return", () -> ModelTest.current() instanceof UI_WorldMap);
 		UI_WorldMap map = (UI_WorldMap) ModelTest.current();
 		Rectangle r = map.btnHard.getLocalCollisionRect("jinyin");
 		m.tap(() -> new Rectangle((Float) field("btnHardX") + r.x, (Float) field("btnHardY") + r.y, r.width, r.height), () -> GameNetData.isHardModel);
@@ -184,10 +220,16 @@ public class ArenaTest {
 
 	/** Logs a new player of that level in to the main menu (10 opens these modes). */
 	void mainMenu(int level) throws Exception {
+		mainMenu(level, p -> {});
+	}
+
+	/** The same, with more of the record given. */
+	void mainMenu(int level, java.util.function.Consumer<Player> record) throws Exception {
 		UI_Pause.isPause = false; // a battle an earlier test in this JVM left stays paused
 		c.mainMenu(p -> {
 			p.lv = (byte) level;
 			p.gardens = 0; // the day's garden entry, which an earlier test in this JVM may have fought
+			record.accept(p);
 		});
 		m.until(() -> ModelTest.current() instanceof UI_Activity2, 20); // the day's activities come up first
 		m.tap("list_newactivity1_close", () -> ModelTest.current() instanceof UI_MainMenu);

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -159,6 +161,8 @@ public class BattleTest {
 	public void chapterStarBoxShowsItsRewards() throws Exception {
 		menu(1);
 		stages();
+		for (String box : new String[] { "fight_model_box0", "fight_model_box4", "fight_model_box5", "fight_model_box6" }) // the chapter's three boxes only
+			assertTrue(ModelTest.widget(box) == null && ModelTest.widget(box + "_dark") == null);
 		m.tap("fight_model_box1", () -> current() instanceof UI_BoxAward);
 		assertTrue(ModelTest.widget("box_item1").isVisible());
 		assertEquals("10", ((CCLabelAtlas) ModelTest.widget("box_item1num")).getNumber()); // the table's first award
@@ -314,18 +318,42 @@ public class BattleTest {
 
 	@Test
 	public void starBoxIsClaimedOnce() throws Exception {
+		Map<Integer, byte[]> had7 = new TreeMap<Integer, byte[]>();
 		c.mainMenu(p -> {
 			p.lv = 2;
-			for (int adv = 1; adv <= 4; adv++) // 12 stars of the first chapter: its first box's 10
-				p.advs.put(adv, new byte[] { 3, 3, 0 });
+			for (int adv = 1; adv <= 7; adv++) // 21 stars of the first chapter: its first and second boxes' 10 and 20
+				had7.put(adv, p.advs.put(adv, new byte[] { 3, 3, 0 }));
+			for (int adv = 5001; adv <= 5004; adv++) // and 12 of its hard stages': the hard first box's 10, not the second's 20
+				p.hardAdvs.get(adv)[0] = 3;
 		});
 		stages();
 		int had = UI_Package.getItemUseCount(9, 1001);
+		m.tap("fight_model_box3", () -> current() instanceof UI_BoxAward);
+		assertTrue(ModelTest.widget("box_button01_0").isVisible()); // box 3 takes 30 stars: refused
+		m.tap("box_close", () -> current() instanceof UI_DaXuanGuan);
 		m.tap("fight_model_box1", () -> current() instanceof UI_BoxAward);
 		m.tap("box_button01", () -> current() instanceof UI_ItemReword);
 		m.until(() -> UI_Package.getItemUseCount(9, 1001) == had + 10, 10); // the box's ten of consumable 1001 (tbl_starAward_normal 1)
 		Player p = Answers.accounts.get(GameNetData.visitorAccount);
 		assertTrue(p.starBoxes.contains(1));
+		m.tap("item_reward_buttom", () -> current() instanceof UI_DaXuanGuan);
+		m.tap("fight_model_Button_difficultoff", () -> GameNetData.isHardModel); // the hard chapter's boxes (tbl_starAward_hard), by its hard stages' stars
+		int gold = p.gold;
+		m.tap("fight_model_box2", () -> current() instanceof UI_BoxAward);
+		m.tap("box_button01", () -> current() instanceof UI_DaXuanGuan); // refused: 12 hard stars
+		m.tap("fight_model_box1", () -> current() instanceof UI_BoxAward);
+		m.tap("box_button01", () -> current() instanceof UI_ItemReword);
+		m.until(() -> GameNetData.getMySelf().getGold() == gold + 20, 10); // tbl_starAward_hard 1: 20 gold
+		assertEquals(gold + 20, p.gold); // and nothing for box 2, answered before
+		assertTrue(p.starBoxes.contains(-1) && !p.starBoxes.contains(-2));
+		m.tap("item_reward_buttom", () -> current() instanceof UI_DaXuanGuan);
+		m.tap("fight_model_Button_normaloff", () -> !GameNetData.isHardModel);
+		for (int adv = 5; adv <= 7; adv++) // as later tests find them
+			if (had7.get(adv) == null)
+				p.advs.remove(adv);
+			else p.advs.put(adv, had7.get(adv));
+		for (int adv = 5001; adv <= 5004; adv++)
+			p.hardAdvs.put(adv, Player.adv(adv));
 		m.host.finish();
 	}
 
