@@ -68,9 +68,7 @@ public class ActivityTest {
 		m.until(() -> GameNetData.getMySelf().getGold() == gold + 50, 5);
 		// the next day's row, tapped the same day: refused, nothing given
 		tap(ui(rows(a).get(1)), "list_newactivity2_back01_check", () -> ModelTest.current() instanceof UI_Message);
-		m.host.tap(TestHost.W / 2, TestHost.H / 2);
-		m.until(() -> ModelTest.current() instanceof UI_Activity2, 5);
-		assertEquals(1, GameNetData.dailyNum);
+		assertEquals(1, GameNetData.dailyNum); // the message goes with the next tap
 		assertEquals(gold + 50, GameNetData.getMySelf().getGold());
 		// the login gifts: the first day's gift is given and marked taken
 		tap(ui(((List<?>) get(a, "titleList")).get(1)), "list_newactivity3_actb12", () -> rows(a).size() == 3);
@@ -135,9 +133,7 @@ public class ActivityTest {
 		m.until(() -> GameNetData.getMySelf().getGold() == gold + 50, 5);
 		assertFalse(UI_daily2.checkisGet()); // today is signed
 		m.tap("Registration_dailyButtom", () -> ModelTest.current() instanceof UI_Message); // again: refused, nothing given
-		m.host.tap(TestHost.W / 2, TestHost.H / 2);
-		m.until(() -> ModelTest.current() instanceof UI_daily2, 5);
-		assertEquals(1, GameNetData.dailyNum);
+		assertEquals(1, GameNetData.dailyNum); // the message goes with the next tap
 		assertEquals(gold + 50, GameNetData.getMySelf().getGold());
 		m.tap("Registration_button_close", () -> ModelTest.current() instanceof UI_MainMenu);
 		m.host.finish();

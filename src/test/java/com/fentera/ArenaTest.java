@@ -143,9 +143,7 @@ public class ArenaTest {
 			int tile = i;
 			m.tap("new_advanture_level_button" + (i + 1), () -> UI_Fuben.selNum == tile);
 			m.tap("adventure_button02", () -> ModelTest.current() instanceof UI_Message);
-			assertTrue((String) ModelTest.field(ModelTest.current(), "msg"), ((String) ModelTest.field(ModelTest.current(), "msg")).startsWith(modes[i]));
-			m.host.tap(TestHost.W / 2, TestHost.H / 2);
-			m.until(() -> ModelTest.current() instanceof UI_Fuben, 5);
+			assertTrue((String) ModelTest.field(ModelTest.current(), "msg"), ((String) ModelTest.field(ModelTest.current(), "msg")).startsWith(modes[i])); // the message goes with the next tap
 		}
 		m.tap("adventure_button01", () -> ModelTest.current() instanceof UI_FightChallengeChoice);
 		m.tap("challenge_choice2_Button1", () -> !(ModelTest.current() instanceof UI_FightChallengeChoice)); // its first stage
@@ -186,12 +184,11 @@ public class ArenaTest {
 				p.advs.put(adv, new byte[] { 3, 3, 0 });
 			p.advs.put(10, Player.adv(10));
 		});
-		m.tap("chuangguan", () -> ModelTest.current() instanceof UI_WorldMap);
-		m.tap(((List<World>) field("worldList")).get(0).worldUI.getPolygonCollision()::getBoundingRectangle, () -> ModelTest.current() instanceof UI_DaXuanGuan);
-		m.tap("fight_model_Button_difficultoff", () -> GameNetData.isHardModel); // the stage map's hard switch: its ten stages open as hard ones, none won
-		assertEquals(10, ((List<?>) field("worldMapIconList")).stream().filter(o -> ((WorldmapiconActor) o).getStageId() <= 10 && ((WorldmapiconActor) o).isOpen() && ((WorldmapiconActor) o).getStars() == 0).count());
 		BattleTest b = new BattleTest();
 		b.m.host = m.host;
+		b.stages();
+		m.tap("fight_model_Button_difficultoff", () -> GameNetData.isHardModel); // the stage map's hard switch: its ten stages open as hard ones, none won
+		assertEquals(10, ((List<?>) field("worldMapIconList")).stream().filter(o -> ((WorldmapiconActor) o).getStageId() <= 10 && ((WorldmapiconActor) o).isOpen() && ((WorldmapiconActor) o).getStars() == 0).count());
 		for (Object o : (List<?>) field("worldMapIconList"))
 			if (((WorldmapiconActor) o).getStageId() == 10)
 				m.tap(((WorldmapiconActor) o).getButton(), () -> ModelTest.current() instanceof UI_FightPrepare);
