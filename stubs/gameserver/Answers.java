@@ -326,12 +326,19 @@ public class Answers {
 			w(r.frame(35), b(1), gold);
 			break;
 		}
-		case 36: { // AreanShopItems: shop type, type
-			byte shop = in.readByte();
+		case 36: { // AreanShopItems: shop type, type (3: the refresh, for REFRESH_PVP_SHOP_COST diamonds: every good on sale again)
+			byte shop = in.readByte(), type = in.readByte();
+			if (type == 3 && !pay(r, p, tbl("tbl_constant", "REFRESH_PVP_SHOP_COST", "v"), 0)) {
+				r.error(-5, "not enough diamonds");
+				break;
+			}
+			if (type == 3)
+				for (Object[] i : shop(p, shop))
+					i[3] = b(0);
 			w(r.frame(36), shop, b(1), shop(p, shop));
 			break;
 		}
-		case 37: { // ShopBuyItems: type, position, count; a main shop (1) slot sells up to its tbl_shop num
+		case 37: { // ShopBuyItems: type, position, count; a main shop (1) slot sells up to its tbl_shop num; the reputation shop (2) sells for reputation
 			byte shop = in.readByte();
 			int pos = in.readInt(), num = in.readInt();
 			Object[] item = null;
@@ -340,7 +347,7 @@ public class Answers {
 					item = i;
 			int type = item == null ? 0 : (Byte) item[0], id = item == null ? 0 : (Integer) item[1];
 			boolean left = item != null && num > 0 && (shop == 1 ? (Integer) item[2] + num <= tbl("tbl_shop", "" + pos, "num") : (Byte) item[3] == 0);
-			boolean ok = left && type < BAG.length && BAG[type] != 0 && buy(r, p, BAG[type], id, num);
+			boolean ok = left && type < BAG.length && BAG[type] != 0 && (shop == 2 ? reputation(r, p, BAG[type], id) : buy(r, p, BAG[type], id, num));
 			if (ok) {
 				if (shop == 1)
 					item[2] = (Integer) item[2] + num;
@@ -348,7 +355,7 @@ public class Answers {
 				give(r, p, type, id, num);
 				w(r.frame(36), b(1), b(2), List.<Object[]>of(item));
 				w(r.frame(37), s(ok));
-			} else r.error(-5, left ? "not enough diamonds or gold" : "sold out");
+			} else r.error(-5, !left ? "sold out" : shop == 2 ? "not enough reputation" : "not enough diamonds or gold");
 			break;
 		}
 		case 38: { // ThatCard: type (1, 2 gold once, ten times; 3, 4 diamond; 5, 6 free; 7, 8 happy; 9 free, 10, 11 chariot)
@@ -1486,7 +1493,7 @@ public class Answers {
 		w(r.frame(command), s(ok));
 	}
 
-	/** A ChangeValue push: the player's value of this type (1 diamond, 2 gold, 3 energy, 4 happy, 5 arena, 10 check-ins, 11 skill points, 14 exchanges). */
+	/** A ChangeValue push: the player's value of this type (1 diamond, 2 gold, 3 energy, 4 happy, 5 arena, 10 check-ins, 11 skill points, 14 exchanges, 28 reputation). */
 	static void value(GameServer.Reply r, int type, int v) throws IOException {
 		w(r.frame(8), b(type), v);
 	}
@@ -1543,6 +1550,16 @@ public class Answers {
 		String[] c = buy == null ? new String[] { "0", "0" } : buy.split("\\*");
 		int diamonds = Integer.parseInt(c[0]);
 		return diamonds > 0 ? pay(r, p, diamonds * num, 0) : pay(r, p, 0, Integer.parseInt(c[1]) * num);
+	}
+
+	/** Pays a good's reputation price, the fourth field of its "buy", once for its slot as the reputation shop shows it, pushing the reputation left (ChangeValue 28);
+	 * false when it is short. */
+	static boolean reputation(GameServer.Reply r, Player p, int kind, int id) throws IOException {
+		int price = Integer.parseInt(str(BAG_TABLE[kind - 9], "" + id, "buy").split("\\*")[3]);
+		if (p.ladderPoint < price)
+			return false;
+		value(r, 28, p.ladderPoint -= price);
+		return true;
 	}
 
 	/** Gives a reward of a type (see BAG) and pushes the change. */
