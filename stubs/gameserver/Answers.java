@@ -65,6 +65,7 @@ public class Answers {
 				return true;
 			}
 			GameServer.players.put(sid, e);
+			hardAdvs(e);
 			social(r, e);
 			w(r.frame(7), sid);
 			return true;
@@ -138,6 +139,9 @@ public class Answers {
 					changed.put(p.battle + 1, advs.get(p.battle + 1));
 				}
 				w(r.frame(p.hard ? 16 : 15), b(2), p.hard ? null : maxAdv(p), advs(changed));
+				Map<Integer, byte[]> opened = hardAdvs(p); // and the next stage's hard one with it
+				if (!opened.isEmpty())
+					w(r.frame(16), b(2), advs(opened));
 			}
 			int exp = result == 1 ? teamExp(r, p, tbl("tbl_adventure", "" + p.battle, "fightAddExp1")) : 0;
 			count(r, p, p.hard ? 102 : 101, result == 1 ? 1 : 0);
@@ -1807,6 +1811,17 @@ public class Answers {
 			if (e.getValue()[0] > 0)
 				max = Math.max(max, e.getKey());
 		return max;
+	}
+
+	/** The hard stages follow the normal ones: hard stage 5000 + N (of tbl_adventure) is held once normal stage N is, its stars kept; returns those it opens. */
+	static Map<Integer, byte[]> hardAdvs(Player p) {
+		Map<Integer, byte[]> opened = new java.util.TreeMap<Integer, byte[]>();
+		p.hardAdvs.keySet().removeIf(hard -> !p.advs.containsKey(hard - 5000));
+		for (int adv : p.advs.keySet())
+			if (row("tbl_adventure", "" + (adv + 5000)) != null && !p.hardAdvs.containsKey(adv + 5000))
+				opened.put(adv + 5000, Player.adv(adv + 5000));
+		p.hardAdvs.putAll(opened);
+		return opened;
 	}
 
 	static List<Object[]> advs(Map<Integer, byte[]> advs) {

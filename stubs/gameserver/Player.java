@@ -102,8 +102,7 @@ public class Player {
 		vegs.put(1, veg());
 		farm.put(1, new long[] { 1, 0, 0, 0 });
 		advs.put(1, adv(1));
-		for (int hard = 5001; hard <= 5010; hard++) // the hard mode's first chapter, which the stage map's hard switch opens
-			hardAdvs.put(hard, adv(hard));
+		hardAdvs.put(5001, adv(5001)); // stage 1's hard one, which the stage map's hard switch opens (Answers.hardAdvs)
 	}
 
 	/** A stage not yet won, with the table's attacks left. */

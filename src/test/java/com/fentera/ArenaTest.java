@@ -33,7 +33,6 @@ import com.fentera.ui.UI_Pause;
 import com.fentera.ui.UI_Victory;
 import com.fentera.ui.UI_War;
 import com.fentera.ui.UI_WorldMap;
-import com.fentera.ui.World;
 import com.fentera.ui.ui_arenaNew;
 import com.fentera.ui.UI_noEnoughTimeOfResetArean;
 import com.fentera.util.ui.CCLabel;
@@ -178,21 +177,22 @@ public class ArenaTest {
 	@Test
 	public void hardStageIsOpened() throws Exception {
 		Map<Integer, byte[]> advs = new TreeMap<Integer, byte[]>();
-		mainMenu(10, p -> { // the first chapter won up to its last stage: a hard stage's prepare screen reads the normal stage's record too (getHardStageData)
+		mainMenu(10, p -> { // stages 1 to 6 won and 7 open: hard stages 1 to 7 (a hard stage's prepare screen reads the normal stage's record too, getHardStageData)
 			advs.putAll(p.advs);
-			for (int adv = 1; adv <= 9; adv++)
+			p.advs.clear();
+			for (int adv = 1; adv <= 6; adv++)
 				p.advs.put(adv, new byte[] { 3, 3, 0 });
-			p.advs.put(10, Player.adv(10));
+			p.advs.put(7, Player.adv(7));
 		});
 		BattleTest b = new BattleTest();
 		b.m.host = m.host;
 		b.stages();
-		m.tap("fight_model_Button_difficultoff", () -> GameNetData.isHardModel); // the stage map's hard switch: its ten stages open as hard ones, none won
+		m.tap("fight_model_Button_difficultoff", () -> GameNetData.isHardModel); // the stage map's hard switch: the client opens its ten stages as hard ones, none won
 		assertEquals(10, ((List<?>) field("worldMapIconList")).stream().filter(o -> ((WorldmapiconActor) o).getStageId() <= 10 && ((WorldmapiconActor) o).isOpen() && ((WorldmapiconActor) o).getStars() == 0).count());
 		for (Object o : (List<?>) field("worldMapIconList"))
-			if (((WorldmapiconActor) o).getStageId() == 10)
+			if (((WorldmapiconActor) o).getStageId() == 7)
 				m.tap(((WorldmapiconActor) o).getButton(), () -> ModelTest.current() instanceof UI_FightPrepare);
-		assertEquals(5010, GameNetData.getStagedata(UI_FightPrepare.stageId, true).getStageId()); // hard stage 10's record
+		assertEquals(5007, GameNetData.getStagedata(UI_FightPrepare.stageId, true).getStageId()); // hard stage 7's record
 		m.tap("fight_standby2_button_return", () -> ModelTest.current() instanceof UI_DaXuanGuan);
 		Player p = Answers.accounts.get(GameNetData.visitorAccount);
 		int ener = p.ener, exp = p.exp;
@@ -208,19 +208,17 @@ public class ArenaTest {
 		m.tap("fight_model_Button_normaloff", () -> !GameNetData.isHardModel); // the normal switch: the normal stages, with their stars
 		for (Object o : (List<?>) field("worldMapIconList"))
 			if (((WorldmapiconActor) o).getStageId() <= 10)
-				assertEquals(((WorldmapiconActor) o).getStageId() < 10 ? 3 : 0, ((WorldmapiconActor) o).getStars());
+				assertEquals(((WorldmapiconActor) o).getStageId() < 7 ? 3 : 0, ((WorldmapiconActor) o).getStars());
+		m.tap("fight_model_Button_return", () -> ModelTest.current() instanceof UI_WorldMap);
+		b.chapter(true); // the world map's hard chapter
+		b.hardOpen(7);
+		for (Object o : (List<?>) field("worldMapIconList"))
+			if (((WorldmapiconActor) o).getStageId() == 5007)
+				m.tap(((WorldmapiconActor) o).getButton(), () -> ModelTest.current() instanceof UI_FightPrepare);
+		m.host.frames(10); // its screen runs on
+		assertEquals(5007, UI_FightPrepare.stageId);
 		p.advs.clear();
 		p.advs.putAll(advs);
-		m.tap("fight_model_Button_return", () -> ModelTest.current() instanceof UI_WorldMap);
-		UI_WorldMap map = (UI_WorldMap) ModelTest.current();
-		Rectangle r = map.btnHard.getLocalCollisionRect("jinyin");
-		m.tap(() -> new Rectangle((Float) field("btnHardX") + r.x, (Float) field("btnHardY") + r.y, r.width, r.height), () -> GameNetData.isHardModel);
-		World world = ((List<World>) field("worldList")).get(0);
-		m.tap(world.worldUI.getPolygonCollision()::getBoundingRectangle, () -> ModelTest.current() instanceof UI_DaXuanGuan);
-		WorldmapiconActor first = (WorldmapiconActor) ((List<?>) field("worldMapIconList")).get(0);
-		assertEquals(5001, first.getStageId()); // the hard world's first stage
-		m.tap(first.getButton(), () -> ModelTest.current() instanceof UI_FightPrepare);
-		assertEquals(5001, UI_FightPrepare.stageId);
 		m.host.finish();
 	}
 

@@ -94,6 +94,30 @@ public class BattleTest {
 		m.tap(world.worldUI.getPolygonCollision()::getBoundingRectangle, () -> current() instanceof UI_DaXuanGuan);
 	}
 
+	/** From the world map, the first chapter's stage map, hard (the world map's hard button, open from tbl_levellock hard's level) or normal. */
+	void chapter(boolean hard) throws Exception {
+		UI_WorldMap map = (UI_WorldMap) current();
+		float x = (Float) ModelTest.field(map, "btnHardX"), y = (Float) ModelTest.field(map, "btnHardY");
+		Rectangle r = map.btnHard.getLocalCollisionRect(hard ? "jinyin" : "juqing");
+		m.tap(() -> new Rectangle(x + r.x, y + r.y, r.width, r.height), () -> GameNetData.isHardModel == hard);
+		World world = ((List<World>) ModelTest.field(current(), "worldList")).get(0);
+		m.tap(world.worldUI.getPolygonCollision()::getBoundingRectangle, () -> current() instanceof UI_DaXuanGuan);
+	}
+
+	/** On the hard chapter's stage map, hard stages 5001 to 5000 + open are open and the rest closed: a tap on the next one opens nothing. */
+	void hardOpen(int open) throws Exception {
+		for (Object o : (List<?>) ModelTest.field(current(), "worldMapIconList")) {
+			WorldmapiconActor a = (WorldmapiconActor) o;
+			if (a.getStageId() > 5000 && a.getStageId() <= 5010)
+				assertEquals("hard stage " + a.getStageId(), a.getStageId() <= 5000 + open, a.isOpen());
+			if (a.getStageId() == 5001 + open) {
+				m.host.tap((int) (a.getButton().getX() + a.getButton().getWidth() / 2 + GameConfig.DW), (int) (a.getButton().getY() + a.getButton().getHeight() / 2));
+				m.host.frames(30);
+				assertTrue(current() instanceof UI_DaXuanGuan);
+			}
+		}
+	}
+
 	/** The pause screen shows each of the team's cards' talent name (tbl_skill 0 name1). */
 	static void talents(int cards) throws IllegalAccessException {
 		for (int i = 1; i <= cards; i++)
@@ -287,21 +311,25 @@ public class BattleTest {
 
 	@Test
 	public void wonStageOpensTheNextWonByTwoCards() throws Exception {
-		c.mainMenu(p -> { // a new player, with two vegetables
-			p.lv = 1;
+		menu(p -> { // a new player, with two vegetables, at the hard mode's level (tbl_levellock hard)
+			p.lv = 10;
 			p.exp = 0;
 			p.advs.clear();
 			p.advs.put(1, Player.adv(1));
 			p.vegs.put(2, Player.veg());
 		});
-		stages();
+		m.tap("chuangguan", () -> current() instanceof UI_WorldMap);
+		chapter(true);
+		hardOpen(1); // hard stage 1 alone
+		m.tap("fight_model_Button_return", () -> current() instanceof UI_WorldMap);
+		chapter(false);
 		play(1, true, 1);
 		assertTrue(current() instanceof UI_Victory);
 		UI_Victory won = (UI_Victory) current();
 		marks();
 		m.until(() -> { try { return ModelTest.field(won, "starSpine") != null; } catch (ReflectiveOperationException e) { throw new RuntimeException(e); } }, 5); // its stars come up a second in: "03" (none) first, then the stars won
 		m.host.frames(10);
-		m.until(() -> GameNetData.allStageData.containsKey(2), 10); // the win opens stage 2, which level 1 opens
+		m.until(() -> GameNetData.allStageData.containsKey(2), 10); // the win opens stage 2
 		m.tap("fight_victory_Button_return02", () -> current() instanceof UI_MainMenu);
 		stages();
 		assertEquals(2, GameNetData.getCurStage(false));
@@ -313,6 +341,13 @@ public class BattleTest {
 		assertTrue("lost: the base has " + fight.gameDefence.jidiHP, current() instanceof UI_Victory);
 		assertEquals(2, Arrays.stream(GameNetData.getInstance().teamFight).filter(t -> t != -1).count());
 		m.until(() -> GameNetData.allStageData.get(2).getNormalStar() > 0, 10);
+		m.tap("fight_victory_Button_return02", () -> current() instanceof UI_MainMenu);
+		m.tap("chuangguan", () -> current() instanceof UI_WorldMap);
+		chapter(true);
+		hardOpen(3); // with stages 1 and 2 won, hard stages 1 to 3, without a new login
+		start(5003, 2); // its prepare screen, and its battle
+		assertEquals(5003, GameNetData.getInstance().getStageId());
+		GameNetData.isHardModel = false; // as later tests find it
 		m.host.finish();
 	}
 
@@ -324,7 +359,7 @@ public class BattleTest {
 			for (int adv = 1; adv <= 7; adv++) // 21 stars of the first chapter: its first and second boxes' 10 and 20
 				had7.put(adv, p.advs.put(adv, new byte[] { 3, 3, 0 }));
 			for (int adv = 5001; adv <= 5004; adv++) // and 12 of its hard stages': the hard first box's 10, not the second's 20
-				p.hardAdvs.get(adv)[0] = 3;
+				p.hardAdvs.put(adv, new byte[] { 3, 3, 0 });
 		});
 		stages();
 		int had = UI_Package.getItemUseCount(9, 1001);
