@@ -317,6 +317,8 @@ public class BattleTest {
 			p.advs.clear();
 			p.advs.put(1, Player.adv(1));
 			p.vegs.put(2, Player.veg());
+			p.chariots.put(1002, new int[] { 10, 4, 0 }); // the second chariot at its top level and refine: hard 3's monsters take a weaker base in two hits
+			p.chariot = 1002;
 		});
 		m.tap("chuangguan", () -> current() instanceof UI_WorldMap);
 		chapter(true);
@@ -345,9 +347,13 @@ public class BattleTest {
 		m.tap("chuangguan", () -> current() instanceof UI_WorldMap);
 		chapter(true);
 		hardOpen(3); // with stages 1 and 2 won, hard stages 1 to 3, without a new login
-		start(5003, 2); // its prepare screen, and its battle
-		assertEquals(5003, GameNetData.getInstance().getStageId());
+		GameFight hard = play(5003, true, 2); // its prepare screen, and its battle won
+		assertTrue("lost: the base has " + hard.gameDefence.jidiHP, current() instanceof UI_Victory);
+		Player p = Answers.accounts.get(GameNetData.visitorAccount);
+		assertTrue(p.hardAdvs.get(5003)[0] > 0); // its stars on the record and the client
+		m.until(() -> GameNetData.allStageData.get(5003).getHardStar() > 0, 10);
 		GameNetData.isHardModel = false; // as later tests find it
+		Answers.accounts.values().forEach(q -> { q.chariots.remove(1002); q.chariot = 1001; });
 		m.host.finish();
 	}
 
