@@ -352,8 +352,9 @@ public class BattleTest {
 		Player p = Answers.accounts.get(GameNetData.visitorAccount);
 		assertTrue(p.hardAdvs.get(5003)[0] > 0); // its stars on the record and the client
 		m.until(() -> GameNetData.allStageData.get(5003).getHardStar() > 0, 10);
-		GameNetData.isHardModel = false; // as later tests find it
-		Answers.accounts.values().forEach(q -> { q.chariots.remove(1002); q.chariot = 1001; });
+		GameNetData.isHardModel = false; // as later tests find it, with the first chariot
+		p.chariots.remove(1002);
+		p.chariot = 1001;
 		m.host.finish();
 	}
 
