@@ -102,7 +102,6 @@ public class Player {
 		vegs.put(1, veg());
 		farm.put(1, new long[] { 1, 0, 0, 0 });
 		advs.put(1, adv(1));
-		hardAdvs.put(5001, adv(5001)); // stage 1's hard one, which the stage map's hard switch opens (Answers.hardAdvs)
 	}
 
 	/** A stage not yet won, with the table's attacks left. */
