@@ -177,18 +177,33 @@ public class ArenaTest {
 	@Test
 	public void hardStageIsOpened() throws Exception {
 		Map<Integer, byte[]> advs = new TreeMap<Integer, byte[]>();
-		mainMenu(10, p -> { // stages 1 to 6 won and 7 open: hard stages 1 to 7 (a hard stage's prepare screen reads the normal stage's record too, getHardStageData)
+		mainMenu(10, p -> { // a new guest: stage 1 alone, so hard stage 1 alone
 			advs.putAll(p.advs);
+			p.advs.clear();
+			p.advs.put(1, Player.adv(1));
+		});
+		BattleTest b = new BattleTest();
+		b.m.host = m.host;
+		b.stages();
+		m.tap("fight_model_Button_difficultoff", () -> GameNetData.isHardModel); // the stage map's hard switch
+		b.hardOpen(1); // icon 1 open, 2 to 10 closed, and a tap on 2 opens nothing
+		for (Object o : (List<?>) field("worldMapIconList"))
+			if (((WorldmapiconActor) o).getStageId() == 1)
+				m.tap(((WorldmapiconActor) o).getButton(), () -> ModelTest.current() instanceof UI_FightPrepare); // hard 1's prepare screen
+		m.tap("fight_standby2_button_return", () -> ModelTest.current() instanceof UI_DaXuanGuan);
+		m.tap("fight_model_Button_normaloff", () -> !GameNetData.isHardModel);
+		m.host.finish();
+		mainMenu(10, p -> { // stages 1 to 6 won and 7 open: hard stages 1 to 7 (a hard stage's prepare screen reads the normal stage's record too, getHardStageData)
 			p.advs.clear();
 			for (int adv = 1; adv <= 6; adv++)
 				p.advs.put(adv, new byte[] { 3, 3, 0 });
 			p.advs.put(7, Player.adv(7));
 		});
-		BattleTest b = new BattleTest();
 		b.m.host = m.host;
 		b.stages();
-		m.tap("fight_model_Button_difficultoff", () -> GameNetData.isHardModel); // the stage map's hard switch: the client opens its ten stages as hard ones, none won
-		assertEquals(10, ((List<?>) field("worldMapIconList")).stream().filter(o -> ((WorldmapiconActor) o).getStageId() <= 10 && ((WorldmapiconActor) o).isOpen() && ((WorldmapiconActor) o).getStars() == 0).count());
+		m.tap("fight_model_Button_difficultoff", () -> GameNetData.isHardModel); // the hard switch: 1 to 7 open, none won, 8 to 10 closed
+		b.hardOpen(7);
+		assertEquals(7, ((List<?>) field("worldMapIconList")).stream().filter(o -> ((WorldmapiconActor) o).getStageId() <= 10 && ((WorldmapiconActor) o).isOpen() && ((WorldmapiconActor) o).getStars() == 0).count());
 		for (Object o : (List<?>) field("worldMapIconList"))
 			if (((WorldmapiconActor) o).getStageId() == 7)
 				m.tap(((WorldmapiconActor) o).getButton(), () -> ModelTest.current() instanceof UI_FightPrepare);

@@ -104,13 +104,14 @@ public class BattleTest {
 		m.tap(world.worldUI.getPolygonCollision()::getBoundingRectangle, () -> current() instanceof UI_DaXuanGuan);
 	}
 
-	/** On the hard chapter's stage map, hard stages 5001 to 5000 + open are open and the rest closed: a tap on the next one opens nothing. */
+	/** On the hard chapter's stage map (icons 5001 to 5010) or on the stage map's hard switch (icons 1 to 10), hard stages 1 to open are open and the rest closed: a tap on the next one opens nothing. */
 	void hardOpen(int open) throws Exception {
 		for (Object o : (List<?>) ModelTest.field(current(), "worldMapIconList")) {
 			WorldmapiconActor a = (WorldmapiconActor) o;
-			if (a.getStageId() > 5000 && a.getStageId() <= 5010)
-				assertEquals("hard stage " + a.getStageId(), a.getStageId() <= 5000 + open, a.isOpen());
-			if (a.getStageId() == 5001 + open) {
+			int stage = a.getStageId() > 5000 ? a.getStageId() - 5000 : a.getStageId();
+			if (stage >= 1 && stage <= 10)
+				assertEquals("hard stage " + a.getStageId(), stage <= open, a.isOpen());
+			if (stage == open + 1) {
 				m.host.tap((int) (a.getButton().getX() + a.getButton().getWidth() / 2 + GameConfig.DW), (int) (a.getButton().getY() + a.getButton().getHeight() / 2));
 				m.host.frames(30);
 				assertTrue(current() instanceof UI_DaXuanGuan);

@@ -606,7 +606,7 @@ public class UI_DaXuanGuan extends com.fentera.GameEngine.Module{
 			}
 			// Non-fight icons are open up to and including the current progress stage.
 			if(actor.getStageType()!=WorldmapiconActor.stageTypeFight){
-				if(stageID<=openstage){
+				if((isHard&&stageID<5000?stageID+5000:stageID)<=openstage){
 					actor.setOpen(true);
 				}else {
 					actor.setOpen(false);
