@@ -356,7 +356,7 @@ public class CollectData {
 			// reported; its value is not kept, so the flag alone stops a second report.
 			if (key.equals("shoucijifeiStage")) {
 				firstBuyStage = true;
-			} else if (key.startsWith("firstStage")) {
+			} else if (key.startsWith("firstStage") || key.startsWith("guankaliushi")) {
 				firstStageRecord.put(key, value);
 			} else if (key.startsWith("firstjifei")) {
 				firstjifeiRecord.put(key, value);
