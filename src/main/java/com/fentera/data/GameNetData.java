@@ -1060,9 +1060,9 @@ public class GameNetData implements GameSave {
 	 * every later cast and breaks loading.
 	 */
 	public void saveServerGameData() {
-		// serdatas is one shared list, so every server id stored in serversDatas points at this
-		// same object; clearing it rewrites what all previously stored ids hold in memory.
-		serdatas.clear();
+		// A new list is made on each call, so every server id stored in serversDatas keeps its
+		// own entry.
+		serdatas = new ArrayList<Object>();
 		serdatas.add(my_account);
 		serdatas.add(my_passwd);
 		serdatas.add(my_nickName);
