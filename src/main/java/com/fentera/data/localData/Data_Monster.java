@@ -8,8 +8,7 @@ public class Data_Monster {
 
 	/**
 	 * These are column positions within each DATA row. Each row has 18 values, which covers
-	 * indices 0 to 17. INDEX_dropItemHard (18) is beyond the last column, so reading it throws
-	 * ArrayIndexOutOfBoundsException.
+	 * indices 0 to 17; INDEX_dropItemHard is the last column.
 	 */
 	public static final int INDEX_ID = 0;
 	public static final int INDEX_NAME = 1;
@@ -23,13 +22,13 @@ public class Data_Monster {
 	public static final int INDEX_attackRect = 9;
 	public static final int INDEX_attackEffect = 10;
 	public static final int INDEX_attackEffectTime = 11;
-	public static final int INDEX_cd = 12;
-	public static final int INDEX_moveSpeed = 13;
-	public static final int INDEX_moveType = 14;
-	public static final int INDEX_dropGold = 15;
-	public static final int INDEX_dropGem = 16;
-	public static final int INDEX_dropItem = 17;
-	public static final int INDEX_dropItemHard = 18;
+	public static final int INDEX_cd = 11;
+	public static final int INDEX_moveSpeed = 12;
+	public static final int INDEX_moveType = 13;
+	public static final int INDEX_dropGold = 14;
+	public static final int INDEX_dropGem = 15;
+	public static final int INDEX_dropItem = 16;
+	public static final int INDEX_dropItemHard = 17;
 
 	/**
 	 * Movement codes are strings, so they can be compared directly against the moveType column.
