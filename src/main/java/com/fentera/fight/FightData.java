@@ -92,9 +92,11 @@ public class FightData {
 	}
 	
 	public void release(){
-		// Only adventureList is cleared. challengeList and propList keep their data. This call
-		// throws NullPointerException if adventureList was never loaded.
-		adventureList.clear();
+		// Only adventureList is cleared. challengeList and propList keep their data. If
+		// adventureList was never loaded there is nothing to clear.
+		if(adventureList != null){
+			adventureList.clear();
+		}
 		adventureList = null;
 		data = null;
 	}
