@@ -342,8 +342,8 @@ public class GameDefence {
 						if (unit.getId()==98 || unit.getId()==99) {
 							continue;
 						}
-						float[] position = getReadyPosition(isanti, i);
-						addrepareVegtables(unit, i, (int)position[0], (int)(position[1]+GameFight.getInstance().bg.getHeight()-jidiH*3/5));
+						float[] position = getReadyPosition(isanti, count);
+						addrepareVegtables(unit, count, (int)position[0], (int)(position[1]+GameFight.getInstance().bg.getHeight()-jidiH*3/5));
 						if (++count>=4) {
 							break;
 						}
@@ -863,9 +863,9 @@ public class GameDefence {
 		updateEnergy();
 		
 		//冰冻更新
-		if(GameFight.getInstance().game_type != 5){
-			// Outside type 5 this reads flower_2[0] directly, so flower_2 must have been set up by
-			// loadAssetManager.
+		if(GameFight.getInstance().game_type != 5 && flower_2 != null){
+			// Outside type 5 this reads flower_2[0] when loadAssetManager has set up the
+			// turrets.
 			if(flower_2[0].isfrozen){
 				if(frozenEffect != null){
 					frozenEffect.setPosition(GameConfig.SW, jidiY+move_y);
@@ -1506,7 +1506,7 @@ public class GameDefence {
 			float vegAttack = veg.getAttack();
 			// Turret attack is (skill 73 bonus + 0.2) times the vegetable's attack, so with no
 			// skill 73 it is 20%.
-			int attack = (int) ((((skill73!=null)?skill73.skill_ap/1000:0)+0.2f)*vegAttack);
+			int attack = (int) ((((skill73!=null)?skill73.skill_ap/1000f:0)+0.2f)*vegAttack);
 
 			skillUnit skill75 = veg.haveSkill(75);
 			int skill_ap = 0;
