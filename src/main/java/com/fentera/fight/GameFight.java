@@ -556,9 +556,9 @@ public class GameFight extends com.fentera.GameEngine.Module {
 
 		SpineData.unload(SpineDef.spine_EFF_sputter_json);
 
-		if (getInstance().getAdventure_type() == GameFight.ADVENTURE_NIGHT) {
+		if (getAdventure_type() == GameFight.ADVENTURE_NIGHT) {
 			shadow.release();
-		} else if (getInstance().getAdventure_type() == GameFight.ADVENTURE_TRANSFER) {
+		} else if (getAdventure_type() == GameFight.ADVENTURE_TRANSFER) {
 		}
 		SpineData.unload(SpineDef.spine_UI_Ready_json);
 		ResourceManager.unload(AudioDef.Sound_readygo_ogg);
