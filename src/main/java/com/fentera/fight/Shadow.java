@@ -140,7 +140,7 @@ public class Shadow {
 
 			// The batch colour is saved and restored at the end, so later draws are not left
 			// tinted.
-			colortemp = DrawUtil.batch.getColor();
+			colortemp = DrawUtil.batch.getColor().cpy();
 			if (ischange) {
 				DrawUtil.batch.setColor(color.r, color.g, color.b, colorAlpha);
 			}
