@@ -19,6 +19,7 @@ import com.fentera.GameEngine.GameConfig;
 import com.fentera.data.GameNetData;
 import com.fentera.fight.GameFight;
 import com.fentera.game.scenedata.WorldmapiconActor;
+import com.fentera.sprites.Vegetable;
 import com.fentera.ui.PerparCard;
 import com.fentera.ui.UI_Activity2;
 import com.fentera.ui.UI_BoxAward;
@@ -166,6 +167,9 @@ public class BattleTest {
 		m.tap("fight_pause1_Button_continue", () -> current() == fight);
 		assertFalse(UI_Pause.isPause);
 		m.tap(fight.ui_fight.ui.getComponent("fight_main_auto_off"), () -> fight.gameDefence.slingshot.autoSlingshot);
+		m.until(() -> fight.spriteManager.getVegetableList().stream().anyMatch(v -> v.getCard() != null && v.getCard().getId() == id), 20); // the advanced card fired
+		Vegetable shot = fight.spriteManager.getVegetableList().stream().filter(v -> v.getCard() != null && v.getCard().getId() == id).reduce((a, b) -> b).get();
+		assertEquals(Arrays.stream(shot.getCard().getCompseNeedIds2(shot.getCard().getSkillAttrArry())).filter(s -> s[1] > 0).count(), shot.skilllist.size()); // each of its skills (the stand-in's two) once
 		fight.gameDefence.ENERGY = fight.gameDefence.ENERGY_AMOUNT; // full energy: auto-fire sets the rage off
 		m.until(() -> fight.gameDefence.flower_2[0].baozou && !(Boolean) ActivityTest.get(fight, "fightPause"), 20);
 		fight.gameDefence.ENERGY = fight.gameDefence.ENERGY_AMOUNT; // full again while it lasts: the rage button, grown to its avatar's size, takes taps

@@ -159,6 +159,8 @@ public class SpriteManager {
 
 	public int jindouCount = 0;
 
+	private ArrayList<String[]> jindouCarrier;
+
 	public int jjcScore;
 
 	public int flushEliteindex = -1;
@@ -1231,14 +1233,18 @@ public class SpriteManager {
 
 			// The self list is cleared only after its last wave. The empty list then makes the PVP
 			// branch below rebuild it from a new group.
-			if (pvp_wave_index1 >= waitpvpselfmonsterList.size() - 1) {
+			if (!pvpflushMon1 && sideClear(false) && pvp_wave_index1 >= waitpvpselfmonsterList.size() - 1) {
 				pvp_wave_index1 = 0;
 				waitpvpselfmonsterList.clear();
+				pvpflushMon1 = true;
+				dalayTime = System.currentTimeMillis();
 			}
 			// The enemy side restarts on its own, independently of the self side.
-			if (pvp_wave_index2 >= waitpvpenemymonsterList.size() - 1) {
+			if (!pvpflushMon2 && sideClear(true) && pvp_wave_index2 >= waitpvpenemymonsterList.size() - 1) {
 				pvp_wave_index2 = 0;
 				waitpvpenemymonsterList.clear();
+				pvpflushMon2 = true;
+				dalayTime = System.currentTimeMillis();
 			}
 
 			break;
@@ -1362,6 +1368,15 @@ public class SpriteManager {
 		wave_index = 0;
 		jjc_arrayIndex = 0;
 		flushMonster = true;
+	}
+
+	private boolean sideClear(boolean isbeback) {
+		for (int i = 0; i < monsterList.size(); i++) {
+			if (!monsterList.get(i).isHelp && monsterList.get(i).isBeback == isbeback) {
+				return false;
+			}
+		}
+		return true;
 	}
 
 	private void setPvpskillIndex2() {
@@ -1924,7 +1939,7 @@ public class SpriteManager {
 			ArrayList<String[]> list = waitJJCmonsterList.get(jjc_arrayIndex).get(wave_index);
 			ArrayList<Integer> mustshowJindou = new ArrayList<Integer>();
 			int jindouNum = 0;
-				if (isJindou) {
+				if (isJindou && jindouCarrier == null) {
 					// Gold-bean waves give 2 to 6 monsters a bean, but never more than the wave
 					// holds.
 					jindouNum = Library2.throwDice(2, 6);
@@ -1939,6 +1954,12 @@ public class SpriteManager {
 			// These are the distinct wave positions chosen to carry beans. Each is matched once,
 			// then dropped.
 			mustshowJindou = Library2.throwDice(listIndex, jindouNum);
+			if (isJindou && jindouCarrier == null) {
+				jindouCarrier = new ArrayList<String[]>();
+				for (int j = 0; j < mustshowJindou.size(); j++) {
+					jindouCarrier.add(list.get(mustshowJindou.get(j)));
+				}
+			}
 			for (int i = list.size() - 1; i >= 0; i--) {
 				int id = Integer.parseInt(list.get(i)[0]);
 				float x = Integer.parseInt(list.get(i)[1]) * GameConfig.f_zoomx;
@@ -1969,21 +1990,15 @@ public class SpriteManager {
 					} else {
 						mon = addMonster(levelid, x, y, false);
 					}
-					if (isJindou && jindouNum > 0 && mustshowJindou.size() > 0) {
-						for (int j = 0; j < mustshowJindou.size(); j++) {
-							if (mustshowJindou.get(j) == i) {
-								mon.haveJindou(true);
-								jindouNum--;
-								mustshowJindou.remove(j);
-								break;
-							}
-						}
+					if (isJindou && jindouCarrier != null && jindouCarrier.remove(list.get(i))) {
+						mon.haveJindou(true);
 					}
 					waitJJCmonsterList.get(jjc_arrayIndex).get(wave_index).remove(i);
 				}
 			}
 			if (waitJJCmonsterList.get(jjc_arrayIndex).get(wave_index).isEmpty()) {
 				flushMonster = false;
+				jindouCarrier = null;
 			}
 		}
 	}
@@ -2076,7 +2091,8 @@ public class SpriteManager {
 			// the enemy and subtracted for the player.
 			float mony = GameFight.getInstance().bg.getHeight() / 2 + (isbeback ? y : -y);
 			if (monstertype == 2) {
-				mon = addEliteMonster(monsterID, x, mony, isbeback);
+				mon = spriteFactory.creatMonster(monsterID, x, mony, 5, isbeback);
+				mon.resetElite(Library2.throwDice(1, 4));
 			} else {
 				mon = spriteFactory.creatMonster(monsterID, x, mony, 5, isbeback);
 			}
@@ -2196,7 +2212,8 @@ public class SpriteManager {
 		MonsterData data = (MonsterData) SceneData.getActorData(5, monsterID);
 		int monstertype = data.getMonsterType();
 		if (monstertype == 2) {
-			mon = addEliteMonster(monsterID, x, y, isbeback);
+			mon = spriteFactory.creatMonster(monsterID, x, y, 5, isbeback);
+			mon.resetElite(Library2.throwDice(1, 4));
 		} else {
 			mon = spriteFactory.creatMonster(monsterID, x, y, 5, isbeback);
 		}
@@ -2302,14 +2319,6 @@ public class SpriteManager {
 			if (skillArray != null) {
 				for (int k = 0; k < skillArray.length; k++) {
 					if(skillArray[k][1]>0){
-						veg.skilllist.add(new skillUnit(card, skillArray[k][0], skillArray[k][1]));
-					}
-				}
-			}
-
-			if (skillArray != null) {
-				for (int k = 0; k < skillArray.length; k++) {
-					if(skillArray[k][1]>0){
 						skillUnit tempSkillUnit = new skillUnit(card, skillArray[k][0], skillArray[k][1]);
 						veg.skilllist.add(tempSkillUnit);
 						if (tempSkillUnit.id == 60) {
@@ -2400,11 +2409,13 @@ public class SpriteManager {
 					break;
 				case 2:
 				case 6:
-					// At the last group the arena list is reshuffled. jjc_round still grows every
+					// After the last wave of the last group the arena list is reshuffled. jjc_round still grows every
 					// wave, which keeps raising monster levels.
-					if (jjc_arrayIndex >= waitJJCmonsterList.size() - 1) {
+					if (jjc_arrayIndex >= waitJJCmonsterList.size() - 1
+							&& wave_index >= waitJJCmonsterList.get(jjc_arrayIndex).size() - 1) {
 						resetWaitmonsterArry();
 						jjc_round++;
+						dalayTime = System.currentTimeMillis();
 					} else {
 						if (wave_index >= waitJJCmonsterList.get(jjc_arrayIndex).size() - 1) {
 							wave_index = 0;
