@@ -82,9 +82,11 @@ public class Transfer {
 		}
 			
 		try {
-			// If getVegIDlist throws, waitVeg is set to null. The following size() call would then
-			// throw a NullPointerException.
-			waitVeg = getVegIDlist(vegNumber);
+			// If getVegIDlist returns null, waitVeg keeps the empty list it was cleared to above.
+			ArrayList<Card> vegList = getVegIDlist(vegNumber);
+			if (vegList != null) {
+				waitVeg = vegList;
+			}
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
