@@ -63,6 +63,10 @@ public class Library2 {
 		if (startDate != null) {
 
 			final Calendar date = (Calendar)startDate.clone();
+			date.set(Calendar.HOUR_OF_DAY, endDate.get(Calendar.HOUR_OF_DAY));
+			date.set(Calendar.MINUTE, endDate.get(Calendar.MINUTE));
+			date.set(Calendar.SECOND, endDate.get(Calendar.SECOND));
+			date.set(Calendar.MILLISECOND, endDate.get(Calendar.MILLISECOND));
 			days = 0;
 			// Counts whole days by stepping a copy of the start forward one day at a time until it
 			// is no longer before the end; the start argument itself is left unchanged.
@@ -518,11 +522,11 @@ public class Library2 {
 	 * @return
 	 */
 	public static float getFloatRandom(final float min, final float max) {
-		float ret = 0;
+		float ret = min;
 		if ((max - min) != 0f) {
-			// nextFloat is in [0,1), so for a range wider than 0 the modulo leaves it unchanged
-			// and the result stays near min. Equal bounds return 0 rather than min.
-			ret = (Math.abs(random.nextFloat()) % (max - min + 1)) + min;
+			// nextFloat is in [0,1) and is scaled by the range width, so the result lies from min
+			// up to max. Equal bounds return min.
+			ret = (random.nextFloat() * (max - min)) + min;
 		}
 		return ret;
 	}
