@@ -1045,7 +1045,7 @@ public class GameFight extends com.fentera.GameEngine.Module {
 			AudioUtil.PlayMusic(AudioDef.Music_Rampage_ogg);
 		} else if (game_type == GAME_REWARD) {
 			AudioUtil.PlayMusic(AudioDef.Music_Reward_Level_ogg);
-		} else if(bg.round==2) {
+		} else if(bg.round==bg.ROUND_MAX-1) {
 			AudioUtil.PlayMusic(AudioDef.Music_BOSS01_ogg);
 		} else if (game_type!=GAME_PVP) {
 				AudioUtil.PlayMusic(AudioDef.Music_LevelL_01_ogg);

@@ -252,11 +252,11 @@ public class Background {
 	float moveSpeed=10*GameConfig.f_zoom;
 	public void move() {
 		// The last round scrolls until the top of the background meets the screen top. Earlier
-		// rounds move in thirds of bgH no matter what ROUND_MAX is set to.
-		if (round==2) {
+		// rounds move in steps of bgH divided by ROUND_MAX.
+		if (round==ROUND_MAX-1) {
 			desH=(int) (bgH-(GameConfig.SH));
 		}else{
-			desH=(int) (round*(bgH/3.0F));
+			desH=(int) (round*(bgH/ROUND_MAX));
 		}
 		// The move stops one step short rather than overshooting desH. Reaching it puts the scene
 		// back in stand state and resets the fight timers.
