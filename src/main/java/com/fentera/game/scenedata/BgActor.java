@@ -73,6 +73,7 @@ public class BgActor extends Actor {
 		if (getActorData().getAtalsPng().indexOf("texture/") == -1) {
 			ResourceManager.addTextureAtlas(SceneData.assetDir
 					+ getActorData().getAtals());
+			release = false;
 		}
 	}
 
