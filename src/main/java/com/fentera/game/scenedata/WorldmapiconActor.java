@@ -200,8 +200,8 @@ public class WorldmapiconActor extends Actor {
 				}
 				else{ // 大关
 					value = String.valueOf(stageBig);
-					if (showstageId < 10) {
-						value = "0" + showstageId;
+					if (stageBig < 10) {
+						value = "0" + stageBig;
 					}
 				}
 				stageNum = new CCLabelAtlas("WorldmapiconActor_stageNum" + index,
@@ -225,8 +225,8 @@ public class WorldmapiconActor extends Actor {
 				}
 				else{ // 大关
 					value = String.valueOf(stageBig);
-					if (showstageId < 10) {
-						value = "0" + showstageId;
+					if (stageBig < 10) {
+						value = "0" + stageBig;
 					}
 				}
 				stageNum = new CCLabelAtlas("WorldmapiconActor_stageNum" + index,
