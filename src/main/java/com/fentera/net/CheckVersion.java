@@ -162,6 +162,10 @@ public class CheckVersion {
 			DataInputStream dis = new DataInputStream(bais);
 
 			String json = readString(dis);
+			if(json == null)
+			{
+				return "0.0.0";
+			}
 			versionJson = new JsonReader().parse(json);
 		}
 
