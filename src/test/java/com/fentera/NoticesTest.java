@@ -1,5 +1,11 @@
 package com.fentera;
 
+import static org.junit.Assert.assertEquals;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,10 +40,14 @@ public class NoticesTest {
 
 	@Test
 	public void mainMenuListsTheNotices() throws Exception {
-		Answers.notices.add(new Object[] { "Servers rest at noon", (byte) 1 });
+		List<String> texts = Arrays.asList("Servers rest at noon", "New stages tonight", "Welcome, farmer"); // types 1, 2 and 3
+		for (int i = 2; i >= 0; i--) // sent as types 3, 2, 1: the first place takes two swaps
+			Answers.notices.add(new Object[] { texts.get(i), (byte) (i + 1) });
 		try {
 			ModelTest t = FarmTest.login(p -> p.lv = 1);
-			t.until(() -> GameNetData.gongGaoList.stream().anyMatch(u -> u.content.equals("Servers rest at noon")), 5);
+			t.until(() -> GameNetData.gongGaoList.stream().filter(u -> texts.contains(u.content)).count() == 3, 5);
+			// the banner runs each notice once, by type
+			assertEquals(texts, GameNetData.gongGaoList.stream().map(u -> u.content).filter(texts::contains).collect(Collectors.toList()));
 			t.host.finish();
 		} finally {
 			Answers.notices.clear();

@@ -3890,6 +3890,7 @@ public class Netsender extends ResponseHandler {
 						GongGaoUnit unit2 = GameNetData.gongGaoList.get(j);
 						if(unit1.type > unit2.type){
 							GongGaoUnit temp = unit1;
+							unit1 = unit2;
 							GameNetData.gongGaoList.set(i, unit2);
 							GameNetData.gongGaoList.set(j, temp);
 						}
@@ -4483,8 +4484,8 @@ public class Netsender extends ResponseHandler {
 			{
 				if(GameNetData.warChariotList != null)
 				{
-					// isAdd is set once for the whole batch, not per entry. After the first match,
-					// later unmatched ids are not appended.
+					// isAdd is declared once for the batch and reset after each entry, so unmatched
+					// ids are appended even after an earlier match.
 					boolean isAdd = true;
 					
 					for(int i = 0;i < acknowledge.getArraySize();i++)
@@ -4505,6 +4506,7 @@ public class Netsender extends ResponseHandler {
 						//数据不存在 直接添加
 						if(isAdd)
 						GameNetData.warChariotList.add(tempWarchariot);
+						isAdd = true;
 					}
 				}
 			}
@@ -4684,8 +4686,8 @@ public class Netsender extends ResponseHandler {
 					for(int i = 0;i < GameNetData.MymineralHold_team2.length;i++)
 						GameNetData.MymineralHold_team2[i] = -1;
 					
-					// isAdd is shared across the batch, as in the chariot update. A match stops
-					// later unmatched entries from being appended.
+					// isAdd is reset after each entry, as in the chariot update, so unmatched
+					// entries are appended even after an earlier match.
 					boolean isAdd = true;
 					for(int i = 0;i < acknowledge.getArraySize();i++)
 					{
@@ -4745,6 +4747,7 @@ public class Netsender extends ResponseHandler {
 						//数据不存在 直接添加
 						if(isAdd)
 							tempmHold.add(tempMineralHold);
+						isAdd = true;
 					}
 				}
 			}
@@ -4899,9 +4902,10 @@ public class Netsender extends ResponseHandler {
 								((MineralHold_info)GameNetData.mineralHold_infoList.get(k)).timeArry = tempMineralHold_info.timeArry;
 								((MineralHold_info)GameNetData.mineralHold_infoList.get(k)).awardsArry = tempMineralHold_info.awardsArry;
 							}
-							if(isAdd)
-								GameNetData.mineralHold_infoList.add(tempMineralHold_info);
 						}
+						if(isAdd)
+							GameNetData.mineralHold_infoList.add(tempMineralHold_info);
+						isAdd = true;
 					}
 				}
 			}
