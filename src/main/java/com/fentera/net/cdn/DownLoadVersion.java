@@ -50,7 +50,7 @@ public class DownLoadVersion{
 			if(v1 != oldVerion.v1){
 				needUpdate = false;
 			}else {
-				if(v2 >= oldVerion.v2 && v3 >= oldVerion.v3){
+				if(v2 > oldVerion.v2 || (v2 == oldVerion.v2 && v3 >= oldVerion.v3)){
 					needUpdate = false;
 				}
 			}
