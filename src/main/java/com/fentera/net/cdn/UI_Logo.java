@@ -67,9 +67,9 @@ public class UI_Logo extends GameLoading {
 		if(textures[index]!=null)
 			texture = textures[index];
 		if (ResourceManager.update()) {
-			// State 4 is set only once assets finish loading, the current slot has no logo, and
-			// language data is loaded.
-			if(textures[index]==null){				
+			// State 4 is set only once assets finish loading, the current slot has no logo or every
+			// slot has been shown, and language data is loaded.
+			if(textures[index]==null || (int)(time/2)>textures.length-1){				
 				if(LangUtil.isLoad)
 					B_state = 4;
 			}
