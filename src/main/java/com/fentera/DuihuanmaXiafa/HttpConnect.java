@@ -59,12 +59,7 @@ public class HttpConnect {
 					} else if (response ==  503) {
 						_listener.notify(false, CONNECT_ERROR_503);
 					} else if (response == -1){
-						// no valid response code: wait briefly and retry
-						try {
-							sleep(100);
-						} catch (Exception e2) {};
-
-						HttpConnect.connect(activity, connectURL, data, _listener);
+						_listener.notify(false, CONNECT_ERROR);
 					}else{
 						if (DEBUG_CONNECT_MESSAGE){
 							_listener.notify(false, CONNECT_ERROR+ ": response: " + con.getResponseCode());

@@ -77,8 +77,7 @@ public class HttpConnect {
 						} else if (response == 503) {
 							listener.notify(false, CONNECT_ERROR_503);
 						} else if (response == -1) {
-							try {Thread.sleep(100);} catch (Exception e){}
-							connect(activity, connectURL, info, listener);
+							listener.notify(false, CONNECT_ERROR);
 						} else {
 							if (DEBUG_CONNECT_MESSAGE) {
 								listener.notify(false, CONNECT_ERROR + ": " + "response: " + con.getResponseCode());

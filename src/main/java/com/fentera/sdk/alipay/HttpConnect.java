@@ -61,12 +61,8 @@ public class HttpConnect {
 						listener.notify(true, dis.readUTF());
 					} else if(response == HttpURLConnection.HTTP_UNAVAILABLE){
 						listener.notify(false, CONNECT_ERROR_503);
-					} else if(response == -1){ //重试
-						try {
-							Thread.sleep(100L);
-						} catch (Exception E) {
-						}
-						connect(activity, connectURL, data, listener);
+					} else if(response == -1){
+						listener.notify(false, CONNECT_ERROR);
 					} else {
 						if(DEBUG_CONNECT_MESSAGE){
 							listener.notify(false, CONNECT_ERROR+": response: "+con.getResponseCode());

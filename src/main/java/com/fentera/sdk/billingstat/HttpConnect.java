@@ -60,8 +60,7 @@ public class HttpConnect {
 							listener.notify(false, CONNECT_ERROR_503);
 						} else
 						if (response == -1) {
-							try { Thread.sleep(100); } catch (Exception e) { } // 休眠100毫秒
-							connect(activity, connectURL, data, listener);       // 重新开始连接
+							listener.notify(false, CONNECT_ERROR);
 						} else
 						if (DEBUG_CONNECT_MESSAGE == true)
 							listener.notify(false, CONNECT_ERROR + ": response: " + con.getResponseCode());
