@@ -267,6 +267,7 @@ public class Block extends spriteUnit {
 		// The degree is reduced to 0..360 first; a direction of exactly 0 fits no branch below and
 		// is left as it is.
 		float direction=veg.getMoveDegree()%360 ;
+		if (direction<0) direction+=360;
 		float middle_x=this.getX();
 		float middle_y= this.getY()+this.getH()/2;
 		float veg_middle_x=veg.getX();
