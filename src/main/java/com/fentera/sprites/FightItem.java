@@ -246,10 +246,10 @@ public class FightItem extends spriteUnit {
 				return;
 			}
 		}
-		// Against a boss the damage becomes 1; this changes the item's damage field for every
-		// later hit as well.
+		// Against a boss the damage for this hit becomes 1.
+		int hitDamage = damage;
 		if (UI_FightPrepare.haveBoss(((Monster) beAttkUnit).getID())!=-1){
-			this.damage = 1;
+			hitDamage = 1;
 		}
 		
 		// Hitting a monster with active defence resets defenceCount and restarts its skill timer.
@@ -257,7 +257,7 @@ public class FightItem extends spriteUnit {
 			((Monster)beAttkUnit).defenceCount = 0;
 			((Monster)beAttkUnit).skillTime = System.currentTimeMillis();
 		}
-		((Monster) beAttkUnit).demanage(damage, false, 29, 0);
+		((Monster) beAttkUnit).demanage(hitDamage, false, 29, 0);
 		atkedMonList.add(new Integer(((Monster) beAttkUnit).getIndex()));
 	}
 
