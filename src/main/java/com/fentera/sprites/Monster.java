@@ -3818,7 +3818,8 @@ public class Monster extends spriteUnit {
                 }
             }
             if ((long) damage >= 999999L) {
-                setState(4);
+                if (getState() != 4 && getState() != 11)
+                    setState(4);
                 isdead = true;
                 GameFight.getInstance().spriteManager.addGameEffect(15, null, getX(), getY(), 0, 1f);
             }
