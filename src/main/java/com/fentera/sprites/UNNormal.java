@@ -433,9 +433,9 @@ public class UNNormal {
 		// expiry plays atk3 once and ends only when atk3 completes.
 		case DEBUF_CHANRAO:
 			if(succ){
-				// The atk2-to-atk3 switch and the atk3 check share one update, but atk3 was just
+				// The atk1/atk2-to-atk3 switch and the atk3 check share one update, but atk3 was just
 				// started so isComplete is expected false until it finishes playing.
-				if(spine_name.equals("atk2")&&pe_spine.isComplete()){
+				if((spine_name.equals("atk1")||spine_name.equals("atk2"))&&pe_spine.isComplete()){
 					spine_name = "atk3";
 					pe_spine.setAction(spine_name, false, null);
 				}
