@@ -452,10 +452,13 @@ public abstract class spriteUnit {
 					// flipped.
 					if (getMoveDegree() == DEGREE_RIGHT
 							&& GameFight.getInstance().getGame_type() == 5
-							&& getType() == MONSTER)
+							&& getType() == MONSTER) {
 						spine.update(x, y + move_y, size, size, jiaodu, true,
 								false, null);
-					else {
+						if (nightspine != null)
+							nightspine.update(x, y + move_y, size, size,
+									jiaodu, true, false, null);
+					} else {
 						spine.update(x, y + move_y, size, size, jiaodu, false,
 								false, null);
 						if (nightspine != null)
