@@ -169,7 +169,8 @@ public class Card implements Cloneable{
 		// Combat power is the weighted sum of attack, crit percent above 100, crit and effect
 		// value, scaled by attack count and divided by sun cost. A sun cost of 0 throws
 		// ArithmeticException. Every value is int, so each step truncates.
-		int fight = (getAttack()*a+(getCritPer()-100)*b+getBaoji()%100*c+atkEffectValue*d)*atkCount/INDEX_SunConsume;
+		int baojiValue = getBaoji();
+		int fight = (getAttack()*a+(getCritPer()-100)*b+baojiValue%100*c+atkEffectValue*d)*atkCount/INDEX_SunConsume;
 		return fight;
 	}
 	public int getCrit() {
