@@ -2,6 +2,10 @@ package com.fentera;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -21,6 +25,7 @@ import com.fentera.ui.UI_Package;
 import com.fentera.ui.UI_daily2;
 import com.fentera.ui.UI_shop_new;
 import com.fentera.ui.UI_vip;
+import com.fentera.util.ui.CCLabelAtlas;
 import com.fentera.util.ui.Component;
 
 /** The main menu's side screens: the activities, mail, the day's sign-in, the online award, the VIP levels. */
@@ -84,12 +89,16 @@ public class ActivityTest {
 		c.mainMenu(p -> {
 			p.lv = 1;
 			p.mails.clear();
-			p.mails.add(new Object[] { "m1", "GM", "", "A gift", "Gold for you", "0*2*100", (byte) 0, (byte) 0, 0L, (byte) 2 });
+			long sent = Long.parseLong(LocalDate.now().minusDays(3).format(DateTimeFormatter.BASIC_ISO_DATE)); // yyyyMMdd, three days ago
+			p.mails.add(new Object[] { "m1", "GM", "", "A gift", "Gold for you", "0*2*100|21*4*1", (byte) 0, (byte) 0, sent, (byte) 2 });
 		});
 		int gold = GameNetData.getMySelf().getGold();
 		m.tap("Interface2_mail", () -> ModelTest.current() instanceof UI_Email);
 		m.until(() -> !((List<?>) get(ModelTest.current(), "mailList")).isEmpty(), 5);
 		Object mail = ((List<?>) get(ModelTest.current(), "mailList")).get(0);
+		Component row = (Component) get(mail, "MailUI");
+		assertEquals("3", ((CCLabelAtlas) row.getComponent("mail_time1")).getNumber()); // days left of its week: 7 - 3, less today's part gone
+		assertTrue(row.getComponent("mail_bonus2").isVisible()); // the sword's icon, next to the gold's
 		tap((Component) get(mail, "MailUI"), "mail_show", () -> ModelTest.current() instanceof UI_MailSystem);
 		m.tap("mail_receive", () -> ModelTest.current() instanceof UI_Email);
 		m.until(() -> GameNetData.getMySelf().getGold() == gold + 100, 5);

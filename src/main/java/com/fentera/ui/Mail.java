@@ -106,7 +106,7 @@ public class Mail {
 		this.mailId = mailId;
 		this.type = type;
 		// sendTime is read as a day stamp such as "20240105"; if parsing fails, millionSeconds
-		// stays 0 and the day count becomes huge.
+		// stays 0 and the day count becomes hugely negative.
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
 		long millionSeconds = 0;
 		try {
@@ -115,12 +115,12 @@ public class Mail {
 			e.printStackTrace();
 		}
 
-		// Server-adjusted now plus one week, minus the send day, in whole days; a mail sent three
-		// days ago gives 7 + 3 = 10 under this formula.
+		// Send day plus one week, minus server-adjusted now, in whole days; a mail sent three
+		// days ago gives 3, as the part of today already gone is cut off.
 		long checkTime = GameNetData.getInstance().getSetimeDifference_cs();
 		long clientTime = System.currentTimeMillis() - checkTime;
 		// 604800000 ms is one week
-		maildelTime = getTimeDesDay(millionSeconds, 604800000 + clientTime);
+		maildelTime = getTimeDesDay(clientTime, 604800000 + millionSeconds);
 
 	}
 
@@ -280,7 +280,7 @@ public class Mail {
 
 	/**
 	 * Types 12 and 13 take a slot but 12 draws nothing into it, so that slot keeps whatever the
-	 * layout shows. Other types are drawn at index - count, not at count.
+	 * layout shows. Other types are drawn at count as well.
 	 */
 	public void initUIIcon(int id, int type, int num, int index) {
 		String StrPath;
@@ -316,8 +316,9 @@ public class Mail {
 			count++;
 			break;
 		default:
-			imgreward[index - count].setAtlasRegion(UI_MailSystem
+			imgreward[count].setAtlasRegion(UI_MailSystem
 					.getAtlasRegion(type, id));
+			count++;
 			break;
 		}
 
