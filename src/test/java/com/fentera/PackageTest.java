@@ -18,6 +18,7 @@ import com.fentera.ui.Card;
 import com.fentera.ui.UI_Achievement;
 import com.fentera.ui.UI_Buyshucai;
 import com.fentera.ui.UI_CardStrength;
+import com.fentera.ui.UI_DaXuanGuan;
 import com.fentera.ui.UI_LACKGOLDGEM;
 import com.fentera.ui.UI_MainMenu;
 import com.fentera.ui.UI_Mixing;
@@ -162,6 +163,22 @@ public class PackageTest {
 		tap(((Component) get(day, "TaskUI")).getComponent("fdtask_Button1"), () -> ModelTest.current() instanceof UI_taskFin);
 		m.tap("item_reward_buttom", () -> GameNetData.getMySelf().getGold() == gold + 150);
 		m.until(() -> GameNetData.dailyTaskArrayList.stream().noneMatch(t -> t.getId() == 1), 5);
+		m.host.finish();
+	}
+
+	@Test
+	public void dayTaskGoButtonOpensItsOwnScreen() throws Exception {
+		c.mainMenu(p -> {
+			p.lv = 1;
+			p.dayTasks.put(1, new int[] { 0, 0 }); // the day's stage not yet won
+			p.dayTasks.put(2, new int[] { 1, 0 }); // the day's harvest done: listed first
+		});
+		m.tap("Interface2_daily", () -> ModelTest.current() instanceof UI_Achievement);
+		UI_Achievement board = (UI_Achievement) ModelTest.current();
+		m.until(() -> get(board, "taskList") != null && ((List<?>) get(board, "taskList")).size() == 2, 5);
+		task stage = ((List<task>) get(board, "taskList")).get(1);
+		assertEquals(1, stage.getId());
+		tap(((Component) get(stage, "TaskUI")).getComponent("fdtask_Button2"), () -> ModelTest.current() instanceof UI_DaXuanGuan); // the stage map
 		m.host.finish();
 	}
 

@@ -371,12 +371,12 @@ public class UI_Achievement extends com.fentera.GameEngine.Module implements Net
 					GameManager.ChangeModule(null);
 				}else if(event.startWithUiACTION_UP(ui, "fdtask_Button2")){
 					// A button name ends in its row index, e.g. "fdtask_Button23" gives 23. Here
-					// the index points into the sorted taskList.
+					// the index points into GameNetData.dailyTaskArrayList.
 					int begin = "fdtask_Button2".length();
 					String ID = ui.getName();
 					int index = Integer.parseInt(ID.substring(begin));
 					AudioUtil.PlaySound(AudioDef.Sound_U_buttonS1_ogg);
-					taskSel = taskList.get(index);//点击的任务
+					taskSel = GameNetData.dailyTaskArrayList.get(index);//点击的任务
 					GameManager.ChangeModule(null);
 					switch (taskSel.getType()) {
 						case 101:
