@@ -128,9 +128,9 @@ public class UI_Activity2 extends com.fentera.GameEngine.Module {
 				SimpleDateFormat sdf = new SimpleDateFormat(FORMAT_FIVE);
 				long millionSeconds=0;
 				try {
-					// Milliseconds remaining until the end day's midnight. If parsing fails this
-					// stays 0, and the activity is then filtered out.
-					millionSeconds = sdf.parse(endDateStr).getTime()-nowtime;//毫秒
+					// Milliseconds remaining until the midnight that closes the end day. If parsing
+					// fails this stays 0, and the activity is then filtered out.
+					millionSeconds = sdf.parse(endDateStr).getTime()+24L*3600*1000-nowtime;//毫秒
 				} catch (ParseException e) {
 				}
 				Endtime=jslist.get(i).getLong("startTime");
@@ -1233,13 +1233,12 @@ public class UI_Activity2 extends com.fentera.GameEngine.Module {
 				}
 			}
 		}
-		// title_chose is read here without a null check, so run needs at least one listed
-		// activity.
-		if(title_chose.id==4){
+		// Nothing is updated here when no activity is selected.
+		if(title_chose!=null&&title_chose.id==4){
 			Component comp=ui.getComponent("list_newactivity1_detail_pic04");
 			// The animation is centred on the pic04 component and lowered by 28 on pads.
 			spineac4show.update(comp.getX()+comp.getWidth()/2, comp.getY()-(GameData.ispad()?1*28:0), 1, 1, 0, false,false, null);
-		}else if(title_chose.id==9){
+		}else if(title_chose!=null&&title_chose.id==9){
 			updata();
 		}
 	}
@@ -1270,10 +1269,10 @@ public class UI_Activity2 extends com.fentera.GameEngine.Module {
 						title_chose.list_move_y+=step;
 					}
 					
-				}else if(title_chose.list_move_y-title_chose.list_H+list_showH>=0){//不在显示范围内，自动向结束移动
-					float step=(title_chose.list_move_y-title_chose.list_H+list_showH)/4;
+				}else if(title_chose.list_move_y>Math.max(0,title_chose.list_H-list_showH)){//不在显示范围内，自动向结束移动
+					float step=(title_chose.list_move_y-Math.max(0,title_chose.list_H-list_showH))/4;
 					if(step<2){
-						title_chose.list_move_y=-list_showH+title_chose.list_H;
+						title_chose.list_move_y=Math.max(0,title_chose.list_H-list_showH);
 					}else{
 						title_chose.list_move_y-=step;
 					}
@@ -1341,7 +1340,7 @@ public class UI_Activity2 extends com.fentera.GameEngine.Module {
 			DrawUtil.clipEnd();
 		}
 		paintList();
-		if(title_chose.id==4){
+		if(title_chose!=null&&title_chose.id==4){
 			spineac4show.draw();
 		}
 	}
@@ -1598,10 +1597,10 @@ public class UI_Activity2 extends com.fentera.GameEngine.Module {
 	public boolean fling(float velocityX, float velocityY, int button) {
 		if(title_chose!=null&&title_chose.getList()!=null){
 			// A fling starts list inertia only when the list, not the title strip, was being
-			// dragged. Velocity is divided by 40 and then decays in updateListMove; for example
-			// 800 gives a starting speed of 20 per frame.
+			// dragged. Velocity is negated to match pan, divided by 40 and then decays in
+			// updateListMove; for example 800 gives a starting speed of -20 per frame.
 			if(islistPush&&!istitlepush){
-				title_chose.list_move_v=velocityY/40;
+				title_chose.list_move_v=-velocityY/40;
 				islistPush=false;
 			}
 		}
