@@ -1128,6 +1128,9 @@ public class UI_Card extends com.fentera.GameEngine.Module {
 			AudioUtil.PlaySound(AudioDef.Sound_U_buttonS1_ogg);
 			btnType = 1;
 			for (int i = 0; i < btnSel.length; i++) {
+				if (btnSel[i] == null || imgSel[i] == null) {
+					continue;
+				}
 				if (i == btnType) {
 					btnSel[i].setVisible(true);
 				} else {
@@ -1135,8 +1138,10 @@ public class UI_Card extends com.fentera.GameEngine.Module {
 					imgSel[i].setVisible(false);
 				}
 			}
-			imgZi1.setVisible(false);
-			imgZi2.setVisible(true);
+			if (imgZi1 != null && imgZi2 != null) {
+				imgZi1.setVisible(false);
+				imgZi2.setVisible(true);
+			}
 			labVegInfo.setVisible(true);
 			GameManager.forbidModule(new UI_CardTuJian(card, 1));
 		} else if (event.isUiACTION_UP(ui, UIStr.json_kapian_jineng)) {
