@@ -1,5 +1,7 @@
 package com.fentera.ui;
 
+import java.math.BigDecimal;
+
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.JsonReader;
@@ -607,7 +609,7 @@ public class UI_Card extends com.fentera.GameEngine.Module {
 			// Growth is shown as whole part and first decimal digit, e.g. 2.37 shows as 2 and 3;
 			// the digit is truncated, not rounded.
 			int chengzhang1 = (int)(card.getChengZhang());
-			int chengzhang2 = (int)((card.getChengZhang() - chengzhang1)*10);
+			int chengzhang2 = new BigDecimal(String.valueOf(card.getChengZhang())).subtract(BigDecimal.valueOf(chengzhang1)).movePointRight(1).intValue();
 			text = String.valueOf(chengzhang1);
 			label_chengzhang1.setNumber(text, 1);
 			text = String.valueOf(chengzhang2);

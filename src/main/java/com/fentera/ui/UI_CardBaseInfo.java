@@ -1,5 +1,7 @@
 package com.fentera.ui;
 
+import java.math.BigDecimal;
+
 import com.badlogic.gdx.utils.JsonReader;
 import com.badlogic.gdx.utils.JsonValue;
 import com.fentera.GameEngine.GameConfig;
@@ -72,7 +74,7 @@ public class UI_CardBaseInfo extends com.fentera.GameEngine.Module {
 		// Growth is shown as whole part and first decimal digit. Example: 3.47 gives 3 and 4. The
 		// digit is truncated, not rounded.
 		int chengzhang1 = (int) card.getChengZhang();
-		int chengzhang2 = (int) ((card.getChengZhang()-chengzhang1)*10);
+		int chengzhang2 = new BigDecimal(String.valueOf(card.getChengZhang())).subtract(BigDecimal.valueOf(chengzhang1)).movePointRight(1).intValue();
 		text = String.valueOf(chengzhang1);
 		label_chengzhang1.setNumber(text, 2);
 		text = String.valueOf(chengzhang2);
