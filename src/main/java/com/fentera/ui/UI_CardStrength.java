@@ -531,9 +531,9 @@ public class UI_CardStrength extends com.fentera.GameEngine.Module {
 			if (UI_MainMenu.warchariotList == null || UI_MainMenu.warchariotList.size() == 0) {
 				return;
 			}
-			// The chariot page counts two columns for its row limit, while paint lays chariots out
+			// The chariot page counts one column for its row limit, as paint lays chariots out
 			// in one column.
-			int col = 2;
+			int col = 1;
 			int row = UI_MainMenu.warchariotList.size() / col;
 			if (UI_MainMenu.warchariotList.size() % col != 0) {
 				row++;
@@ -782,7 +782,7 @@ public class UI_CardStrength extends com.fentera.GameEngine.Module {
 
 	@Override
 	public void onTouchEvent(MotionEvent event) {
-		if (index==0) {
+		if (index==0&&cardList!=null) {
 			for (int i = 0; i < cardList.size(); i++) {
 				Card card=cardList.get(i);
 				// Presses (action 0) reach the cards only inside the clip band. Other actions
@@ -963,7 +963,7 @@ public class UI_CardStrength extends com.fentera.GameEngine.Module {
 			switch (index) {
 			case 0:
 				AudioUtil.PlaySound(AudioDef.Sound_U_buttonS1_ogg);
-				index=1;
+				this.index=1;
 				ui.getComponent("fenye_btn1").setVisible(false);
 				ui.getComponent("fenye_btn2").setVisible(true);
 				ui.getComponent("fenye_btn3").setVisible(false);
