@@ -237,6 +237,7 @@ public class UI_ChangePlayerHead extends com.fentera.GameEngine.Module {
 	@Override
     public boolean pan(float x, float y, float deltaX, float deltaY) {
     	isMoving=true;
+    	isPanMove=true;
     	// Dragging moves the grid directly; updateMove eases it back toward its bounds.
     	btn_move_y-=deltaY;
     	return false;
