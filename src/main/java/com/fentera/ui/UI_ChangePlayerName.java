@@ -153,8 +153,8 @@ public class UI_ChangePlayerName extends com.fentera.GameEngine.Module {
 
 		// Dice rolls start at 1, so one is subtracted to turn each roll into an array index for
 		// the surname and given-name lists.
-		int rand1 = Library2.throwDice(1, 380);
-		int rand2 = Library2.throwDice(1, 364);
+		int rand1 = Library2.throwDice(1, strXing.length);
+		int rand2 = Library2.throwDice(1, strName.length);
 		String mixedName = (strXing[rand1 - 1] + strName[rand2 - 1]).trim();
 		return mixedName;
 

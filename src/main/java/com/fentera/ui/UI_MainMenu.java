@@ -864,13 +864,13 @@ public class UI_MainMenu extends com.fentera.GameEngine.Module implements NetDel
 	}
 
 	/**
-	 * Joins one random surname and one random given name. The dice ranges must not go beyond the
-	 * lengths loaded into strXing and strName, or the array index fails.
+	 * Joins one random surname and one random given name. The dice ranges are the lengths loaded
+	 * into strXing and strName.
 	 */
 	public String randName() {
 
-		int first = Library2.throwDice(1, 380);
-		int second = Library2.throwDice(1, 364);
+		int first = Library2.throwDice(1, strXing.length);
+		int second = Library2.throwDice(1, strName.length);
 
 		String randName = strXing[first - 1] + strName[second - 1];
 		randName = randName.trim();
