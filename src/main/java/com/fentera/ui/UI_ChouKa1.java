@@ -125,19 +125,17 @@ public class UI_ChouKa1 extends com.fentera.GameEngine.Module {
 			numArray = numArray_temp;
 
 		}
-		reLoadArray(typeArray, idArray, numArray);
-	  
-		
 		this.choukaType = choukaType;
 		this.typeArray = typeArray;
 		this.idArray = idArray;
 		this.numArray = numArray;
+		reLoadArray(typeArray, idArray, numArray);
 		for (int i = 0; i < typeArray.length; i++) {
 
 		}
 		// Ten mode means 10 or more entries after the split. It selects the ten-draw price, the
 		// ten-draw request code and the size of atlasRegions and type.
-		isTen = (this.typeArray.length < 10 ? false : true);
+		isTen = (typeArray.length < 10 ? false : true);
 		quality = new int[this.typeArray.length];
 		// quality1 is only allocated when a split happened, because typeArray1 is null otherwise.
 		if (typeArray1!= null)
@@ -817,8 +815,6 @@ public class UI_ChouKa1 extends com.fentera.GameEngine.Module {
 				t.add(typeArray[k]);
 				i.add(idArray[k]);
 				n.add(numArray[k]);
-			}else{
-				k++ ;
 			}
 		}
 		this.typeArray = new int[t.size()];
