@@ -274,9 +274,9 @@ public class UI_EquipCompose extends com.fentera.GameEngine.Module {
 				materialName[2].setText(name2);
 				materialName[2].setColor(getQualityColor(quality2));
 				materialName[2].setTextBox2(0xff000000, false);
-				CCLabelAtlas useNumber3 = (CCLabelAtlas) btnIcon2.getComponent("Subinterface1_hc07_num01");
+				CCLabelAtlas useNumber3 = (CCLabelAtlas) btnIcon3.getComponent("Subinterface1_hc07_num01");
 				useNumber3.setNumber(String.valueOf(useCount[2]), 2);
-				CCLabelAtlas needNumber3 = (CCLabelAtlas) btnIcon2.getComponent("Subinterface1_hc07_num02");
+				CCLabelAtlas needNumber3 = (CCLabelAtlas) btnIcon3.getComponent("Subinterface1_hc07_num02");
 				needNumber3.setNumber(String.valueOf(needCount[2]), 0);
 				if(useCount[0] >= needCount[0] && useCount[2] >= needCount[2]) {
 					//显示可合成
@@ -442,6 +442,9 @@ public class UI_EquipCompose extends com.fentera.GameEngine.Module {
 			// "Subinterface1_hbb0" is 18 characters. For example, "Subinterface1_hbb05" gives 5 -
 			// 4 = 1.
 			int index = Integer.parseInt(ui.getName().subSequence(18, ui.getName().length()).toString()) - 4; 
+			if (index < 1 || index > equipList.size()) {
+				return;
+			}
 			int i = equipList.size() - index;
 			// Decrementing j after each remove keeps j at index, so every entry from index to the
 			// end is dropped. For example, with index 1, only the first target remains.
