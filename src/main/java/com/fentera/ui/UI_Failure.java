@@ -51,6 +51,7 @@ public class UI_Failure extends com.fentera.GameEngine.Module implements NetDele
 	PvpLadderBattleEndAck ackpvp = null;
 	ArenaBattleEndAck ackarena = null;
 	private int daojishi;
+	private boolean gameEndRequested = false;
 	public static long system_time;
 	public long system_time_pause;
 	public static boolean isPauseTime = false;
@@ -110,6 +111,7 @@ public class UI_Failure extends com.fentera.GameEngine.Module implements NetDele
 		// The countdown starts at 10 seconds, measured from system_time. setTime only has digit
 		// images for 1 to 9.
 		daojishi = 10;
+		gameEndRequested = false;
 		system_time = System.currentTimeMillis();
 		AudioUtil.PlayMusic(AudioDef.Music_levelFailL_ogg, false);
 		
@@ -221,7 +223,8 @@ public class UI_Failure extends com.fentera.GameEngine.Module implements NetDele
 					// which sends the next frame to the end branch.
 					daojishi = (int) (alltime - (System.currentTimeMillis() - system_time) / 1000f);
 					setTime(daojishi);
-				} else {
+				} else if (!gameEndRequested) {
+					gameEndRequested = true;
 					if (GameNetData.getCurStage() > 10) {
 						failureCaution = true;
 					}
