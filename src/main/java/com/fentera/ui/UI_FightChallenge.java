@@ -174,7 +174,7 @@ public class UI_FightChallenge extends com.fentera.GameEngine.Module
 				{
 					if (i == size - 1)
 					{
-						numberList.add(Integer.parseInt(text.substring(indexStart, i + 1)));
+						numberList.add(Integer.parseInt(text.substring(indexStart, i)));
 					}
 					else
 					{

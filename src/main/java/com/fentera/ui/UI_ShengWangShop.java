@@ -145,8 +145,7 @@ public class UI_ShengWangShop extends com.fentera.GameEngine.Module {
 				// an empty substring and throw.
 				if (tempChar == 0) {
 					numberList
-							.add(Integer.parseInt(str.substring(indexStart,
-									i == size - 1 ? i + 1 : i)));
+							.add(Integer.parseInt(str.substring(indexStart, i)));
 				}
 				tempChar++;
 			}

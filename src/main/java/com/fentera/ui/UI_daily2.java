@@ -281,14 +281,9 @@ public class UI_daily2 extends com.fentera.GameEngine.Module {
 				if (tempNum >= 0) {
 					tempNum = 0;
 				}
-				// Only the first non-digit of a run closes the number. If that non-digit is the
-				// last character, the substring includes it and parsing fails.
+				// Only the first non-digit of a run closes the number, which ends before it.
 				if (tempChar == 0) {
-					if (i == size - 1) {
-						indexEnd = size;
-					} else {
-						indexEnd = i;
-					}
+					indexEnd = i;
 					curbit = Integer.parseInt(DataStr.substring(indexStart,
 							indexEnd));
 					numberList.add(curbit);
@@ -659,11 +654,7 @@ public class UI_daily2 extends com.fentera.GameEngine.Module {
 					tempNum = 0;
 				}
 				if (tempChar == 0) {
-					if (i == size - 1) {
-						indexEnd = size;
-					} else {
-						indexEnd = i;
-					}
+					indexEnd = i;
 					curbit = Integer.parseInt(str.substring(indexStart,
 							indexEnd));
 					numberList.add(curbit);
