@@ -170,7 +170,7 @@ public class UI_FightChallengeChoice extends com.fentera.GameEngine.Module
 				// Each drop entry is "|"-separated and each part "*"-separated, with field 1 as
 				// item id and field 3 as count. Only two bonus slots exist per stage, so a third
 				// entry finds no component. Any style other than these two leaves dropStr null and
-				// split fails.
+				// the stage's drops are skipped.
 				dropStr = Data_Load.readValueString("data/localData/tbl_changle", "CHANNGLE_SEED", "drop_"+(k+1));
 			}
 			else if (style == STYLE_HEIYEMOSHI)
@@ -178,6 +178,10 @@ public class UI_FightChallengeChoice extends com.fentera.GameEngine.Module
 				dropStr = Data_Load.readValueString("data/localData/tbl_adventure", String.valueOf(100001 + k), "drop1");
 			}
 			
+			if (dropStr == null)
+			{
+				continue;
+			}
 			String[] items = dropStr.split("\\|");
 			ArrayList<int[]> list = new ArrayList<int[]>();
 			for (int i = 0; i < items.length; i++)
