@@ -243,6 +243,7 @@ public class UI_FightMenu
 			ui.getComponent("fight_main_back2").setVisible(false);
 			ui.getComponent("fight_main_Chest01").setVisible(false);
 			ui.getComponent("fight_main_antiBar").setVisible(false);
+			showbaozouBtn = false;
 		}else if(GameFight.getInstance().getGame_type() == 3){
 			fight_main_Bl1.setVisible(false);
 			fight_main_Bl2.setVisible(false);
