@@ -896,6 +896,9 @@ public class UI_FightPrepare extends com.fentera.GameEngine.Module {
 			StageData stageData;
 			if (GameNetData.isHardModel) {
 				stageData = getHardStageData(stageId);
+				if (stageData == null) {
+					return;
+				}
 				ackTimes.setNumber(String.valueOf(3 - stageData.getHardAtkNum()), 1);
 				stageData.getHardAtkNum();
 	
@@ -1164,9 +1167,6 @@ public class UI_FightPrepare extends com.fentera.GameEngine.Module {
 					GameNetData.getInstance().cardArrayList.get(i).grade,
 					GameNetData.getInstance().cardArrayList.get(i).level,
 					GameNetData.getInstance().cardArrayList.get(i));
-			spriteFactory.LoadSound(
-					GameNetData.getInstance().cardArrayList.get(i).spriteID,
-					true);
 			cardList.add(pcard);
 		}
 
