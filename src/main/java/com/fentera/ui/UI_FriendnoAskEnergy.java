@@ -215,6 +215,8 @@ public class UI_FriendnoAskEnergy extends com.fentera.GameEngine.Module {
 			// Panel height runs from the panel bottom up to the select-friend image.
 			// imgChoiceFriend must be set before this runs.
 			panel_h=imgChoiceFriend.getY()-panel.getY();
+			clipy = panel_y;
+			cliph = panel_h;
 			if(friendList.size() > 0){
 				// The first icon sits one icon height plus 10 scaled units below the panel top.
 				// The row of 4 icons, plus a 15-unit gap, is centred horizontally.
