@@ -704,7 +704,7 @@ public class UI_Fuben extends com.fentera.GameEngine.Module {
 						}
 						StartVegBattleReq
 								.request(Netsender.getSocket(),
-										(byte) (monlevel + 6), true);
+										(byte) monlevel, true);
 					}
 				} else {
 					
@@ -827,7 +827,7 @@ public class UI_Fuben extends com.fentera.GameEngine.Module {
 				
 
 					GameManager
-							.forbidModule(new UI_FightChallengeChoice(1));
+							.forbidModule(new UI_FightChallengeChoice(0));
 				    CollectData.youxigongnengCollectData(6);
 				} else {
 					
