@@ -87,12 +87,12 @@ public class UI_LVUP_guide {
 		// each guide entry gets its own button name, matched in onUITouch
 		btnfind.setName(btnfind.getName() + id);
 
-		// The entry shows as reached only when the player's level equals the unlock level exactly;
-		// any other level, higher or lower, shows the lock.
-		if (GameNetData.getMySelf().getLevel() == unLocklevel) {
+		// The entry shows as reached once the player's level is at or above the unlock level;
+		// any lower level shows the lock.
+		if (GameNetData.getMySelf().getLevel() >= unLocklevel) {
 			ui.getComponent("team_levelUp_guide_lock").setVisible(false);
 
-			// At the unlock level, entries with a button offer "find"; those without one show the
+			// Once unlocked, entries with a button offer "find"; those without one show the
 			// unlock mark instead.
 			if (havebtn) {
 				ui.getComponent("team_levelUp_guide_unlock").setVisible(false);
