@@ -374,8 +374,7 @@ public class UI_MailSystem extends com.fentera.GameEngine.Module {
 				// zg makes consecutive separators add only one entry. For example, "5,,6" gives
 				// [5, 6].
 				if (!zg) {
-					list.add(Integer.parseInt(data.substring(s,
-							i == len - 1 ? len : i)));
+					list.add(Integer.parseInt(data.substring(s, i)));
 				}
 				zg = true;
 			}
