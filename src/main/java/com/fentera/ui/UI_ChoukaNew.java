@@ -654,7 +654,6 @@ public class UI_ChoukaNew extends com.fentera.GameEngine.Module {
 			if (UI_MainMenu.showbottom_ui && event.getAction()==1) {
 				UI_MainMenu.closeBottomMenu();
 			}
-			UI_MainMenu.bottom_ui.onTouchEvent(event);
 		}else {UI_MainMenu.pushBottom=false;}
 		
 		ui.onTouchEvent(event);

@@ -1124,13 +1124,12 @@ public class UI_DaXuanGuan extends com.fentera.GameEngine.Module{
 	public void onTouchEvent(MotionEvent event) {
 
 		UI_MainMenu.bottom_ui.onTouchEvent(event);
-		// pushBottom makes the second bottom-menu dispatch skip once; when it is clear, a touch-up
-		// also closes an open bottom menu.
+		// pushBottom is cleared once after a bottom-menu button used the touch; when it is clear, a
+		// touch-up closes an open bottom menu.
 		if(!UI_MainMenu.pushBottom) {
 			if(UI_MainMenu.showbottom_ui&&event.getAction()== 1) {
 				UI_MainMenu.closeBottomMenu();
 			}
-			UI_MainMenu.bottom_ui.onTouchEvent(event);
 		} else {
 			UI_MainMenu.pushBottom=false;
 		}

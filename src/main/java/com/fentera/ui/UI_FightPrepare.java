@@ -1213,7 +1213,6 @@ public class UI_FightPrepare extends com.fentera.GameEngine.Module {
 					UI_MainMenu.closeBottomMenu();
 				}
 			}
-			UI_MainMenu.bottom_ui.onTouchEvent(event);
 		} else {
 			UI_MainMenu.pushBottom = false;
 		}

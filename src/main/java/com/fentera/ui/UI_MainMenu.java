@@ -1246,7 +1246,7 @@ public class UI_MainMenu extends com.fentera.GameEngine.Module implements NetDel
 			GameNetData.pvpLadderEnemyList.clear();
 		}
 		updateVipLevel();
-		if (firstInGame)
+		if (isNickNameUi)
 			initNickName();
 		// The friend entry is then hidden whatever its lock state, and the bean entry is hidden in
 		// both branches.
@@ -2356,7 +2356,6 @@ public class UI_MainMenu extends com.fentera.GameEngine.Module implements NetDel
 			if (showbottom_ui && event.getAction() == 1) {
 				closeBottomMenu();
 			}
-			bottom_ui.onTouchEvent(event);
 		} else
 			pushBottom = false;
 

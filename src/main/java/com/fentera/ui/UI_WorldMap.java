@@ -435,8 +435,7 @@ public class UI_WorldMap  extends com.fentera.GameEngine.Module{
 	boolean refresh = false;
 	@Override
 	public void onTouchEvent(MotionEvent event) {
-		// Both menus see every event first. The bottom menu gets the event a second time below
-		// when pushBottom is false.
+		// Both menus see every event first.
 		UI_MainMenu.bottom_ui.onTouchEvent(event);
 		UI_MainMenu.top_ui.onTouchEvent(event);
         // pushBottom marks an event already used by the bottom drawer. It is consumed here and
@@ -449,7 +448,6 @@ public class UI_WorldMap  extends com.fentera.GameEngine.Module{
             {
                 UI_MainMenu.closeBottomMenu();
             }
-        	UI_MainMenu.bottom_ui.onTouchEvent(event);
         	// isOnTouch is reset before ui dispatch, so onUITouchEvent can set it and block the
         	// map and mode-button handling below.
         	isOnTouch = false;
