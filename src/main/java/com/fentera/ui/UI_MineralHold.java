@@ -461,7 +461,7 @@ public class UI_MineralHold extends com.fentera.GameEngine.Module {
 			for(int i = 0;i < pageNum;i++){
 				//矿区号
 				tempId = i+1;
-				String location_id= "1"+"_"+(ipage+1)+"_"+(tempId);
+				String location_id= "1"+"_"+(getipage())+"_"+(tempId);
 				if(Data_Load.readValueInt("data/localData/tbl_ore", 
 						location_id, "oreType")==2){
 					ui.getComponent("ore_junior_copper_sec0"+(i+1)).setVisible(true);
@@ -539,7 +539,7 @@ public class UI_MineralHold extends com.fentera.GameEngine.Module {
 			for(int i = 0;i < pageNum;i++){
 				//矿区号
 				tempId2 = i+1;
-				String location_id_2= "2"+"_"+(ipage+1)+"_"+(tempId2);
+				String location_id_2= "2"+"_"+(getipage())+"_"+(tempId2);
 				if(Data_Load.readValueInt("data/localData/tbl_ore", 
 						location_id_2, "oreType")==4){
 					ui.getComponent("ore_senior_crystal_sec0"+(i+1)).setVisible(true);
@@ -699,11 +699,9 @@ public class UI_MineralHold extends com.fentera.GameEngine.Module {
 	}
 	
 	public int getipage(){
-		// Returns the 1-based page number of the selected mineral area, built from the strip
-		// offset plus the slot within the strip. Example: ipage=1, ipage2=8 gives 1*6+8%6+1=9. The
-		// result only matches ipage2+1 while ipage equals ipage2/6; after the arrow buttons move
-		// ipage, it names a different page than the one selected.
-		return (ipage)*ui_page_num+ipage2%ui_page_num+1;
+		// Returns the 1-based page number of the selected mineral area, taken from ipage2.
+		// Example: ipage2=8 gives 9. Moving the strip with the arrow buttons does not change it.
+		return ipage2+1;
 	}
 	@Override
 	public boolean onKeyUp(int keyCode, SocoKeyEvent msg) {
@@ -796,7 +794,7 @@ public class UI_MineralHold extends com.fentera.GameEngine.Module {
 				ipage = id_1/ui_page_num;
 				// Selects the page that holds the free slot, refreshes, and then opens that slot
 				// using the 1-based "area_page_slot" form.
-				ipage2 = id_1*ui_page_num+id_2;
+				ipage2 = id_1;
 				updata();
 				if(index == 1){
 					GameManager.forbidModule(new UI_MineralHold02("1_"+getipage()+"_"+(id_2+1)));
