@@ -310,8 +310,8 @@ public class UI_MineralHold03 extends com.fentera.GameEngine.Module {
 			yiY+=(event.getY()-anjian_Y);
 			anjian_Y=event.getY();
 		}
-		// Throws a NullPointerException if a touch comes in before updata() has run once.
-		for (int i = 0; i < ui_ore_04.size(); i++) {
+		// Rows only receive touches once updata() has built them.
+		if(ui_ore_04!=null) for (int i = 0; i < ui_ore_04.size(); i++) {
 			ui_ore_04.get(i).onTouchEvent(event);
 		}
 		ui.onTouchEvent(event);
