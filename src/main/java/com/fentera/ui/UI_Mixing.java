@@ -61,6 +61,7 @@ public class UI_Mixing extends com.fentera.GameEngine.Module{
 	final float Y_MOVE_STEP = 3;
 	private float init_x;
 	private float init_y;
+	private boolean originMeasured;
 	float clipy,cliph;
 	private CCImageView imgName;
 	private float nameWidth;
@@ -138,9 +139,9 @@ public class UI_Mixing extends com.fentera.GameEngine.Module{
 		for(int i=0;i<size;i++){
 			bagList.add(tempList.get(i));
 		}
-		// Grid origin and panel bounds are measured only on the first load. Later tab switches
-		// reuse them.
-		if(panel==null){
+		// Panel bounds are measured on the first load and the grid origin on the first load with
+		// items. Later tab switches reuse them.
+		if(panel==null || (!originMeasured && bagList.size()>0)){
 			panel = (CCPanel) ui.getComponent("package_mainUI_back5");
 			panel_y = panel.getY();
 			panel_h = panel.getHeight();
@@ -154,6 +155,7 @@ public class UI_Mixing extends com.fentera.GameEngine.Module{
 				init_x = x + (panel.getWidth()-bagList.get(0).getWidth()*4-15*GameConfig.f_zoomx)/2;
 				bagList.get(0).setXY(init_x,init_y);
 				off_y = bagList.get(0).getY();
+				originMeasured = true;
 			}
 			btn_move_y = init_y;
 		}
