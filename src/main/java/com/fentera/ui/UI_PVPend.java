@@ -266,7 +266,7 @@ public class UI_PVPend extends com.fentera.GameEngine.Module implements NetDeleg
 
 	/**
 	 * Moves the displayed exp one step toward its target on each call, then draws the bar clipped
-	 * to that fraction. The step is 1% of the max. For example, a max of 500 gives a step of 5.
+	 * to that fraction. The step is 1% of the max, and at least 1. For example, a max of 500 gives a step of 5.
 	 */
 	public void drawBar(Card card, CCImageView bar, int i) {
 
@@ -282,7 +282,7 @@ public class UI_PVPend extends com.fentera.GameEngine.Module implements NetDeleg
 		if (card.needlevelUp) {
 			oldexp = card.getOld_exp();
 			oldmax = card.getOldMax_exp();
-			long add = oldmax / 100;
+			long add = Math.max(1, oldmax / 100);
 			// While a level-up is pending, the bar fills to the old level's max. Once it
 			// overshoots, the level-up happens. When oldexp equals oldmax exactly, nothing
 			// advances.
@@ -307,7 +307,7 @@ public class UI_PVPend extends com.fentera.GameEngine.Module implements NetDeleg
 		} else {
 			oldexp = card.getOld_exp();
 			oldmax = card.getMax_exp();
-			long add = oldmax / 100;
+			long add = Math.max(1, oldmax / 100);
 			// Without a level-up, the bar climbs toward the current exp and clamps to it on
 			// overshoot.
 			if (oldexp + add < card.getCurrent_exp()) {
