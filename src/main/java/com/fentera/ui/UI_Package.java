@@ -641,7 +641,9 @@ public class UI_Package extends com.fentera.GameEngine.Module{
 			sellItems();
 		}else if (event.isUiACTION_UP(ui, UIStr.json_package_info)) {//查看信息
 			AudioUtil.PlaySound(AudioDef.Sound_U_buttonS1_ogg);
+			if(!bagList.isEmpty() && item_sel!=null){
       				GameManager.forbidModule(new UI_tanchu1(item_sel.getType(),item_sel.getId()));
+			}
 		}else if (event.isUiACTION_UP(ui, UIStr.json_package_back)) {//返回
 			AudioUtil.PlaySound(AudioDef.Sound_U_buttonS1_ogg);
 			ui_move_end=-GameConfig.SW;
