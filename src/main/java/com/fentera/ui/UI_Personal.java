@@ -145,6 +145,7 @@ public class UI_Personal extends com.fentera.GameEngine.Module {
 	}
 	public void paint() {
 		ui.paint();
+		drawChipProgress();
 	}
 
 	public void InitNickName() {
