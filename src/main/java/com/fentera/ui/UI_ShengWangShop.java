@@ -69,7 +69,7 @@ public class UI_ShengWangShop extends com.fentera.GameEngine.Module {
 		int updateTime=hour;
 		// Picks the first listed refresh hour above the current hour, assuming the list is
 		// ascending. Example with 6, 12, 18 at hour 13: i=2 matches 12 <= 13 < 18, so 18 is shown.
-		// At 19 or later nothing matches and the current hour is shown.
+		// At 19 or later the first listed hour of the next day, 6, is shown.
 		for(int i=0;i<REFRESH_SHOP_TIME.size();i++)
 		{
 			// Exactly on a refresh hour at :00:00 the loop stops and the current hour is kept.
@@ -86,6 +86,10 @@ public class UI_ShengWangShop extends com.fentera.GameEngine.Module {
 			{
 				updateTime =REFRESH_SHOP_TIME.get(i);
 				break;
+			}
+			else if(i==REFRESH_SHOP_TIME.size()-1 && hour>=REFRESH_SHOP_TIME.get(i))
+			{
+				updateTime=REFRESH_SHOP_TIME.get(0);
 			}
 		}
 		labRefreshTime.setNumber(""+updateTime, 1);
