@@ -115,9 +115,9 @@ public class UI_Stage_Rank extends Module {
 				for (int i = 0; i < frilist.size(); i++) {
 					frilist.get(i).init();
 				}
-				// Total scroll height assumes every row is as tall as the first. A non-null but
-				// empty list would throw here.
-				rank_longH = frilist.get(0).getUi().getHeight() * frilist.size();
+				// Total scroll height assumes every row is as tall as the first. An empty list
+				// gives a height of 0.
+				rank_longH = frilist.isEmpty() ? 0 : frilist.get(0).getUi().getHeight() * frilist.size();
 				CCPanel range = null;
 				range = ((CCPanel) ui.getComponent("RankingList1_back5"));
 				rank_show_x = range.getX();
@@ -157,7 +157,7 @@ public class UI_Stage_Rank extends Module {
 				for (int i = 0; i < alllist.size(); i++) {
 					alllist.get(i).init();
 				}
-				rank_longH = alllist.get(0).getUi().getHeight() * alllist.size();
+				rank_longH = alllist.isEmpty() ? 0 : alllist.get(0).getUi().getHeight() * alllist.size();
 				CCPanel range = null;
 				range = ((CCPanel) ui.getComponent("RankingList1_back5"));
 				rank_show_x = range.getX();
@@ -266,10 +266,12 @@ public class UI_Stage_Rank extends Module {
 	@Override
 	public void release() {
 		// Rows in both shared lists are released, whichever tab was shown.
-		for (int i = 0; i < GameNetData.getStagefriendArrayList().size(); i++) {
+		for (int i = 0; GameNetData.getStagefriendArrayList() != null
+				&& i < GameNetData.getStagefriendArrayList().size(); i++) {
 			GameNetData.getStagefriendArrayList().get(i).release();
 		}
-		for (int i = 0; i < GameNetData.getStageAllArrayList().size(); i++) {
+		for (int i = 0; GameNetData.getStageAllArrayList() != null
+				&& i < GameNetData.getStageAllArrayList().size(); i++) {
 			GameNetData.getStageAllArrayList().get(i).release();
 		}
 		ui.unLoadAllTextureAtlas();
