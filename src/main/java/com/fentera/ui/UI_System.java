@@ -61,6 +61,7 @@ public class UI_System extends Module {
 			imgClose.setVisible(false);
 		}
 		initButton();
+		updateUI();
 		// Pads shift one image right by 15 scaled units.
 		if(GameData.ispad()){
 			ui.getComponent("Image_39").setX(ui.getComponent("Image_39").getX()+15* GameConfig.f_zoom);
