@@ -16,6 +16,7 @@ import com.fentera.data.BagUnit;
 import com.fentera.data.GameNetData;
 import com.fentera.ui.Card;
 import com.fentera.ui.UI_Achievement;
+import com.fentera.ui.UI_Activity2;
 import com.fentera.ui.UI_Buyshucai;
 import com.fentera.ui.UI_CardStrength;
 import com.fentera.ui.UI_DaXuanGuan;
@@ -40,6 +41,7 @@ import com.fentera.util.ui.CCLabelAtlas;
 import com.fentera.util.ui.Component;
 
 import gameserver.Answers;
+import gameserver.Player;
 
 /** From the main menu: the bag and its items, the tasks and their awards, the energy refill. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +110,31 @@ public class PackageTest {
 			m.tap("Interface2_bag", () -> ModelTest.current() instanceof UI_Package);
 			m.tap("package_mainUI_whiteButtom4", () -> ((List<?>) get(ModelTest.current(), "bagList")).size() == 6);
 		}
+		m.host.finish();
+	}
+
+	@Test
+	public void potionTakesAVegetableToTheTopLevel() throws Exception {
+		c.mainMenu(p -> {
+			p.lv = 10;
+			p.vegs.put(1, Player.veg());
+			p.vegs.get(1)[0] = 9; // held at the player's level 9, its exp one potion short of levels 9 and 10's (tbl_veg_exp)
+			p.vegs.get(1)[1] = 900 + 1000 - 40;
+			p.add(12, 1, 1); // an exp potion
+		});
+		m.until(() -> ModelTest.current() instanceof UI_Activity2, 20); // at level 10 the activities come up by themselves
+		m.tap("list_newactivity1_close", () -> ModelTest.current() instanceof UI_MainMenu);
+		m.tap("Interface2_bag", () -> ModelTest.current() instanceof UI_Package);
+		UI_Package bag = (UI_Package) ModelTest.current();
+		m.tap("package_mainUI_whiteButtom4", () -> ((List<BagUnit>) get(bag, "bagList")).stream().anyMatch(k -> k.getId() == 1));
+		pick(bag, 1);
+		m.tap("package_mainUI_Button_use", () -> ModelTest.current() instanceof UI_UseItem);
+		UI_UseItem use = (UI_UseItem) ModelTest.current();
+		m.until(() -> get(use, "cardList") != null, 5);
+		tap(((List<UseItem>) get(use, "cardList")).get(0).getButtonUI(), () -> GameNetData.cardArrayList.get(0).getLevel() == 10);
+		m.tap("package_expUP_Button_close", () -> ModelTest.current() == bag);
+		m.tap("package_mainUI_Button_return", () -> ModelTest.current() instanceof UI_MainMenu); // the bag closed, for the later tests' menu
+		Answers.accounts.values().forEach(p -> p.vegs.put(1, Player.veg())); // the later tests' vegetable
 		m.host.finish();
 	}
 

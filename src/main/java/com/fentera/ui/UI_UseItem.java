@@ -289,7 +289,7 @@ public class UI_UseItem extends com.fentera.GameEngine.Module {
 		if (total_Exp_Up >= lvUpExp) {
 			int[] lvExp = processLvUp(maxLv, total_Exp_Up, lvUpExp, curLv);
 			totalExp = lvExp[1];
-			if (curLv < fightLV) {
+			if (curLv < maxLv) {
 				newLv = lvExp[0];
 				isCanLvUp = true;
 				isGotoUp = true;
@@ -312,6 +312,11 @@ public class UI_UseItem extends com.fentera.GameEngine.Module {
 	private int[] processLvUp(int maxLv, int curExp, int lvUpExp, int curLv) {
 		int[] lvExp = new int[2];
 		int level = curLv + 1;
+		if (level > maxLv) {
+			lvExp[0] = maxLv;
+			lvExp[1] = 0;
+			return lvExp;
+		}
 		int upExp = curExp - lvUpExp;// 升级后剩余的经验值
 		int nextLvUpExp = lvUpExpArray[level - 1];
 		while (true) {
@@ -319,12 +324,12 @@ public class UI_UseItem extends com.fentera.GameEngine.Module {
 				// 升一级后经验够升二级
 				level += 1;
 				upExp -= nextLvUpExp;
-				nextLvUpExp = lvUpExpArray[level - 1];
 				if (level >= maxLv) {
 					level = maxLv;
 					upExp = 0;
 					break;
 				}
+				nextLvUpExp = lvUpExpArray[level - 1];
 			} else {
 				break;
 			}
@@ -378,7 +383,7 @@ public class UI_UseItem extends com.fentera.GameEngine.Module {
 				// The count cannot exceed the number of this item the player holds, and it stays
 				// below 99 because it is sent as a byte.
 				if (count <= havaNums) {
-					if (count < 99) {
+					if (count < 99 && !isPanMove) {
 						int[] lv_exp = addExp(cardList.get(selIndex).getLv(),
 								(int) cardList.get(selIndex).getCurrentExp(),
 								addEXP, fightLv);
