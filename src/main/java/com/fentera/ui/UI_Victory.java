@@ -990,9 +990,9 @@ public class UI_Victory extends com.fentera.GameEngine.Module implements NetDele
 			// The level-up phase fills the bar to the old level's maximum in steps of one
 			// hundredth of it. It then resets to 0, switches to the new maximum and starts the
 			// particle effect above the card. With an old maximum of 500 the step is 5, so the
-			// fill takes about 100 frames. A maximum under 100 gives a step of 0, and the bar then
-			// moves only when it snaps at the end.
-			long step = showMaxexp / 100;
+			// fill takes about 100 frames. A maximum under 100 still uses a step of at least 1,
+			// so the bar keeps moving until it snaps at the end.
+			long step = Math.max(1, showMaxexp / 100);
 			if (showexp + step < showMaxexp) {
 				card.setOld_exp(showexp + step);
 			} else {
@@ -1017,7 +1017,7 @@ public class UI_Victory extends com.fentera.GameEngine.Module implements NetDele
 			// Without a level-up, the bar climbs from the old value toward the current exp in
 			// steps of one hundredth of the maximum. It snaps to the exact value on the last step
 			// so it never passes it.
-			long step = showMaxexp / 100;
+			long step = Math.max(1, showMaxexp / 100);
 			if (showexp + step < card.getCurrent_exp()) {
 				card.setOld_exp(showexp + step);
 			} else {
