@@ -239,9 +239,9 @@ public class UI_War extends com.fentera.GameEngine.Module {
 				btn_move_y = (btnList.get(0).getHeight()+GameConfig.f_zoom*20+offH) * ( btnList.size()) -GameConfig.SH*0.65f;
 			}
 			// With the same numbers, the lower limit is -|(100+10+20)*3 - 520|/2 = -65.
-			if (btn_move_y <= -Math.abs((btnList.get(1).getHeight()+GameConfig.f_zoom*10+offH) * (btnList.size() - 1)-GameConfig.SH*0.65f)/2)
+			if (btn_move_y <= -Math.abs((btnList.get(0).getHeight()+GameConfig.f_zoom*10+offH) * (btnList.size() - 1)-GameConfig.SH*0.65f)/2)
 			{
-				btn_move_y = -Math.abs((btnList.get(1).getHeight()+GameConfig.f_zoom*10+offH) * (btnList.size()-1)-GameConfig.SH*0.65f)/2;
+				btn_move_y = -Math.abs((btnList.get(0).getHeight()+GameConfig.f_zoom*10+offH) * (btnList.size()-1)-GameConfig.SH*0.65f)/2;
 			} 
 		return false;
 	}
@@ -261,13 +261,13 @@ public boolean fling(float vx, float vy, int button) {
 	if (!UI_MainMenu.showbottom_ui) {
 				btn_move_y -= vy / 40;
 				isMoving = true;
-				if (btn_move_y >= (btnList.get(1).getHeight()+GameConfig.f_zoom*20+offH) * ( btnList.size())-GameConfig.SH*0.65f)
+				if (btn_move_y >= (btnList.get(0).getHeight()+GameConfig.f_zoom*20+offH) * ( btnList.size())-GameConfig.SH*0.65f)
 				{
-					btn_move_y = (btnList.get(1).getHeight()+GameConfig.f_zoom*20+offH) * ( btnList.size()) -GameConfig.SH*0.65f;
+					btn_move_y = (btnList.get(0).getHeight()+GameConfig.f_zoom*20+offH) * ( btnList.size()) -GameConfig.SH*0.65f;
 				}
-				if (btn_move_y <= -Math.abs((btnList.get(1).getHeight()+GameConfig.f_zoom*10+offH) * (btnList.size() - 1)-GameConfig.SH*0.65f)/2)
+				if (btn_move_y <= -Math.abs((btnList.get(0).getHeight()+GameConfig.f_zoom*10+offH) * (btnList.size() - 1)-GameConfig.SH*0.65f)/2)
 				{
-					btn_move_y = -Math.abs((btnList.get(1).getHeight()+GameConfig.f_zoom*10+offH) * (btnList.size()-1)-GameConfig.SH*0.65f)/2;
+					btn_move_y = -Math.abs((btnList.get(0).getHeight()+GameConfig.f_zoom*10+offH) * (btnList.size()-1)-GameConfig.SH*0.65f)/2;
 				} 
 	}
 	return false;
