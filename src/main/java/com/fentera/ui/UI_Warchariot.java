@@ -145,6 +145,13 @@ public class UI_Warchariot extends com.fentera.GameEngine.Module
 
 			justshow = true;
 		}
+		else
+		{
+			ui_shuxing.getComponent("car_btup1").setVisible(true);
+			ui_shuxing.getComponent("car_btup2").setVisible(true);
+
+			justshow = false;
+		}
 		
 		((CCLabel)this.ui.getComponent("car_name")).setText(warchariot.carName);
 		
@@ -321,6 +328,10 @@ public class UI_Warchariot extends com.fentera.GameEngine.Module
 		SpineData.load(zhanche_jsonName);
 		
 		ar_tangong = ResourceManager.getAtlasRegion(Data_Load.readValueString("data/localData/tbl_data_chariot", ""+warchariot.id, "INDEX_TANGONGNAME"));
+		((CCImageView)this.ui.getComponent("car_name_pic")).setAtlasRegion(ResourceManager.getAtlasRegion("otherImage/tbl_data_chariot/"+Data_Load.readValueString("data/localData/tbl_data_chariot", ""+warchariot.id,"cardmeta")+".png"));
+		((CCImageView)this.ui.getComponent("lv_label")).setAtlasRegion(ResourceManager.getAtlasRegion("otherImage/tbl_vegetable_advanced/grade_label"
+				+ Data_Load.readValueString("data/localData/tbl_data_chariot", ""+warchariot.id, "grade")
+				+ ".png"));
 	}
 
 	@Override
