@@ -368,8 +368,9 @@ public class UI_Warchariot_shengji extends Module {
 						(float)(warchariotList.get(warchariotID).Exp+jingying_add)/Warchariot.Exp_need[warchariotList.get(warchariotID).level-1]));
 			}
 		}else if (index == 1) {
-			// Counts refine stones, consume id 22. If the player holds none, havejinglianshi keeps
-			// its previous value.
+			// Counts refine stones, consume id 22. If the player holds none, havejinglianshi is
+			// zero.
+			havejinglianshi = 0;
 			for (int i = 0; i < GameNetData.consumeList.size(); i++) {
 				if (GameNetData.consumeList.get(i).getId()==22) {
 					havejinglianshi = GameNetData.consumeList.get(i).getNum();
@@ -605,7 +606,9 @@ public class UI_Warchariot_shengji extends Module {
 					}
 				}
 			}else if (event.startWithUiACTION_UP(ui, "kapian_car_icon")) {
-				Integer.parseInt(ui.getName().substring("kapian_car_icon".length()));
+				if (ui.getName().length() > "kapian_car_icon".length()) {
+					Integer.parseInt(ui.getName().substring("kapian_car_icon".length()));
+				}
 				// Total held of the three upgrade items; with none, the item source popup for id
 				// 19 opens instead.
 				int num = UI_Package.getItemUseCount(9, 19)+UI_Package.getItemUseCount(9, 20)+UI_Package.getItemUseCount(9, 21);
