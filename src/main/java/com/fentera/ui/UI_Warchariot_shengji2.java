@@ -148,9 +148,16 @@ public class UI_Warchariot_shengji2 extends com.fentera.GameEngine.Module {
 			}
 		}
 
-		// The remaining owned items become unchecked rows, again capped at 20 per kind.
+		// The remaining owned items become unchecked rows, capped so each kind shows at most 20 rows
+		// in total.
 		for(int i=0;i<wuping.length;i++){
-			for(int j=0;j<wuping[i]&&j<20;j++){
+			int selected = 0;
+			for(int k=0;k<tempID;k++){
+				if(xiaohaopinID[k] == i){
+					selected++;
+				}
+			}
+			for(int j=0;j<wuping[i]&&j<20-selected;j++){
 				try{
 					addList(i,false);
 				}catch(Exception e){
