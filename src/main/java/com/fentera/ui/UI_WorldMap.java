@@ -510,6 +510,7 @@ public class UI_WorldMap  extends com.fentera.GameEngine.Module{
 								}else{
 									UI_DaXuanGuan daXuanGuan = (UI_DaXuanGuan)fromModule;
 									if(daXuanGuan.fromModule instanceof UI_WorldMap){
+										UI_DaXuanGuan.sceneId = world.getStage();
 										GameManager.ChangeModule(null);//返回
 										((UI_DaXuanGuan)fromModule).refresh();
 									}else{
