@@ -939,8 +939,10 @@ public class UI_FightPrepare extends com.fentera.GameEngine.Module {
 			choose_veggie_back.setVisible(false);
 			choose_tank.setVisible(false);
 			choose_tank_back.setVisible(true);
-			float f = cardList2.size() / 4 + 1;
-			cardlistH = (cardList2.get(0).getHeight() + block_h) * f;
+			if (!cardList2.isEmpty()) {
+				float f = cardList2.size() / 4 + 1;
+				cardlistH = (cardList2.get(0).getHeight() + block_h) * f;
+			}
 
 		}
 	}

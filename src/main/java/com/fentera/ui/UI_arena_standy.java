@@ -259,7 +259,7 @@ public class UI_arena_standy extends com.fentera.GameEngine.Module {
 			choose_tank_back.setVisible(false);	
 			
 			// Recomputes the scroll extent for whichever list is shown. get(0) throws when the
-			// chosen list is empty.
+			// card list is empty; an empty chariot list keeps the previous extent.
 			float f = (cardList.size() / 4) + 1;
 			cardlistH = (cardList.get(0).getHeight() + block_h) * (f);
 		}
@@ -270,8 +270,10 @@ public class UI_arena_standy extends com.fentera.GameEngine.Module {
 			choose_tank.setVisible(false);
 			choose_tank_back.setVisible(true);	
 			
-			float f = (cardList2.size() / 4) + 1;
-			cardlistH = (cardList2.get(0).getHeight() + block_h) * (f);	
+			if (!cardList2.isEmpty()) {
+				float f = (cardList2.size() / 4) + 1;
+				cardlistH = (cardList2.get(0).getHeight() + block_h) * (f);
+			}
 		}
 	}
 	

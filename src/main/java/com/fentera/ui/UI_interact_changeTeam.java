@@ -515,8 +515,10 @@ public class UI_interact_changeTeam extends com.fentera.GameEngine.Module{
 			choose_tank.setVisible(false);
 			choose_tank_back.setVisible(true);
 			
-			float cardListLine = cardList2.size() / 4 + 1;
-			cardlistH = (cardList2.get(0).getHeight() + block_h) * cardListLine;
+			if(!cardList2.isEmpty()) {
+				float cardListLine = cardList2.size() / 4 + 1;
+				cardlistH = (cardList2.get(0).getHeight() + block_h) * cardListLine;
+			}
 		}
 	}
 	
