@@ -152,9 +152,9 @@ public class UI_daily2 extends com.fentera.GameEngine.Module {
 	}
 	public void updateVip(){
 		int dayCount =review ? tempDayNum:GameNetData.dailyNum;
-		// Rounds up to the week containing the last day; 0 days still shows week 1. Example: 7
-		// gives page 1, 8 gives page 2.
-		int page = dayCount / 7 + (dayCount%7==0?0:1);
+		// Page is the week after the completed weeks, matching the rewards shown; day 28 stays on
+		// week 4. Example: 6 gives page 1, 7 gives page 2.
+		int page = dayCount / 7 == 4 ? 4 : dayCount / 7 + 1;
 		if(page==0){
 			page=1;
 		}
@@ -559,10 +559,10 @@ public class UI_daily2 extends com.fentera.GameEngine.Module {
 	 * 奖励详细描述
 	 */
 	public void rewardDetail(int index) {
-		// Maps the slot to an absolute day in the current week; on a completed week the previous
-		// week is used so slots stay on the page shown. Example: dailyNum 14, slot 3 gives day 10.
+		// Maps the slot to an absolute day in the current week; on day 28 the last week is kept
+		// so slots stay on the page shown. Example: dailyNum 14, slot 3 gives day 17.
 		int temp=GameNetData.dailyNum/7*7+index;
-		if(GameNetData.dailyNum%7==0&&GameNetData.dailyNum!=0){
+		if(GameNetData.dailyNum==28){
 			temp=(GameNetData.dailyNum/7-1)*7+index;
 		}
 		ArrayList<Integer> list = getList(temp);
