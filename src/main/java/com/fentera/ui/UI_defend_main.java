@@ -250,6 +250,7 @@ public class UI_defend_main extends com.fentera.GameEngine.Module{
 		flushRank = false;
 		if(GameNetData.getBeanfriendArrayList()==null){
 			BeanRankReq.request(Netsender.getSocket(), true);
+			return;
 		}
 		CCPanel range = (CCPanel) ui.getComponent("nf2_back2_0");
 		range.setVisible(false);
@@ -258,7 +259,7 @@ public class UI_defend_main extends com.fentera.GameEngine.Module{
 			GameNetData.getBeanfriendArrayList().get(i).init();
 		}
 		// Total list height assumes every row is as tall as the first.
-		rank_longH = GameNetData.getBeanfriendArrayList().get(0).getUi().getHeight()*GameNetData.getBeanfriendArrayList().size();
+		if(!GameNetData.getBeanfriendArrayList().isEmpty()) rank_longH = GameNetData.getBeanfriendArrayList().get(0).getUi().getHeight()*GameNetData.getBeanfriendArrayList().size();
 		rank_show_x = range.getX();
 		rank_show_y = range.getY()+range.getHeight();
 		rank_show_w = range.getWidth();
