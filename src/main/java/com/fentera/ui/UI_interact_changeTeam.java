@@ -210,7 +210,6 @@ public class UI_interact_changeTeam extends com.fentera.GameEngine.Module{
 			Card card=GameNetData.getInstance().cardArrayList.get(i);
 			if(card.getId()!=98 && card.getId()!=99){
 				PerparCard pcard = new PerparCard(card.id, card.star, card.grade, card.level,card);
-				spriteFactory.LoadSound(card.spriteID,true);
 				cardList.add(pcard);
 			}
 		}
@@ -504,9 +503,11 @@ public class UI_interact_changeTeam extends com.fentera.GameEngine.Module{
 			choose_tank.setVisible(true);
 			choose_tank_back.setVisible(false);
 			
-			// cardList.get(0) needs at least one card in the list being shown, or this throws.
-			float cardListLine = cardList.size() / 4 + 1;
-			cardlistH = (cardList.get(0).getHeight() + block_h) * cardListLine;
+			// cardList.get(0) needs at least one card, so the height is kept as it is when empty.
+			if(!cardList.isEmpty()) {
+				float cardListLine = cardList.size() / 4 + 1;
+				cardlistH = (cardList.get(0).getHeight() + block_h) * cardListLine;
+			}
 			
 		}else {
 			choose_veggie.setVisible(true);
