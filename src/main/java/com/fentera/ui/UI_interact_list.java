@@ -138,7 +138,7 @@ public class UI_interact_list extends com.fentera.GameEngine.Module
 	@Override
 	public void onTouchEvent(MotionEvent event)
 	{
-		event.getX();
+		float x=event.getX();
 		float y=event.getY();
 		
 		// 0: down, 1: up, 2: move
@@ -160,8 +160,12 @@ public class UI_interact_list extends com.fentera.GameEngine.Module
 		
 		ui.onTouchEvent(event);
 		
-		for(int i=0;i<ui_player.size();i++)
-			ui_player.get(i).onTouchEvent(event);
+		if(x>=clipX&&x<=clipX+clipW&&y>=clipY&&y<=clipY+clipH)
+			for(int i=0;i<ui_player.size();i++)
+				ui_player.get(i).onTouchEvent(event);
+		else if(event.getAction()==1)
+			for(int i=0;i<ui_player.size();i++)
+				ui_player.get(i).setPressing(false);
 	}
 	
 	@Override
