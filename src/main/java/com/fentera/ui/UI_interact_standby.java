@@ -40,6 +40,7 @@ public class UI_interact_standby extends com.fentera.GameEngine.Module {
 	public static PvpLadderEnemy enemy;
 	boolean ispve;
 	static int stageID;
+	private boolean padLayoutApplied = false;
 
 	/**
 	 * Random-friend mode: the rival is supplied by the caller, and the stage ID stays at whatever
@@ -93,7 +94,8 @@ public class UI_interact_standby extends com.fentera.GameEngine.Module {
 
 		// On pad layouts both panels are centered horizontally and the player's buttons move down
 		// by 25 units scaled by f_zoom.
-		if (GameData.ispad()) {
+		if (GameData.ispad() && !padLayoutApplied) {
+			padLayoutApplied = true;
 			CCImageView tempCcImageView = (CCImageView) ui
 					.getComponent("interact_standby_mine");
 			tempCcImageView.setX(GameConfig.SW/2-tempCcImageView.getWidth()/2);
