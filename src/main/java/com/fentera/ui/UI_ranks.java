@@ -78,8 +78,7 @@ public class UI_ranks  extends com.fentera.GameEngine.Module{
 		
 		int numbers = rankLists.size();
 		// The panel, clip and start positions are measured only when the first list has rows. If
-		// it is empty, init_x, init_y and the clip rectangle stay zero until the screen is opened
-		// again.
+		// it is empty, updateList measures them when the first rows arrive.
 		if(numbers >0 ){
 			
 		panel = (CCPanel)ui.getComponent("RankingList1_back5");
@@ -237,6 +236,19 @@ public class UI_ranks  extends com.fentera.GameEngine.Module{
 		if (chineseString.length() > 0) {
 			FontUtil.getDefalutFont(chineseString);
 		}
+		if (itemHeight == 0 && size > 0) {
+			panel = (CCPanel)ui.getComponent("RankingList1_back5");
+			panelh = panel.getHeight();
+			panelY = panel.getY();
+			itemWidth = rankLists.get(0).getWidth();
+			itemHeight = rankLists.get(0).getHeight();
+			clipX = panel.getX() + (panel.getWidth() - itemWidth) / 4;
+			clipY = panel.getY() + 5 * GameConfig.f_zoom;
+			clipW = panel.getWidth() - (panel.getWidth() - itemWidth) / 2;
+			clipH = panel.getHeight() - 10 * GameConfig.f_zoom;
+			init_x = panel.getX() + (panel.getWidth() - itemWidth) / 2;
+			init_y = panel.getY() + panel.getHeight() - itemHeight - 20 * GameConfig.f_zoom;
+		}
 		
 		
 		// Uses the row-plus-gap spacing, while paint uses only the row height from btn_move_y.
@@ -324,7 +336,7 @@ public class UI_ranks  extends com.fentera.GameEngine.Module{
 			}
 			int delta = (int)(dis / Y_MOVE_STEP);
 			//向下偏移太多
-			if(rankLists.get(number-1).getY()+delta > des_move_y)
+			if(rankLists.get(number-1).getY()+delta > des_move_y && rankLists.get(0).getY() > off_y)
 				btn_move_y -= delta;
 			// The top limit is off_y, the resting y of the first row.
 			des_move_y = off_y ;
