@@ -246,9 +246,10 @@ public class UI_shopBuy2 extends com.fentera.GameEngine.Module {
 			if (maxNum < 0) {
 				maxNum = 99999;
 			}
-			// The next count must still be affordable in gems, e.g. price 30, num 2, 95 gems
-			// allows 3 (90), and must not pass maxNum.
-			if ((num + 1) * (shopUnit.getPrice()) <= GameNetData.getMySelf().getGem() && num + 1 <= maxNum) {
+			// The next count must still be affordable in the item's currency, e.g. price 30, num 2,
+			// 95 gems allows 3 (90), and must not pass maxNum.
+			if ((num + 1) * (shopUnit.getPrice()) <= (shopUnit.getMoneyType() == ShopItem.type_gold
+					? GameNetData.getMySelf().getGold() : GameNetData.getMySelf().getGem()) && num + 1 <= maxNum) {
 				num++;
 				String goodPrice = shopUnit.getPrice() * num + "";
 				priceLabel.setNumber(goodPrice, 1);
