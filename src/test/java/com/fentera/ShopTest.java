@@ -142,7 +142,7 @@ public class ShopTest {
 		m.tap("kaixinshop", () -> ModelTest.current() instanceof UI_shop_new);
 		List<ShopItem> items = (List<ShopItem>) ModelTest.field(ModelTest.current(), "shopItems");
 		m.until(() -> !items.isEmpty(), 20);
-		for (int good : new int[] { 19, 19, 6 }) { // item 19's slot twice, then seed 6: "2*100*0*0", "2*20*0*0", 2 diamonds each
+		for (int good : new int[] { 19, 19, 6, 19, 19, 19 }) { // item 19's slot to its tbl_shop num 5, seed 6 between: "2*100*0*0", "2*20*0*0", 2 diamonds each
 			ShopItem item = items.stream().filter(k -> k.getGoodId() == good).findFirst().get();
 			assertEquals(2, item.getPrice());
 			int gems = GameNetData.getMySelf().getGem(), has = UI_Package.getItemUseCount(9, good);
@@ -154,6 +154,10 @@ public class ShopTest {
 			assertEquals(gems - 2, Answers.accounts.get(GameNetData.visitorAccount).diamond);
 			m.tap("item_reward_buttom", () -> ModelTest.current() instanceof UI_shop_new);
 		}
+		ShopItem potion = items.stream().filter(k -> k.getGoodId() == 9).findFirst().get(); // sorted into sold-out 19's place: energy potion 9, slot 8, none bought
+		Component buy = (Component) ModelTest.field(potion, "btnBuy");
+		m.tap(() -> new Rectangle(buy.getX(), buy.getY(), buy.getWidth(), buy.getHeight()), () -> ModelTest.current() instanceof UI_shopBuy2);
+		m.tap("Button_39", () -> "2".equals(((UI_shopBuy2) ModelTest.current()).numAtlas.getNumber())); // its plus raises the count: 5 of 5 left
 		m.host.finish();
 	}
 }

@@ -423,10 +423,14 @@ public class UI_shop_new extends com.fentera.GameEngine.Module {
 	
 	/**
 	 * Appends one ShopItem per server shop entry and lays out the scroll area from the first
-	 * item's height. shopItems is never cleared here, so a second call from run() appends to the
-	 * list while shop_size is reset to the server count.
+	 * item's height. Items from an earlier call are released and cleared first, so a second call
+	 * from run() rebuilds the list at the server count.
 	 */
 	public void getShopItem(){
+		for (int i = 0; i < shopItems.size(); i++) {
+			shopItems.get(i).release();
+		}
+		shopItems.clear();
 		shop_size = GameNetData.shopArrayList.size();
 		for (int i = 0; i < shop_size; i++) {		
 			String dataStr = Data_Load.readValueString("data/localData/tbl_shop", String.valueOf(GameNetData.shopArrayList.get(i).pos), "shop");
@@ -859,15 +863,22 @@ public class UI_shop_new extends com.fentera.GameEngine.Module {
 			GameManager.forbidModule(new UI_vip(2));
 		}else if(event.startWithUiACTION_UP(ui, "btnBuyshop")){
 			// The button name carries the item's list index as a suffix, e.g. "btnBuyshop4" maps
-			// to index 4. It is also used to index shopArrayList, so the two lists must stay in
-			// the same order.
+			// to index 4. The server entry is looked up by the item's pos, since sorting can
+			// change the order of shopItems.
 			int index = Integer.parseInt(ui.getName().substring("btnBuyshop".length()));
 			ShopItem item = shopItems.get(index);
 			buy_shop_index = index;			
 			int num = Data_Load.readValueInt("data/localData/tbl_shop", String.valueOf(item.posID), "num");
 			// The remaining purchasable count is the table's limit minus what the server reports
 			// as already bought.
-			int maxNum =  num - GameNetData.shopArrayList.get(index).num;
+			int bought = GameNetData.shopArrayList.get(index).num;
+			for (int i = 0; i < GameNetData.shopArrayList.size(); i++) {
+				if (GameNetData.shopArrayList.get(i).pos == item.posID) {
+					bought = GameNetData.shopArrayList.get(i).num;
+					break;
+				}
+			}
+			int maxNum =  num - bought;
 			GameManager.forbidModule(new UI_shopBuy2(item, maxNum));
 					
 		}
