@@ -597,7 +597,7 @@ public class UI_tanchu1 extends com.fentera.GameEngine.Module implements NetDele
 			if (islistPush && !istitlepush) {
 				// A fling only scrolls when it ends a drag that started inside the list; velocity
 				// is scaled down by 40 for per-frame use.
-				list_move_v = velocityY / 40f;
+				list_move_v = -velocityY / 40f;
 				islistPush = false;
 			}
 		}
