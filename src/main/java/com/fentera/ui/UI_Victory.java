@@ -1328,9 +1328,9 @@ public class UI_Victory extends com.fentera.GameEngine.Module implements NetDele
 					// 10 + 1 is the stage's place within the chapter; for stageid 23 that is
 					// chapter row 3, place 3. When this place reaches the chapter's stage count,
 					// the world map is opened instead of the next stage.
-					index2 = (stageid - 5000) / 10;
+					index2 = (stageid - 5000 - 1) / 10;
 				} else {
-					index2 = stageid / 10;
+					index2 = (stageid - 1) / 10;
 				}
 
 				int stageNum = Data_Load.readValueInt(
@@ -1396,9 +1396,9 @@ public class UI_Victory extends com.fentera.GameEngine.Module implements NetDele
 					// The chapter and place are derived the same way as in teachAction: hard ids
 					// are offset by 5000, chapters span ten ids, and reaching stageNum leads to
 					// the world map instead of stage id + 1.
-					index = (stageid - 5000) / 10;
+					index = (stageid - 5000 - 1) / 10;
 				} else {
-					index = stageid / 10;
+					index = (stageid - 1) / 10;
 				}
 
 				int stageNum = Data_Load.readValueInt(

@@ -454,7 +454,7 @@ public class UI_tanchu1 extends com.fentera.GameEngine.Module implements NetDele
 		GameManager.ResetToRunModule(new UI_WorldMap(null));// 返回世界地图
 		// Hard stage numbers carry a 5000 offset; ten stages form one scene, e.g. stage 5023 gives
 		// index 2 and sceneId 10003.
-		int index = (stage - 5000) / 10;
+		int index = (stage - 5000 - 1) / 10;
 		UI_DaXuanGuan.sceneId = index + 1 + 10000;
 		// Stage data is requested with this module as delegate; callBack() switches to the stage
 		// selection once command 15 answers.
@@ -471,7 +471,7 @@ public class UI_tanchu1 extends com.fentera.GameEngine.Module implements NetDele
 		UI_WorldMap uiworldmap = new UI_WorldMap(null);
 		GameManager.ResetToRunModule(new UI_WorldMap(null));
 		// Normal stages have no offset, e.g. stage 23 gives sceneId 10003 and needInterStageID 23.
-		int index = stage / 10;
+		int index = (stage - 1) / 10;
 		UI_DaXuanGuan.sceneId = index + 1 + 10000;
 
 		UI_DaXuanGuan.reqestStageData(true, this);

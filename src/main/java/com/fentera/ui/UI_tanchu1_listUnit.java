@@ -96,9 +96,9 @@ public class UI_tanchu1_listUnit {
 		CCLabelAtlas iconNum = (CCLabelAtlas) ui
 				.getComponent("tanchuS2_source_num");
 		// Displayed stage is chapter-section: hard stages drop the 5000 offset, e.g. 5023 shows 3
-		// and 3, and 20 shows 3 and 10.
+		// and 3, and 20 shows 2 and 10.
 		int stageshow = stage - (type == TYPE_HARDSTAGE ? 5000 : 0);
-		iconNum.setNumber(stageshow / 10 + 1
+		iconNum.setNumber((stageshow - 1) / 10 + 1
 				+ "", 1);
 		CCLabelAtlas iconNum2 = (CCLabelAtlas) ui
 				.getComponent("tanchuS2_source_num_1");
