@@ -66,10 +66,10 @@ public class UI_taskFin extends com.fentera.GameEngine.Module {
 			if(task1.award[i][2] > 0)
 				itemReward.add(reward);
 		}
-		if(itemReward != null){
+		if(itemReward != null && !itemReward.isEmpty()){
 			// Exactly one reward uses the single icon slot. Any other count uses the two-slot
 			// layout, which reads indexes 0 and 1, so it needs at least two rewards; an empty list
-			// would fail there.
+			// skips both layouts.
 			if(itemReward.size() == 1){
 				itemIcon.setVisible(true);
 				itemIcon1.setVisible(false);
