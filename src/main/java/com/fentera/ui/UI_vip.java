@@ -435,9 +435,9 @@ public class UI_vip extends com.fentera.GameEngine.Module {
 			initUIposition(count, num, StrPath);
 			count++;
 			break;
-		// Type 12 takes a slot but draws nothing, so the icon keeps whatever the previous page
-		// left there.
+		// Type 12 takes a slot and draws the happy-point icon.
 		case 12:
+			initUIposition(count, num, "texture/equipment/ui_icon_n255.png");
 			count++;
 			break;
 		case 13:
@@ -446,9 +446,10 @@ public class UI_vip extends com.fentera.GameEngine.Module {
 			count++;
 			break;
 		default:
-			// Unlisted reward types are drawn at index-count, which only equals a slot when
-			// earlier items each advanced count; skipped items shift the slot left.
-			imgreward[index-count].setAtlasRegion(UI_MailSystem.getAtlasRegion(type, id));
+			// Unlisted reward types are drawn in the next free slot.
+			imgreward[count].setAtlasRegion(UI_MailSystem.getAtlasRegion(type, id));
+			numReward[count].setNumber(String.valueOf(num), 1);
+			count++;
 			break;
 		}
 	}
