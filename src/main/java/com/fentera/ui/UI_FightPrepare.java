@@ -2258,10 +2258,11 @@ public class UI_FightPrepare extends com.fentera.GameEngine.Module {
 				}
 			} else {
 				float moveY = 0;
+				float listH = Math.max(cardlistH, cardshowH);
 				if (cardmoveY < cardshowY) {
 					moveY = Math.abs(cardmoveY - cardshowY) / 4;
-				} else if (cardmoveY + cardshowH - cardlistH > cardshowY) {
-					moveY = -Math.abs(cardmoveY + cardshowH - cardlistH - cardshowY) / 4;
+				} else if (cardmoveY + cardshowH - listH > cardshowY) {
+					moveY = -Math.abs(cardmoveY + cardshowH - listH - cardshowY) / 4;
 				}
 				cardmoveY += moveY;
 				if (moveY != 0) {

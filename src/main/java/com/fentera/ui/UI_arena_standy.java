@@ -710,11 +710,12 @@ public class UI_arena_standy extends com.fentera.GameEngine.Module {
 				flag = true;
 			} else {
 				step = 0;
+				float listH = Math.max(cardlistH, cardshowH);
 				// Scrolled below the panel's bottom edge: pull back up toward cardshowY.
 				if (cardmoveY < cardshowY) {
 					step = Math.abs(cardmoveY - cardshowY) / 4.0f;
-				} else if (cardmoveY + cardshowH - cardlistH > cardshowY) {
-					step = -Math.abs(cardmoveY + cardshowH - cardlistH - cardshowY) / 4.0f;
+				} else if (cardmoveY + cardshowH - listH > cardshowY) {
+					step = -Math.abs(cardmoveY + cardshowH - listH - cardshowY) / 4.0f;
 				}
 				cardmoveY += step;
 				if (step != 0) {

@@ -474,12 +474,13 @@ public class Ui_jindouTeam extends com.fentera.GameEngine.Module {
         }
         // Spring-back closes a quarter of the overshoot per frame. Below the top, cardmoveY is
         // raised toward cardshowY. Past the end of the list, it is lowered until cardmoveY +
-        // cardshowH - cardlistH is back at cardshowY.
+        // cardshowH - listH is back at cardshowY, where listH is at least the visible height.
         float returnY = 0;
+        float listH = Math.max(cardlistH, cardshowH);
         if (cardmoveY < cardshowY) {
             returnY = Math.abs(cardmoveY - cardshowY) / 4;
-        } else if (cardmoveY + cardshowH - cardlistH > cardshowY) {
-            returnY = -Math.abs(cardmoveY + cardshowH - cardlistH - cardshowY) / 4;
+        } else if (cardmoveY + cardshowH - listH > cardshowY) {
+            returnY = -Math.abs(cardmoveY + cardshowH - listH - cardshowY) / 4;
         }
         cardmoveY = cardmoveY + returnY;
         if (returnY != 0) {

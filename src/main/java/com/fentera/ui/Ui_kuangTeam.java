@@ -577,10 +577,11 @@ public class Ui_kuangTeam extends com.fentera.GameEngine.Module {
 				}
 				return true;
 			} else {
+				float listH = Math.max(cardlistH, cardshowH);
 				if (cardMoveY < cardshowY) {
 					moveStep = Math.abs(cardMoveY - cardshowY) / 4;
-				}else if(cardMoveY+cardshowH - cardlistH > cardshowY){
-					moveStep = -Math.abs(cardMoveY +cardshowH - cardlistH - cardshowY) / 4;
+				}else if(cardMoveY+cardshowH - listH > cardshowY){
+					moveStep = -Math.abs(cardMoveY +cardshowH - listH - cardshowY) / 4;
 				}
 				cardMoveY += moveStep;
 				if (moveStep != 0)
