@@ -383,10 +383,12 @@ public class Ui_kuangTeam extends com.fentera.GameEngine.Module {
 			choose_tank.setVisible(false);
 			choose_tank_back.setVisible(true);
 			
-			// Reads cardList2.get(0), so switching to the chariot tab requires at least one
-			// chariot; the gap reuses the vegetable block_h field.
-			float f = 1+cardList2.size()/4;
-			cardlistH = f*(cardList2.get(0).getHeight()+block_h);
+			// Reads cardList2.get(0) only when at least one chariot exists; the gap reuses the
+			// vegetable block_h field.
+			if (!cardList2.isEmpty()) {
+				float f = 1+cardList2.size()/4;
+				cardlistH = f*(cardList2.get(0).getHeight()+block_h);
+			}
 		}
 	}
 
