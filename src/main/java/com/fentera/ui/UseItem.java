@@ -223,9 +223,9 @@ public class UseItem {
 		DrawUtil.batchBegin();
 		boolean b;
 		// Fill width scales with currentExp/nextExp, e.g. a 100px region at zoom 1 with 30 of 60
-		// exp gives a 50px clip. Zero or negative exp yields no fill, and exp above nextExp
+		// exp gives a 40px clip at the 0.8 draw scale. Zero or negative exp yields no fill, and exp above nextExp
 		// overflows the region width.
-		float clip_w = ( temp.getRegionWidth() * GameConfig.f_zoom * currentExp)/nextExp;			
+		float clip_w = ( temp.getRegionWidth() * 0.8f * GameConfig.f_zoom * currentExp)/nextExp;			
 		if(clip_w > 0){
 			b = DrawUtil.clipBegin(imgProgress.getX(),0,clip_w,GameConfig.SH);		//剪裁	
 			DrawUtil.draw(temp, imgProgress.getX(), imgProgress.getY() + 7 * GameConfig.f_zoom, 0, 0, 0.8f * GameConfig.f_zoom, 0.8f * GameConfig.f_zoom, 0f, false, false);
