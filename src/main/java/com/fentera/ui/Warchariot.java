@@ -154,8 +154,8 @@ public class Warchariot implements Cloneable {
 
 	
 	/**
-	 * Loads the shared card layout and both image atlases once; releaseUI unloads them but leaves
-	 * ui set, so a later initializeUI does not reload.
+	 * Loads the shared card layout and both image atlases once; releaseUI unloads them and clears
+	 * ui, so a later initializeUI loads them again.
 	 */
 	public static void initializeUI() {
 		if (ui == null) {
@@ -171,6 +171,7 @@ public class Warchariot implements Cloneable {
 			ui.unLoadAllTextureAtlas();
 			ResourceManager.unload(OtherImageDef.tbl_data_chariotTexture_atlas);
 			ResourceManager.unload(OtherImageDef.tbl_vegetable_advancedTexture_atlas);
+			ui = null;
 		}
 	}
 
@@ -360,7 +361,7 @@ public class Warchariot implements Cloneable {
 			final_baoji = Data_Load.readValueInt("data/localData/tbl_constant", "CRITICAL_CHANCE_VALUE", "v");
 			final_shanghai = Data_Load.readValueInt("data/localData/tbl_constant", "CRITICAL_DAMAGE_VALUE", "v");
 			final_fangyu = Data_Load.readValueInt("data/localData/tbl_constant", "CHARIOT_ARMOR_VALUE", "v");
-			final_huibi = Data_Load.readValueInt("data/localData/tbl_constant", "CHARIOT_DAMAGE_VALUE", "v");
+			final_huibi = Data_Load.readValueInt("data/localData/tbl_constant", "CHARIOT_DODGE_VALUE", "v");
 		}
 		// INDEX_RefineMax is stored one lower than Quality_max; the top skill list is read from
 		// the refine row at Quality_max.
