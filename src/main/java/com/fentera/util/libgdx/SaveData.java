@@ -305,6 +305,9 @@ public class SaveData {
 						count += entry.getCompressedSize();
 
 						copyFile(new ByteArrayInputStream(Bout.toByteArray()), file);
+						if (file.length() != Bout.size()) {
+							throw new IOException("Failed to write zip entry: " + entry.getName());
+						}
 
 						progress = (float) count / data.length;
 
