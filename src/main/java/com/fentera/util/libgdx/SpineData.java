@@ -36,9 +36,15 @@ public class SpineData {
 				 String[] jsons = GameConfig.spinePreLoadJson;
 			        for (int i = 0; i < jsons.length; i++) {
 			            FileHandle file = ResourceManager.getFile(jsons[i]);
-			            if (!jsonValues.containsKey(file.name())) {
+			            boolean cached;
+			            synchronized (jsonValues) {
+			                cached = jsonValues.containsKey(file.name());
+			            }
+			            if (!cached) {
 			                JsonValue root = new JsonReader().parse(file);
-			                jsonValues.put(file.name(), root);
+			                synchronized (jsonValues) {
+			                    jsonValues.put(file.name(), root);
+			                }
 			            }
 			        }
 			}
@@ -116,21 +122,23 @@ public class SpineData {
     }
 
     public static JsonValue getJsonValue(FileHandle file) {
-        JsonValue value = jsonValues.get(file.name());
-        JsonValue root = null;
-        if (!jsonValues.containsKey(file.name())) {
-            root = new JsonReader().parse(file);
-            jsonValues.put(file.name(), root);
-        } else {
-            root = jsonValues.get(file.name());
+        synchronized (jsonValues) {
+            JsonValue value = jsonValues.get(file.name());
+            JsonValue root = null;
+            if (!jsonValues.containsKey(file.name())) {
+                root = new JsonReader().parse(file);
+                jsonValues.put(file.name(), root);
+            } else {
+                root = jsonValues.get(file.name());
+            }
+            return root;
         }
-        return root;
     }
 
     /**
      * Takes the atlas name from the first slot attachment that contains a folder part, e.g.
      * "hero/arm" with "anim/hero.json" gives "anim/heroTexture.atlas". If the JSON name has no
-     * folder, only the bare name comes back with no suffix.
+     * folder, the atlas name has no folder either, e.g. "heroTexture.atlas".
      */
     public static String getAtlasName(String jsonFileName) {
         FileHandle file = ResourceManager.getFile(jsonFileName);
@@ -150,6 +158,8 @@ public class SpineData {
         int index = jsonFileName.lastIndexOf("/");
         if (index > 0) {
             atlasName = jsonFileName.substring(0, index) + "/" + atlasName + "Texture.atlas";
+        } else {
+            atlasName = atlasName + "Texture.atlas";
         }
         return atlasName;
     }
@@ -158,6 +168,8 @@ public class SpineData {
      * This also clears entries that preLoadJson added.
      */
     public static void clearJsonCache() {
-        jsonValues.clear();
+        synchronized (jsonValues) {
+            jsonValues.clear();
+        }
     }
 }
