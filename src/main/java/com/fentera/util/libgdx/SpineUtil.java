@@ -205,10 +205,11 @@ public class SpineUtil {
 		Slot s = skeleton.findSlot(name);
 		if (s != null) {
 			// Throws ClassCastException if the slot holds something other than a bounding box; the
-			// null case is printed but the next line still reads it.
+			// null case is printed and yields no rectangle.
 			BoundingBoxAttachment b = (BoundingBoxAttachment) s.getAttachment();
 			if(b == null){
 				System.out.println(skeleton.toString());
+				return null;
 			}
 			float[] vs = b.getVertices();
 			// Vertices are packed as x,y pairs in local space, so x values sit at even indices and
@@ -251,6 +252,9 @@ public class SpineUtil {
 			// never follows bone animation, scale or rotation.
 			if(p == null){
 				BoundingBoxAttachment b = (BoundingBoxAttachment) s.getAttachment();
+				if(b == null){
+					return;
+				}
 				float[] vs = b.getVertices();
 				p =  new Polygon(vs);
 			}
