@@ -68,13 +68,13 @@ public class FrameAnimation extends Component {
 
 	/**
 	 * Advances at most one frame per call however large time is. With loop, the reset happens on
-	 * reaching the second-to-last index, so the final frame is never shown.
+	 * moving past the last index, so every frame is shown.
 	 */
 	public void update(float time) {
 		final float fpsTime = 1.0f / GameConfig.FPS;
 		if((curTime + time) > fpsTime) {
 			curFrame ++;
-			if(curFrame >= atlasRegions.length - 1) {
+			if(curFrame >= atlasRegions.length) {
 				if(loop) {
 					curFrame = 0;
 					curTime = 0;
@@ -83,6 +83,9 @@ public class FrameAnimation extends Component {
 					curFrame = atlasRegions.length-1;
 					curTime += time;
 				}
+			}
+			else {
+				curTime += time - fpsTime;
 			}
 		}
 		else {
