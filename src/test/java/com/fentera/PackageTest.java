@@ -16,8 +16,10 @@ import com.fentera.data.BagUnit;
 import com.fentera.data.GameNetData;
 import com.fentera.ui.Card;
 import com.fentera.ui.UI_Achievement;
+import com.fentera.ui.UI_Activity2;
 import com.fentera.ui.UI_Buyshucai;
 import com.fentera.ui.UI_CardStrength;
+import com.fentera.ui.UI_DaXuanGuan;
 import com.fentera.ui.UI_LACKGOLDGEM;
 import com.fentera.ui.UI_MainMenu;
 import com.fentera.ui.UI_Mixing;
@@ -39,6 +41,7 @@ import com.fentera.util.ui.CCLabelAtlas;
 import com.fentera.util.ui.Component;
 
 import gameserver.Answers;
+import gameserver.Player;
 
 /** From the main menu: the bag and its items, the tasks and their awards, the energy refill. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,6 +113,31 @@ public class PackageTest {
 		m.host.finish();
 	}
 
+	@Test
+	public void potionTakesAVegetableToTheTopLevel() throws Exception {
+		c.mainMenu(p -> {
+			p.lv = 10;
+			p.vegs.put(1, Player.veg());
+			p.vegs.get(1)[0] = 9; // held at the player's level 9, its exp one potion short of levels 9 and 10's (tbl_veg_exp)
+			p.vegs.get(1)[1] = 900 + 1000 - 40;
+			p.add(12, 1, 1); // an exp potion
+		});
+		m.until(() -> ModelTest.current() instanceof UI_Activity2, 20); // at level 10 the activities come up by themselves
+		m.tap("list_newactivity1_close", () -> ModelTest.current() instanceof UI_MainMenu);
+		m.tap("Interface2_bag", () -> ModelTest.current() instanceof UI_Package);
+		UI_Package bag = (UI_Package) ModelTest.current();
+		m.tap("package_mainUI_whiteButtom4", () -> ((List<BagUnit>) get(bag, "bagList")).stream().anyMatch(k -> k.getId() == 1));
+		pick(bag, 1);
+		m.tap("package_mainUI_Button_use", () -> ModelTest.current() instanceof UI_UseItem);
+		UI_UseItem use = (UI_UseItem) ModelTest.current();
+		m.until(() -> get(use, "cardList") != null, 5);
+		tap(((List<UseItem>) get(use, "cardList")).get(0).getButtonUI(), () -> GameNetData.cardArrayList.get(0).getLevel() == 10);
+		m.tap("package_expUP_Button_close", () -> ModelTest.current() == bag);
+		m.tap("package_mainUI_Button_return", () -> ModelTest.current() instanceof UI_MainMenu); // the bag closed, for the later tests' menu
+		Answers.accounts.values().forEach(p -> p.vegs.put(1, Player.veg())); // the later tests' vegetable
+		m.host.finish();
+	}
+
 	/** Picks the bag's item of that id. */
 	BagUnit pick(UI_Package bag, int id) throws Exception {
 		BagUnit item = ((List<BagUnit>) get(bag, "bagList")).stream().filter(k -> k.getId() == id).findFirst().get();
@@ -162,6 +190,22 @@ public class PackageTest {
 		tap(((Component) get(day, "TaskUI")).getComponent("fdtask_Button1"), () -> ModelTest.current() instanceof UI_taskFin);
 		m.tap("item_reward_buttom", () -> GameNetData.getMySelf().getGold() == gold + 150);
 		m.until(() -> GameNetData.dailyTaskArrayList.stream().noneMatch(t -> t.getId() == 1), 5);
+		m.host.finish();
+	}
+
+	@Test
+	public void dayTaskGoButtonOpensItsOwnScreen() throws Exception {
+		c.mainMenu(p -> {
+			p.lv = 1;
+			p.dayTasks.put(1, new int[] { 0, 0 }); // the day's stage not yet won
+			p.dayTasks.put(2, new int[] { 1, 0 }); // the day's harvest done: listed first
+		});
+		m.tap("Interface2_daily", () -> ModelTest.current() instanceof UI_Achievement);
+		UI_Achievement board = (UI_Achievement) ModelTest.current();
+		m.until(() -> get(board, "taskList") != null && ((List<?>) get(board, "taskList")).size() == 2, 5);
+		task stage = ((List<task>) get(board, "taskList")).get(1);
+		assertEquals(1, stage.getId());
+		tap(((Component) get(stage, "TaskUI")).getComponent("fdtask_Button2"), () -> ModelTest.current() instanceof UI_DaXuanGuan); // the stage map
 		m.host.finish();
 	}
 

@@ -1,5 +1,7 @@
 package com.fentera.ui;
 
+import java.math.BigDecimal;
+
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.JsonReader;
@@ -607,7 +609,7 @@ public class UI_Card extends com.fentera.GameEngine.Module {
 			// Growth is shown as whole part and first decimal digit, e.g. 2.37 shows as 2 and 3;
 			// the digit is truncated, not rounded.
 			int chengzhang1 = (int)(card.getChengZhang());
-			int chengzhang2 = (int)((card.getChengZhang() - chengzhang1)*10);
+			int chengzhang2 = new BigDecimal(String.valueOf(card.getChengZhang())).subtract(BigDecimal.valueOf(chengzhang1)).movePointRight(1).intValue();
 			text = String.valueOf(chengzhang1);
 			label_chengzhang1.setNumber(text, 1);
 			text = String.valueOf(chengzhang2);
@@ -1128,6 +1130,9 @@ public class UI_Card extends com.fentera.GameEngine.Module {
 			AudioUtil.PlaySound(AudioDef.Sound_U_buttonS1_ogg);
 			btnType = 1;
 			for (int i = 0; i < btnSel.length; i++) {
+				if (btnSel[i] == null || imgSel[i] == null) {
+					continue;
+				}
 				if (i == btnType) {
 					btnSel[i].setVisible(true);
 				} else {
@@ -1135,8 +1140,10 @@ public class UI_Card extends com.fentera.GameEngine.Module {
 					imgSel[i].setVisible(false);
 				}
 			}
-			imgZi1.setVisible(false);
-			imgZi2.setVisible(true);
+			if (imgZi1 != null && imgZi2 != null) {
+				imgZi1.setVisible(false);
+				imgZi2.setVisible(true);
+			}
 			labVegInfo.setVisible(true);
 			GameManager.forbidModule(new UI_CardTuJian(card, 1));
 		} else if (event.isUiACTION_UP(ui, UIStr.json_kapian_jineng)) {

@@ -896,6 +896,9 @@ public class UI_FightPrepare extends com.fentera.GameEngine.Module {
 			StageData stageData;
 			if (GameNetData.isHardModel) {
 				stageData = getHardStageData(stageId);
+				if (stageData == null) {
+					return;
+				}
 				ackTimes.setNumber(String.valueOf(3 - stageData.getHardAtkNum()), 1);
 				stageData.getHardAtkNum();
 	
@@ -936,8 +939,10 @@ public class UI_FightPrepare extends com.fentera.GameEngine.Module {
 			choose_veggie_back.setVisible(false);
 			choose_tank.setVisible(false);
 			choose_tank_back.setVisible(true);
-			float f = cardList2.size() / 4 + 1;
-			cardlistH = (cardList2.get(0).getHeight() + block_h) * f;
+			if (!cardList2.isEmpty()) {
+				float f = cardList2.size() / 4 + 1;
+				cardlistH = (cardList2.get(0).getHeight() + block_h) * f;
+			}
 
 		}
 	}
@@ -1164,9 +1169,6 @@ public class UI_FightPrepare extends com.fentera.GameEngine.Module {
 					GameNetData.getInstance().cardArrayList.get(i).grade,
 					GameNetData.getInstance().cardArrayList.get(i).level,
 					GameNetData.getInstance().cardArrayList.get(i));
-			spriteFactory.LoadSound(
-					GameNetData.getInstance().cardArrayList.get(i).spriteID,
-					true);
 			cardList.add(pcard);
 		}
 
@@ -1213,7 +1215,6 @@ public class UI_FightPrepare extends com.fentera.GameEngine.Module {
 					UI_MainMenu.closeBottomMenu();
 				}
 			}
-			UI_MainMenu.bottom_ui.onTouchEvent(event);
 		} else {
 			UI_MainMenu.pushBottom = false;
 		}
@@ -2257,10 +2258,11 @@ public class UI_FightPrepare extends com.fentera.GameEngine.Module {
 				}
 			} else {
 				float moveY = 0;
+				float listH = Math.max(cardlistH, cardshowH);
 				if (cardmoveY < cardshowY) {
 					moveY = Math.abs(cardmoveY - cardshowY) / 4;
-				} else if (cardmoveY + cardshowH - cardlistH > cardshowY) {
-					moveY = -Math.abs(cardmoveY + cardshowH - cardlistH - cardshowY) / 4;
+				} else if (cardmoveY + cardshowH - listH > cardshowY) {
+					moveY = -Math.abs(cardmoveY + cardshowH - listH - cardshowY) / 4;
 				}
 				cardmoveY += moveY;
 				if (moveY != 0) {

@@ -990,9 +990,9 @@ public class UI_Victory extends com.fentera.GameEngine.Module implements NetDele
 			// The level-up phase fills the bar to the old level's maximum in steps of one
 			// hundredth of it. It then resets to 0, switches to the new maximum and starts the
 			// particle effect above the card. With an old maximum of 500 the step is 5, so the
-			// fill takes about 100 frames. A maximum under 100 gives a step of 0, and the bar then
-			// moves only when it snaps at the end.
-			long step = showMaxexp / 100;
+			// fill takes about 100 frames. A maximum under 100 still uses a step of at least 1,
+			// so the bar keeps moving until it snaps at the end.
+			long step = Math.max(1, showMaxexp / 100);
 			if (showexp + step < showMaxexp) {
 				card.setOld_exp(showexp + step);
 			} else {
@@ -1017,7 +1017,7 @@ public class UI_Victory extends com.fentera.GameEngine.Module implements NetDele
 			// Without a level-up, the bar climbs from the old value toward the current exp in
 			// steps of one hundredth of the maximum. It snaps to the exact value on the last step
 			// so it never passes it.
-			long step = showMaxexp / 100;
+			long step = Math.max(1, showMaxexp / 100);
 			if (showexp + step < card.getCurrent_exp()) {
 				card.setOld_exp(showexp + step);
 			} else {
@@ -1328,9 +1328,9 @@ public class UI_Victory extends com.fentera.GameEngine.Module implements NetDele
 					// 10 + 1 is the stage's place within the chapter; for stageid 23 that is
 					// chapter row 3, place 3. When this place reaches the chapter's stage count,
 					// the world map is opened instead of the next stage.
-					index2 = (stageid - 5000) / 10;
+					index2 = (stageid - 5000 - 1) / 10;
 				} else {
-					index2 = stageid / 10;
+					index2 = (stageid - 1) / 10;
 				}
 
 				int stageNum = Data_Load.readValueInt(
@@ -1396,9 +1396,9 @@ public class UI_Victory extends com.fentera.GameEngine.Module implements NetDele
 					// The chapter and place are derived the same way as in teachAction: hard ids
 					// are offset by 5000, chapters span ten ids, and reaching stageNum leads to
 					// the world map instead of stage id + 1.
-					index = (stageid - 5000) / 10;
+					index = (stageid - 5000 - 1) / 10;
 				} else {
-					index = stageid / 10;
+					index = (stageid - 1) / 10;
 				}
 
 				int stageNum = Data_Load.readValueInt(

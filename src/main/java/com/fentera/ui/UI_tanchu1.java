@@ -454,7 +454,7 @@ public class UI_tanchu1 extends com.fentera.GameEngine.Module implements NetDele
 		GameManager.ResetToRunModule(new UI_WorldMap(null));// 返回世界地图
 		// Hard stage numbers carry a 5000 offset; ten stages form one scene, e.g. stage 5023 gives
 		// index 2 and sceneId 10003.
-		int index = (stage - 5000) / 10;
+		int index = (stage - 5000 - 1) / 10;
 		UI_DaXuanGuan.sceneId = index + 1 + 10000;
 		// Stage data is requested with this module as delegate; callBack() switches to the stage
 		// selection once command 15 answers.
@@ -471,7 +471,7 @@ public class UI_tanchu1 extends com.fentera.GameEngine.Module implements NetDele
 		UI_WorldMap uiworldmap = new UI_WorldMap(null);
 		GameManager.ResetToRunModule(new UI_WorldMap(null));
 		// Normal stages have no offset, e.g. stage 23 gives sceneId 10003 and needInterStageID 23.
-		int index = stage / 10;
+		int index = (stage - 1) / 10;
 		UI_DaXuanGuan.sceneId = index + 1 + 10000;
 
 		UI_DaXuanGuan.reqestStageData(true, this);
@@ -597,7 +597,7 @@ public class UI_tanchu1 extends com.fentera.GameEngine.Module implements NetDele
 			if (islistPush && !istitlepush) {
 				// A fling only scrolls when it ends a drag that started inside the list; velocity
 				// is scaled down by 40 for per-frame use.
-				list_move_v = velocityY / 40f;
+				list_move_v = -velocityY / 40f;
 				islistPush = false;
 			}
 		}
