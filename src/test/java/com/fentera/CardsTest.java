@@ -72,9 +72,11 @@ public class CardsTest {
 		m.tap("card", () -> ModelTest.current() instanceof UI_CardStrength);
 		Card card = ((List<Card>) ModelTest.field(ModelTest.current(), "cardList")).get(0); // the player's own vegetable
 		m.tap(() -> new Rectangle(card.getX(), card.getY(), card.getButtonWidth(), card.getButtonHeight()), () -> ModelTest.current() instanceof UI_CardStrength1);
+		m.until(() -> GameNetData.vegMtList != null, 5);
+		int chips = UI_Package.getItemUseCount(7, 1); // with any that an earlier test's draw left this account
 		m.tap("risingstar", () -> ModelTest.current() instanceof UI_LvUpCost);
 		m.tap("lvUpCost_buttomok", () -> GameNetData.cardArrayList.get(0).getStar() == 2);
-		m.until(() -> GameNetData.vegMtList.isEmpty(), 5); // the chips are spent
+		m.until(() -> UI_Package.getItemUseCount(7, 1) == chips - 10, 5); // the star's chips are spent
 		m.tap("item_levelUP_buttomOK", () -> ModelTest.current() instanceof UI_CardStrength1); // the star up is shown
 		m.host.finish();
 	}
