@@ -34,8 +34,8 @@ public class DownLoadVersion{
 	 * @return
 	 */
 	public boolean needUpdateFromLocal(DownLoadVersion oldVerion){
-		// Each part is compared on its own, not lexicographically.
-		return !isValid || v1 < oldVerion.v1 || v2 < oldVerion.v2 || v3 < oldVerion.v3;
+		// A later part counts only when the earlier parts are equal, so 1.3.0 is newer than 1.2.5.
+		return !isValid || v1 < oldVerion.v1 || (v1 == oldVerion.v1 && (v2 < oldVerion.v2 || (v2 == oldVerion.v2 && v3 < oldVerion.v3)));
 	}
 	
 	/**	
