@@ -878,7 +878,7 @@ public class Card implements Cloneable{
 				int lv = skillArray[j][1];
 				if(lv>0){
 					int atkNum = Data_Load.readValueInt("data/localData/tbl_skill", ""+id, "atkNum") ;	
-					if(atkNum==1){
+					if(atkNum==2){
 						atk =atk+getSkillBaseValue(id)/1000+getSkillupValue(id)*(lv-1)/1000;
 					}
 				}
@@ -900,7 +900,7 @@ public class Card implements Cloneable{
 				int lv = skillArray[j][1];
 				if(lv>0){
 					int atkNum = Data_Load.readValueInt("data/localData/tbl_skill", ""+id, "atkNum") ;	
-					if(atkNum==1){
+					if(atkNum==3){
 						atk =atk+getSkillBaseValue(id)/1000+getSkillupValue(id)*(lv-1)/1000;
 					}
 				}
