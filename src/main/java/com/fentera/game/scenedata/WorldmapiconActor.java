@@ -400,7 +400,7 @@ public class WorldmapiconActor extends Actor {
 		ResourceManager.unload(SceneData.assetDir + numAtlas);
 		
 		if(stageSpineName != null && !stageSpineName.equals("0"))
-			SpineData.load("spine/" + stageSpineName + ".json"); 
+			SpineData.unload("spine/" + stageSpineName + ".json"); 
 	}
 
 	public WorldmapiconData getActorData() {
