@@ -586,14 +586,13 @@ public class UI_arena_standy extends com.fentera.GameEngine.Module {
 
 		} else if (event.isUiACTION_UP(ui, conforimStr)) {
 			AudioUtil.PlaySound(AudioDef.Sound_U_buttonS1_ogg);
-			// Challenge mode writes its team into teamArena, not teamChallenge.
 			if (fromType == FROM_CHALLENGE) {
 
 				for (int i = 0; i < 4; i++) {
 					if (teamCard[i]!=null) {
-						GameNetData.getInstance().teamArena[i]=teamCard[i].cardid;
+						GameNetData.getInstance().teamChallenge[i]=teamCard[i].cardid;
 					}else {
-						GameNetData.getInstance().teamArena[i]=-1;
+						GameNetData.getInstance().teamChallenge[i]=-1;
 					}
 				}
 				GameManager.ChangeModule(null);
