@@ -190,6 +190,8 @@ public class UI_interact_standby extends com.fentera.GameEngine.Module {
 					}
 				}
 
+			} else {
+				myteam[i].reset();
 			}
 
 		}
