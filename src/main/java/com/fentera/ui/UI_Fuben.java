@@ -778,9 +778,9 @@ public class UI_Fuben extends com.fentera.GameEngine.Module {
 			float off_x = 3 * ((imgChoose[0].getWidth() + 0.0f
 					* GameConfig.f_zoomx));
 			isUpdate = true;
-			// Scroll right only while the last tile still starts left of the strip's left edge.
+			// Scroll right only while the first tile still starts left of the strip's left edge.
 			// This stops the row from being pushed past its start.
-			if (imgbtn[4].getX() < clipx) {
+			if (imgbtn[0].getX() < clipx) {
 				btn_move_x += off_x;
 			}
 		}
@@ -790,9 +790,9 @@ public class UI_Fuben extends com.fentera.GameEngine.Module {
 			float off_x = 3 * ((imgChoose[0].getWidth() + 0.0f
 					* GameConfig.f_zoomx));
 			isUpdate = true;
-			// Scroll left only while the first tile starts beyond the strip's right edge minus 10
+			// Scroll left only while the last tile starts beyond the strip's right edge minus 10
 			// units.
-			if (imgbtn[0].getX() > clipx + clipw - 10.0f * GameConfig.f_zoomx) {
+			if (imgbtn[4].getX() > clipx + clipw - 10.0f * GameConfig.f_zoomx) {
 				btn_move_x -= off_x;
 			}
 		}
