@@ -219,6 +219,7 @@ import com.fentera.ui.UI_FightChallengeStandby;
 import com.fentera.ui.UI_FightPrepare;
 import com.fentera.ui.UI_FriendAdd;
 import com.fentera.ui.UI_FriendAskEnergy;
+import com.fentera.ui.UI_FriendnoAskEnergy;
 import com.fentera.ui.UI_FriendInFarm;
 import com.fentera.ui.UI_FriendList;
 import com.fentera.ui.UI_Fuben;
@@ -2978,7 +2979,7 @@ public class Netsender extends ResponseHandler {
 					break;
 				}	
 			}
-			if(opType_friend == 1) UI_FriendAskEnergy.isFlash = true; // an empty list too
+			if(opType_friend == 1) UI_FriendAskEnergy.isFlash = UI_FriendnoAskEnergy.isFlash = true; // an empty list too
 			
 			// Every name in the ack is joined and passed to the font loader, so all of their
 			// glyphs are available before the names are drawn.

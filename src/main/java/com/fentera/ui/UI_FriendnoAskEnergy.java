@@ -12,6 +12,7 @@ import com.fentera.net.Netsender;
 import com.fentera.resource.AudioDef;
 import com.fentera.resource.CocoUIDef;
 import com.fentera.util.libgdx.AudioUtil;
+import com.fentera.util.libgdx.DrawUtil;
 import com.fentera.util.libgdx.ResourceManager;
 import com.fentera.util.ui.CCButton;
 import com.fentera.util.ui.CCImageView;
@@ -68,12 +69,38 @@ public class UI_FriendnoAskEnergy extends com.fentera.GameEngine.Module {
 	public boolean initialize() {
 		ui.init();
 		ui.addUITouchListener(this);
+		imgChoiceFriend = (CCImageView) ui.getComponent("manual_word19_0");
+		imgChoiceFriend.setVisible(false);
+		imgNofriend = (CCImageView) ui.getComponent("manual_icon19_0");
+		imgNofriend.setVisible(false);
+		btnAddFriend = (CCButton) ui.getComponent("manual_button_obtain_0");
+		btnAddFriend.setVisible(false);
+		btnSend = (CCButton) ui.getComponent("manual_button_obtain");
+		btnSend.setVisible(false);
+		panelNoFriend = (CCPanel) ui.getComponent("manual__mine_but02_0");
+		panelNoFriend.setVisible(false);
+		btnChoiceAll = (CCButton) ui.getComponent("manual_button_ready");
+		btnChoiceAll.setVisible(false);
+		imgChoiceAll = (CCImageView) ui.getComponent("manual_button_gou01");
+		imgChoiceAll.setVisible(false);
 		return false;
 	}
 	
 	@Override
 	public void paint() {
 		ui.paint();
+		// The icons are drawn in a 4-column grid from btn_move_y, so a drag or fling moves them,
+		// clipped to the panel band that onTouchEvent also uses.
+		DrawUtil.batchEnd();
+		boolean clip = DrawUtil.clipBegin(0, clipy, GameConfig.SW, cliph);
+		for (int i = 0; i < friendList.size(); i++) {
+			FriendIcon friend = friendList.get(i);
+			friend.paint(init_x + (friend.getWidth() + 5 * GameConfig.f_zoomx) * (i % 4),
+					btn_move_y - (friend.getHeight() + 15 * GameConfig.f_zoomy) * (i / 4));
+		}
+		if (clip) {
+			DrawUtil.clipEnd();
+		}
 	}
 	
 	public void updateMove(){
@@ -213,7 +240,6 @@ public class UI_FriendnoAskEnergy extends com.fentera.GameEngine.Module {
 			panel = (CCPanel)ui.getComponent("manual_back1_2");
 			panel_y = panel.getY();
 			// Panel height runs from the panel bottom up to the select-friend image.
-			// imgChoiceFriend must be set before this runs.
 			panel_h=imgChoiceFriend.getY()-panel.getY();
 			clipy = panel_y;
 			cliph = panel_h;
