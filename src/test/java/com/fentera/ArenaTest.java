@@ -1,5 +1,6 @@
 package com.fentera;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -144,6 +145,8 @@ public class ArenaTest {
 			m.tap("adventure_button02", () -> ModelTest.current() instanceof UI_Message);
 			assertTrue((String) ModelTest.field(ModelTest.current(), "msg"), ((String) ModelTest.field(ModelTest.current(), "msg")).startsWith(modes[i])); // the message goes with the next tap
 		}
+		m.tap("adventure_jiantou_04", () -> (Float) field("btn_move_x") < 0); // the right arrow shows the tiles past the strip
+		m.tap("adventure_jiantou_03", () -> (Float) field("btn_move_x") == 0); // the left one brings the first back
 		m.tap("adventure_button01", () -> ModelTest.current() instanceof UI_FightChallengeChoice);
 		m.tap("challenge_choice2_Button1", () -> !(ModelTest.current() instanceof UI_FightChallengeChoice)); // its first stage
 		m.until(() -> ModelTest.current() instanceof GameFight, 30);
@@ -267,19 +270,24 @@ public class ArenaTest {
 		mainMenu(10);
 		m.tap("arean", () -> ModelTest.current() instanceof UI_War);
 		m.tap("btn1", () -> ModelTest.current() instanceof UI_NewArena);
-		changeTeam(() -> GameNetData.getInstance().teamNewArena, UI_NewArena.class);
+		changeTeam("arena_mainUI2_Button_team", () -> GameNetData.getInstance().teamNewArena, UI_NewArena.class);
 		m.tap("arena_mainUI2_button_return", () -> ModelTest.current() instanceof UI_War);
 		m.tap("war_goback", () -> ModelTest.current() instanceof UI_MainMenu);
-		m.tap("fuben", () -> ModelTest.current() instanceof UI_Fuben);
+		m.tap("fuben", () -> ModelTest.current() instanceof UI_Fuben); // opens on the night mode, whose stages take the challenge team
+		m.tap("adventure_button01", () -> ModelTest.current() instanceof UI_FightChallengeChoice);
+		int[] arena = GameNetData.getInstance().teamArena.clone();
+		changeTeam("team_mainUI2_Button_team", () -> GameNetData.getInstance().teamChallenge, UI_FightChallengeChoice.class);
+		assertArrayEquals(arena, GameNetData.getInstance().teamArena); // the garden's team stays
+		m.tap("challenge_choice2_Button_return", () -> ModelTest.current() instanceof UI_Fuben);
 		m.tap("new_advanture_level_button1", () -> UI_Fuben.selNum == UI_Fuben.TYPE_WUJINHUAYUAN);
 		m.tap("adventure_button01", () -> ModelTest.current() instanceof ui_arenaNew);
-		changeTeam(() -> GameNetData.getInstance().teamArena, ui_arenaNew.class);
+		changeTeam("arena_mainUI2_Button_team", () -> GameNetData.getInstance().teamArena, ui_arenaNew.class);
 		m.host.finish();
 	}
 
-	/** From the screen, its team editor: the first card taken out of the team, or put in, then back as it was (later tests fight with the team), and the team confirmed. */
-	void changeTeam(java.util.function.Supplier<int[]> team, Class<?> screen) throws Exception {
-		m.tap("arena_mainUI2_Button_team", () -> ModelTest.current() instanceof com.fentera.ui.UI_arena_standy);
+	/** From the screen's team button, its team editor: the first card taken out of the team, or put in, then back as it was (later tests fight with the team), and the team confirmed. */
+	void changeTeam(String button, java.util.function.Supplier<int[]> team, Class<?> screen) throws Exception {
+		m.tap(button, () -> ModelTest.current() instanceof com.fentera.ui.UI_arena_standy);
 		com.fentera.ui.PerparCard card = ((List<com.fentera.ui.PerparCard>) field("cardList")).get(0);
 		int id = (Integer) ModelTest.field(card, "cardid");
 		boolean in = java.util.Arrays.stream(team.get()).anyMatch(t -> t == id);

@@ -25,6 +25,7 @@ import com.fentera.ui.UI_FriendAdd;
 import com.fentera.ui.UI_FriendAskEnergy;
 import com.fentera.ui.UI_FriendInFarm;
 import com.fentera.ui.UI_FriendList;
+import com.fentera.ui.UI_FriendnoAskEnergy;
 import com.fentera.ui.UI_ItemReword;
 import com.fentera.ui.UI_MainMenu;
 import com.fentera.ui.UI_SeedMenu;
@@ -163,6 +164,26 @@ public class FriendsTest {
 	}
 
 	@Test
+	public void friendsAreAskedForEnergyFromAnEmptyList() throws Exception {
+		Player jo = other("Jo");
+		ModelTest t = friendList(p -> {}); // no friends yet on the phone
+		befriend(Answers.accounts.get(GameNetData.visitorAccount), jo);
+		t.tap("nf1_btoff2", () -> FarmTest.shown("nf1_btviti"));
+		t.tap("nf1_btviti", () -> ModelTest.current() instanceof UI_FriendnoAskEnergy);
+		t.until(() -> FarmTest.shown("manual_button_ready"), 5); // the screen's own request brings Jo
+		FriendIcon jo1 = ((List<FriendIcon>) ModelTest.field(ModelTest.current(), "friendList")).get(0);
+		t.tap("manual_button_ready", jo1::getImgSelectVisible); // all chosen
+		float y = jo1.getY();
+		t.host.down(TestHost.W / 2, (int) y);
+		t.host.drag(TestHost.W / 2, (int) y + 40);
+		assertTrue(jo1.getY() > y); // the drag moves the list
+		t.host.up(TestHost.W / 2, (int) y + 40);
+		t.tap("manual_button_obtain", () -> jo.demands.contains(Answers.accounts.get(GameNetData.visitorAccount)));
+		t.tap("nf1_btclose", () -> ModelTest.current() instanceof UI_MainMenu);
+		t.host.finish();
+	}
+
+	@Test
 	public void friendsFarmIsVisitedFromTheFarm() throws Exception {
 		Player dan = other("Dan");
 		ModelTest t = FarmTest.login(p -> {
@@ -244,7 +265,12 @@ public class FriendsTest {
 		t.tap("interact_standby_mine_change", () -> ModelTest.current() instanceof com.fentera.ui.UI_interact_changeTeam); // the match's team editor
 		com.fentera.ui.PerparCard card = ((List<com.fentera.ui.PerparCard>) ModelTest.field(ModelTest.current(), "cardList")).get(0);
 		t.tap(() -> new Rectangle(card.x, card.y, 0, 0), () -> GameNetData.getInstance().teamFight[0] == -1); // the vegetable out of the team
-		t.tap(() -> new Rectangle(card.x, card.y, 0, 0), () -> GameNetData.getInstance().teamFight[0] == 1); // and back in
+		t.tap("arena_standy_Button_yellow", () -> ModelTest.current() instanceof UI_interact_standby);
+		Component slot1 = ModelTest.widget("interact_standby_mine_veg1"), slot2 = ModelTest.widget("interact_standby_mine_veg2");
+		t.until(() -> slot1.getAtlasRegion() == slot2.getAtlasRegion(), 5); // its slot empty again
+		t.tap("interact_standby_mine_change", () -> ModelTest.current() instanceof com.fentera.ui.UI_interact_changeTeam);
+		com.fentera.ui.PerparCard card1 = ((List<com.fentera.ui.PerparCard>) ModelTest.field(ModelTest.current(), "cardList")).get(0);
+		t.tap(() -> new Rectangle(card1.x, card1.y, 0, 0), () -> GameNetData.getInstance().teamFight[0] == 1); // and back in
 		t.tap("arena_standy_Button_yellow", () -> ModelTest.current() instanceof UI_interact_standby);
 		int matches = GameNetData.friendChaNum;
 		t.tap("interact_standby_mine_fight", () -> ModelTest.current() instanceof GameFight);

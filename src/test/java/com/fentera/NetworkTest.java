@@ -1,6 +1,7 @@
 package com.fentera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.net.ServerSocket;
@@ -16,6 +17,7 @@ import com.fentera.GameEngine.GameManager;
 import com.fentera.data.localData.Data_Load;
 import com.fentera.net.CheckVersion;
 import com.fentera.net.Netsender;
+import com.fentera.net.cdn.DownLoadVersion;
 import com.fentera.net.cdn.UI_DownLoadManager;
 import com.fentera.net.cdn.UI_ForceExit;
 import com.fentera.ui.UI_Message;
@@ -96,6 +98,13 @@ public class NetworkTest {
 		until(() -> current() instanceof UI_Message);
 		Http.s_sessionId = "";
 		host.finish();
+	}
+
+	@Test
+	public void savedResourcesNewerThanThePackagedOnesAreKept() {
+		DownLoadVersion packaged = new DownLoadVersion("1.2.5-1");
+		assertFalse(new DownLoadVersion("1.3.0-2").needUpdateFromLocal(packaged));
+		assertTrue(new DownLoadVersion("1.2.4-2").needUpdateFromLocal(packaged));
 	}
 
 	@Test

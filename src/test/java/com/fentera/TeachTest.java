@@ -140,6 +140,9 @@ public class TeachTest {
 		for (int id = 9; id <= 14; id++)
 			assertTrue("tour " + id + " recorded", teachData.TDRECORD[id]);
 		assertEquals("300001", p.pveBattles); // won: the map shows the stage taken
+		java.lang.reflect.Field loaded = com.fentera.util.libgdx.SpineData.class.getDeclaredField("jsonFileNames");
+		loaded.setAccessible(true);
+		assertTrue(!((java.util.Set<?>) loaded.get(null)).contains("spine/UI_Map_Fight.json")); // the map left, its icon's spine is unloaded
 		m.host.finish();
 	}
 }
